@@ -1,0 +1,34 @@
+package com.elrodor.niddler.core;
+
+import android.app.Application;
+
+/**
+ * The private constructor means instances come only from Builder.
+ */
+public final class AndroidNiddler extends Niddler implements Niddler.PlatformNiddler {
+
+    private AndroidNiddler() {
+    }
+
+    public static NiddlerServerInfo fromApplication(Application fap) {
+        return new NiddlerServerInfo("", "");
+    }
+
+    @Override
+    public void closePlatform() {
+    }
+
+    public void attachToApplication(Application appctx) {
+    }
+
+    public void attachToApplication(final Application fap, long fnMemoryCheckInterval) {
+    }
+
+    public static class Builder extends Niddler.Builder<AndroidNiddler> {
+        @Override
+        public AndroidNiddler build() {
+            // Each build returns a new instance.
+            return new AndroidNiddler();
+        }
+    }
+}

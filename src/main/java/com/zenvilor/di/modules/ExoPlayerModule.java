@@ -1,0 +1,87 @@
+package com.zenvilor.di.modules;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.zenvilor.common.media.MediaSourceFactory;
+import com.zenvilor.common.media.SimpleMediaSourceFactory;
+import com.zenvilor.network.di.qualifier.HttpData;
+
+import dagger.Binds;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+
+@dagger.Module(includes = ExoPlayerCacheModule.class)
+abstract public class ExoPlayerModule {
+    @Provides
+    @Singleton
+    static DataSource.Factory provideDataSourceFactory(@HttpData OkHttpClient okHttpClient) {
+        return new OkHttpDataSourceFactory(okHttpClient, "Zenvilor/Android");
+    }
+
+    /**
+     * Reads check the cache first. Misses are fetched through upstreamFactory and written into the
+     * cache, whose size the evictor bounds.
+     */
+    @Provides
+    @Singleton
+    static CacheDataSourceFactory provideCacheDataSourceFactory(Cache cache, DataSource.Factory upstreamFactory) {
+        return new CacheDataSourceFactory(cache, upstreamFactory);
+    }
+
+    /**
+     * Fixed selection picks one track per group, with no adaptive switching.
+     */
+    @Provides
+    @Singleton
+    static TrackSelection.Factory provideTrackSelectionFactory() {
+        return new FixedTrackSelection.Factory();
+    }
+
+    /**
+     * Singleton, so every player built below shares this selector and its parameters.
+     */
+    @Provides
+    @Singleton
+    static TrackSelector provideTrackSelector(TrackSelection.Factory trackSelectionFactory) {
+        return new DefaultTrackSelector(trackSelectionFactory);
+    }
+
+    /**
+     * Media sources read through the cache-backed factory, so playback fills the shared media
+     * cache.
+     */
+    @Provides
+    @Singleton
+    static ExtractorMediaSource.Factory provideExtractorMediaSourceFactory(CacheDataSourceFactory dataSourceFactory) {
+        return new ExtractorMediaSource.Factory(dataSourceFactory);
+    }
+
+    // Unscoped: every injection gets a new player.
+    @Provides
+    static ExoPlayer provideExoPlayer(Context context,
+                                      TrackSelector trackSelector) {
+        // Nothing here releases the player; the code that received it must release it.
+        return new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
+    }
+
+    /**
+     * Scoped binding, so all injections share one MediaSourceFactory.
+     */
+    @Binds
+    @Singleton
+    abstract MediaSourceFactory bindMediaSourceFactory(SimpleMediaSourceFactory impl);
+}

@@ -1,0 +1,55 @@
+package com.zenvilor.home.presenter
+
+import com.zenvilor.home.view.HomePrizesView
+import com.zenvilor.logging.LogUtil
+import com.zenvilor.mvp.presenter.PresenterBundle
+import com.zenvilor.mvp.presenter.rxjava3.RxPresenter
+import com.zenvilor.rewards.model.RewardPage
+import com.zenvilor.rewards.model.RewardSession
+import com.zenvilor.rewards.model.RewardsModel
+import com.zenvilor.user.model.UserModel
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+
+class HomePrizesPresenterImpl @Inject constructor(
+    private val userModel: UserModel,
+    private val rewardsModel: RewardsModel,
+    private val refreshRelay: BehaviorRelay<Int>
+) : RxPresenter<HomePrizesView>(), HomePrizesPresenter {
+
+    override fun onCreate(bundle: PresenterBundle?) {
+        super.onCreate(bundle)
+        // combineLatest emits nothing until the user stream and both relay-driven fetches have
+        // each produced a value. After that, any one of them updating re-emits with the latest of
+        // the other two.
+        val disposable = Observable.combineLatest(
+            userModel.changes().distinctUntilChanged(),
+            refreshRelay.flatMap { rewardsModel.rewards.subscribeOn(Schedulers.io()) },
+            refreshRelay.flatMap { rewardsModel.rewardSession.subscribeOn(Schedulers.io()) }
+        ) { user, rewardPage: RewardPage, rewardSession: RewardSession ->
+            HomePrizesState.success(
+                user,
+                rewardPage,
+                rewardSession
+            )
+        }
+            .compose(waitViewLatest())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                it.user?.let { _ ->
+                    getView().onPrizesLoaded(it.user, it.rewardPage, it.rewardSession)
+                }
+            }, { t ->
+                LogUtil.e(t)
+                // An error ends the whole chain, so later refreshes or user changes are never
+                // delivered.
+                getView().onError(t)
+            })
+        // Registered with the presenter so the subscription is tied to its lifetime.
+        addDisposable(disposable)
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenvilor.posts.activities.compass.adapter.smiley
+
+import android.view.ViewGroup
+import com.alapshin.genericrecyclerview.ViewHolderDelegate
+import com.zenvilor.posts.activities.compass.adapter.CompassAdapter
+import com.zenvilor.posts.activities.compass.adapter.CompassListItem
+import com.zenvilor.posts.activities.compass.adapter.CompassListView
+
+class SmileyDelegate :
+    ViewHolderDelegate<CompassListItem, CompassAdapter.ViewHolder> {
+
+  override fun isForViewType(item: CompassListItem): Boolean {
+    // Claims only items whose type() is 3; every other item is left to the other delegates.
+    return item.type() == 3
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup): CompassAdapter.ViewHolder {
+    return ViewHolder(SmileyItemView(parent.context))
+  }
+
+  override fun onBindViewHolder(
+    holder: CompassAdapter.ViewHolder,
+    item: CompassListItem
+  ) {
+    holder.onBindViewHolder(item)
+  }
+
+  override fun getViewHolderType(): Class<CompassAdapter.ViewHolder> {
+    return CompassAdapter.ViewHolder::class.java
+  }
+
+  class ViewHolder(itemView: CompassListView) : CompassAdapter.ViewHolder(itemView) {
+    override fun onBindViewHolder(item: CompassListItem) {
+      // The base bind runs first. The casts throw ClassCastException unless the view came from
+      // onCreateViewHolder here and the item is a SmileyItem.
+      super.onBindViewHolder(item)
+      (itemView as SmileyItemView).bind(item as SmileyItem)
+    }
+  }
+}

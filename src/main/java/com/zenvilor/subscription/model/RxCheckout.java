@@ -1,0 +1,7 @@
+package com.zenvilor.subscription.model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RxCheckout {
+}
