@@ -293,6 +293,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -403,6 +409,7 @@ public final class HYApplication_HiltComponents {
           UpdateModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements CashRewardActivity_GeneratedInjector,
       EligibilityDialogActivity_GeneratedInjector, ForumActivity_GeneratedInjector,
       DailyNewsActivity_GeneratedInjector, DisclaimerActivity_GeneratedInjector, FAQActivity_GeneratedInjector,
@@ -502,6 +509,7 @@ public final class HYApplication_HiltComponents {
           WhosOnChatModule.class,
           WorkAssessmentModule.class}
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -521,6 +529,7 @@ public final class HYApplication_HiltComponents {
    * through ViewWithFragmentC instead.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements AdViewGroup_GeneratedInjector, CashRewardHowCard_GeneratedInjector,
       DiscussionItemCell_GeneratedInjector, HYCongratsModalBig_GeneratedInjector,
       HYCongratsModalSmall_GeneratedInjector, HYBreatherCoinView_GeneratedInjector,
@@ -557,6 +566,7 @@ public final class HYApplication_HiltComponents {
           FreePlayModule.class,
           ViewWithFragmentCBuilderModule.class}
   )
+  @FragmentScoped
   public abstract static class FragmentC implements CashRewardInfoFragment_GeneratedInjector,
       CommunityPostsFragment_GeneratedInjector, CommunityFragment_GeneratedInjector,
       ListParallaxFragment_GeneratedInjector, NavCommunityForums_GeneratedInjector,
@@ -617,6 +627,7 @@ public final class HYApplication_HiltComponents {
    * view component manager.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
 
     /**
@@ -633,6 +644,7 @@ public final class HYApplication_HiltComponents {
    * singleton-level bindings, never the feature modules installed for activities.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements MediaService_GeneratedInjector, MessagingService_GeneratedInjector,
       ServiceComponent, GeneratedComponent {
 
@@ -666,6 +678,7 @@ public final class HYApplication_HiltComponents {
           UpliftSelectLevelViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
