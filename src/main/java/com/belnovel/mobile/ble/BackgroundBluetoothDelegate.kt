@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 /**
@@ -103,7 +103,7 @@ internal class BackgroundBluetoothDelegate(
      */
     private val scanFilters: Flow<List<ScanFilter>> = _peripherals
         .map { getScanFilters(it) }
-        .flowCombine(backgroundDevices) { filters, devices ->
+        .combine(backgroundDevices) { filters, devices ->
             filters + devices.map { ScanFilter.Builder().setDeviceAddress(it).build() }
         }
 
@@ -149,10 +149,10 @@ internal class BackgroundBluetoothDelegate(
         // A new filter list cancels the running scan and starts another with the new filters.
         return scanFilters.flatMapLatest { filters -> backgroundScanner.scan(filters) }
             .filter { isBackground.get() }
-            .filter { it.device.address !in currentDevices }
+            .filter { it.device.macAddress !in currentDevices }
             .filter {
-                knownDevices.containsKey(it.device.address) ||
-                    backgroundDevices.value.contains(it.device.address)
+                knownDevices.containsKey(it.device.macAddress) ||
+                    backgroundDevices.value.contains(it.device.macAddress)
             }
     }
 

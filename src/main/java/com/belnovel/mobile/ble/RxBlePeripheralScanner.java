@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Wraps RxBleClient scanning. The lastSeenTimes map comes from the caller, is keyed by MAC
  * address, and is written only by foreground scans.
  */
-class RxBlePeripheralScanner {
+public class RxBlePeripheralScanner {
     private final RxBleClient client;
     private final Map<String, Long> lastSeenTimes;
 
