@@ -1,0 +1,25 @@
+// Stand-in for com.alapshin:genericrecyclerview (not served): which positions of an adapter are
+// selected.
+package com.alapshin.genericrecyclerview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface SelectionManager {
+    enum ChoiceMode {
+        NONE,
+        SINGLE,
+        MULTIPLE
+    }
+
+    ChoiceMode getChoiceMode();
+
+    void setChoiceMode(ChoiceMode choiceMode);
+
+    boolean isSelected(int position);
+
+    void setSelection(int position, boolean selected);
+
+    void clear();
+
+    void setAdapter(RecyclerView.Adapter<?> adapter);
+}
