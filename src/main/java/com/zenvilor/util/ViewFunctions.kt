@@ -6,7 +6,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 
 @ColorInt
-fun resolveColorAttribute(context: Context, @AttrRes attr: Int): Int = AttrUtil.resolveColorAttribute(context, attr)
+fun resolveColorAttribute(context: Context, @AttrRes resId: Int): Int = AttrUtil.resolveColorAttribute(context, resId)
 
 fun isTouchExplorationEnabled(context: Context): Boolean = A11YUtil.isTouchExplorationEnabled(context)
 

@@ -78,7 +78,7 @@ class MessageDialogCloseIconFragment : BaseDialogFragment() {
         }
     }
 
-    @OnClick(R.id.message_dialog_close_icon)
+    @OnClick(R.id.message_dialog_close)
     fun onDismissDialogClick() {
         dismiss()
     }

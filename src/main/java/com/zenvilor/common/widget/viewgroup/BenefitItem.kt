@@ -17,5 +17,5 @@ data class BenefitItem(
     val pos: Int,
     val size: Int,
 ) : BaseItem {
-    override val id: Int = text.hashCode()
+    override val id: Long = text.hashCode().toLong()
 }

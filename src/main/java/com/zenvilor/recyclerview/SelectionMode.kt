@@ -1,0 +1,6 @@
+package com.zenvilor.recyclerview
+
+enum class SelectionMode {
+    SINGLE,
+    MULTI
+}
