@@ -9,6 +9,7 @@ import com.polidea.rxandroidble2.scan.ScanResult;
 import com.polidea.rxandroidble2.scan.ScanSettings;
 import com.belnovel.common.BelnovelLog;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
@@ -68,10 +69,11 @@ public class RxBlePeripheralScanner {
         // caller's original collection.
         List<ScanFilter> filters = createFilters(new HashSet<>(peripherals));
         return client.scanBleDevices(settings, filters.toArray(new ScanFilter[filters.size()]))
-                .map(new Function<ScanResult, PeripheralScanResult>() {
+                // An advertisement that matches no peripheral (null) is skipped
+                .flatMapMaybe(new Function<ScanResult, Maybe<PeripheralScanResult>>() {
                     @Override
-                    public PeripheralScanResult apply(ScanResult scanResult) {
-                        return PeripheralScanHelper.mapToPeripheralResult(scanResult, peripherals);
+                    public Maybe<PeripheralScanResult> apply(ScanResult scanResult) {
+                        return Maybe.fromCallable(() -> PeripheralScanHelper.mapToPeripheralResult(scanResult, peripherals));
                     }
                 })
                 .doOnNext(new Consumer<PeripheralScanResult>() {

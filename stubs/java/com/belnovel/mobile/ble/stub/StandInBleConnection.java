@@ -125,16 +125,16 @@ class StandInBleConnection implements RxBleConnection {
     }
 
     /**
-     * Records the write, acknowledges it, then sends the characteristic's replies to it.
+     * Records the write, acknowledges it (or refuses it with the set GATT status), then sends the characteristic's replies to it.
      */
     @Override
     public Single<byte[]> writeCharacteristic(UUID uuid, byte[] data) {
         return Single.defer(() -> {
             StandInBleDevice.Characteristic characteristic = find(uuid);
+            characteristic.writes.add(data.clone());
             if (characteristic.failStatus != 0) {
                 return Single.error(new BleGattException(characteristic.failStatus, BleGattOperationType.CHARACTERISTIC_WRITE));
             }
-            characteristic.writes.add(data.clone());
             List<byte[]> replies = characteristic.reply == null ? new ArrayList<>() : characteristic.reply.apply(data.clone());
             return Single.just(data).doOnSuccess(written -> {
                 for (byte[] reply : replies) {
