@@ -1,0 +1,292 @@
+package com.zenvilor.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Does the host's part for the app under Robolectric: starts the activities the app starts (and
+ * the first one), keeps them on a back stack, hands results back to the activity that asked for
+ * them, and lets a test or the start command act on the screen (click, type, back) and read it.
+ */
+public final class AppHost {
+
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
+
+    /** Starts the activity the intent names, as the launcher or another app would, and settles. */
+    public static AppHost launch(Intent intent) {
+        AppHost host = new AppHost();
+        host.start(intent, -1);
+        host.settle();
+        return host;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    private void start(Intent intent, int requestCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            component = intent.resolveActivity(app.getPackageManager());
+        }
+        if (component == null) {
+            System.out.println("[host] no activity handles " + intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.pop().controller.pause().stop().destroy();
+            }
+        }
+        Entry below = stack.peek();
+        if (below != null) {
+            below.controller.pause();
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            intent.setComponent(component);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.push(new Entry(controller, requestCode));
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (below != null && !below.controller.get().isFinishing()) {
+            below.controller.stop();
+        }
+    }
+
+    /**
+     * Runs the main looper and the app's background work until nothing is left to do for a while
+     * (network calls to the backend stand-in run on real threads), starting what the app started
+     * and closing what it finished.
+     */
+    public AppHost settle() {
+        long quietSince = System.currentTimeMillis();
+        long deadline = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < deadline) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            busy |= follow();
+            if (busy) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 400) {
+                break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return this;
+    }
+
+    private boolean follow() {
+        boolean changed = false;
+        if (stack.isEmpty()) {
+            return false;
+        }
+        ShadowActivity shadow = shadowOf(current());
+        ShadowActivity.IntentForResult next;
+        while ((next = shadow.getNextStartedActivityForResult()) != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            start(next.intent, next.requestCode);
+            changed = true;
+            if (stack.isEmpty()) {
+                return true;
+            }
+            shadow = shadowOf(current());
+        }
+        while (!stack.isEmpty() && current().isFinishing()) {
+            Entry done = stack.pop();
+            ShadowActivity doneShadow = shadowOf(done.controller.get());
+            done.controller.pause().stop().destroy();
+            changed = true;
+            if (!stack.isEmpty()) {
+                Entry back = stack.peek();
+                if (done.requestCode >= 0) {
+                    shadowOf(back.controller.get()).receiveResult(done.controller.getIntent(),
+                            doneShadow.getResultCode(), doneShadow.getResultIntent());
+                }
+                back.controller.restart().resume();
+            }
+        }
+        return changed;
+    }
+
+    public View view(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
+            return dialog.findViewById(id);
+        }
+        View view = current().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + name(id) + " on " + current().getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    public AppHost click(int id) {
+        View view = view(id);
+        if (!view.performClick()) {
+            view.callOnClick();
+        }
+        return settle();
+    }
+
+    public AppHost longClick(int id) {
+        view(id).performLongClick();
+        return settle();
+    }
+
+    public AppHost type(int id, String text) {
+        EditText edit = (EditText) view(id);
+        edit.requestFocus();
+        edit.setText(text);
+        return settle();
+    }
+
+    public AppHost back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
+        return settle();
+    }
+
+    /** The texts a user sees now: the current activity, a dialog on top of it, and the last toast. */
+    public String screenText() {
+        StringBuilder out = new StringBuilder();
+        if (current() != null) {
+            describe(current().getWindow().getDecorView(), out, "");
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            out.append("-- dialog --\n");
+            describe(dialog.getWindow().getDecorView(), out, "");
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private void describe(View view, StringBuilder out, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String text = null;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if ((t == null || t.length() == 0) && view instanceof EditText) {
+                t = ((EditText) view).getHint();
+                text = t == null ? null : "hint: " + t;
+            } else if (t != null && t.length() > 0) {
+                text = t.toString();
+            }
+        }
+        if (text == null && view.getContentDescription() != null) {
+            text = "desc: " + view.getContentDescription();
+        }
+        boolean named = view.getId() != View.NO_ID && view.getId() > 0x7f000000;
+        if (named || text != null) {
+            out.append(indent).append(view.getClass().getSimpleName());
+            if (named) {
+                out.append(" #").append(name(view.getId()));
+            }
+            if (text != null) {
+                out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), out, named || text != null ? indent + "  " : indent);
+            }
+        }
+    }
+
+    private static String name(int id) {
+        try {
+            return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return Integer.toHexString(id);
+        }
+    }
+
+    /** Draws the current activity's window (and a dialog on top) into a PNG file. */
+    public File screenshot(File file) throws IOException {
+        View root = current().getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.save();
+            canvas.translate((width - top.getWidth()) / 2f, (height - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return file;
+    }
+
+    public List<Activity> activities() {
+        List<Activity> list = new ArrayList<>();
+        for (Entry e : stack) {
+            list.add(e.controller.get());
+        }
+        return list;
+    }
+}
