@@ -11,6 +11,7 @@ import groovy.ant.AntBuilder
 def base = project.basedir
 def target = new File(project.build.directory)
 def ant = new AntBuilder()
+ant.project.buildListeners.each { if (it instanceof org.apache.tools.ant.DefaultLogger) it.messageOutputLevel = org.apache.tools.ant.Project.MSG_WARN }
 def appPackage = project.properties['app.package']
 def extraPackages = project.properties['r.extra.packages']
 
