@@ -16,10 +16,6 @@ public class PhysicsWorld implements IUpdateHandler {
         this.mAllowSleep = allowSleep;
     }
 
-    public Vector2 getGravity() {
-        return mGravity;
-    }
-
     public void setContinuousPhysics(boolean continuousPhysics) {
         mContinuousPhysics = continuousPhysics;
     }
