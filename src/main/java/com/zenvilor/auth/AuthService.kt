@@ -1,5 +1,6 @@
 package com.zenvilor.auth
 
+import com.zenvilor.login.model.AccessToken
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Call

@@ -3,11 +3,12 @@ package com.zenvilor.di.modules;
 import android.content.Context;
 import android.os.Build;
 
+import com.zenvilor.common.network.interceptors.ApiHostInterceptor;
 import com.zenvilor.common.network.interceptors.ForbiddenInterceptor;
 import com.zenvilor.common.network.interceptors.LocaleInterceptor;
 import com.zenvilor.common.network.interceptors.StaticHostInterceptor;
 import com.zenvilor.environment.model.Environment;
-import com.zenvilor.network.UserAgentInterceptor;
+import com.zenvilor.common.network.interceptors.UserAgentInterceptor;
 import com.zenvilor.network.di.qualifier.HttpData;
 
 import dagger.Provides;
@@ -19,11 +20,19 @@ import javax.inject.Singleton;
 import okhttp3.Interceptor;
 
 /**
- * The HTTP clients add these interceptors in ascending key order, so on every request 3 runs
- * before 4, and 4 before 5.
+ * The HTTP clients add these interceptors in ascending key order, so on every request 2 runs
+ * before 3, 3 before 4, and 4 before 5.
  */
 @dagger.Module
 public class InterceptorModule {
+
+    @IntKey(2)
+    @Provides
+    @Singleton
+    @IntoMap
+    static Interceptor provideApiHostInterceptor(Environment environment) {
+        return new ApiHostInterceptor(environment);
+    }
 
     @IntKey(3)
     @Provides

@@ -148,6 +148,10 @@ public interface SettingsModel {
 
     void removeCignaSubject();
 
+    void setConfigCustomUrl(String configCustomUrl);
+
+    String getConfigCustomUrl();
+
     void setConfigName(String configName);
 
     String getConfigName();

@@ -40,6 +40,7 @@ public class SettingsModelImpl implements SettingsModel {
     private static final String PREF_PARTNER_SOURCE_ID = "Partner_source_id";
     private static final String PREF_REGION = "region";
     private static final String PREF_CONFIG_NAME = "config_name";
+    private static final String PREF_CONFIG_CUSTOM_URL = "config_custom_url";
     private static final String PREF_ENV_STATE = "env_state";
     private static final String PREF_INSTALL_REFERRER = "install_referrer";
     private static final String PREF_INSTALL_REFERRER_REDIRECT = "install_referrer_redirect";
@@ -465,6 +466,16 @@ public class SettingsModelImpl implements SettingsModel {
     @Override
     public void setConfigName(String value) {
         preferences.edit().putString(PREF_CONFIG_NAME, value).apply();
+    }
+
+    @Override
+    public String getConfigCustomUrl() {
+        return preferences.getString(PREF_CONFIG_CUSTOM_URL, null);
+    }
+
+    @Override
+    public void setConfigCustomUrl(String value) {
+        preferences.edit().putString(PREF_CONFIG_CUSTOM_URL, value).apply();
     }
 
     @Override

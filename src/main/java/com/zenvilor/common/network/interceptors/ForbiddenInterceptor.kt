@@ -33,7 +33,7 @@ class ForbiddenInterceptor @Inject constructor(
 		val request = chain.request()
 		val response = chain.proceed(request)
 		
-		if (response.code() == FORBIDDEN_ERROR_CODE) {
+		if (response.code == FORBIDDEN_ERROR_CODE) {
 			handleForbiddenError(response)
 		}
 		

@@ -1,0 +1,6 @@
+package com.zenvilor.common.entities;
+
+/** Who may read a post. */
+public enum ActivityPermission {
+    PRIVATE, FOLLOWERS
+}
