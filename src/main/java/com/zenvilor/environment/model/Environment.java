@@ -220,8 +220,8 @@ public class Environment {
                 .name(config.name())
                 .staticUrl(getUrl())
                 .i18nUrl(getUrl())
-                .globals(EnvironmentGlobals.builder().communitySeed(false).errorMessage(false).hideReports(false).build())
-                .globalsValue(EnvironmentGlobalsValue.builder().communitySeed(false).errorMessage(false).hideReports(false).build())
+                .globals(new AutoValue_EnvironmentGlobals.Builder().communitySeed(false).errorMessage(false).hideReports(false).build())
+                .globalsValue(new AutoValue_EnvironmentGlobalsValue.Builder().communitySeed(false).errorMessage(false).hideReports(false).build())
                 .build();
     }
 
