@@ -53,7 +53,8 @@ if (components.exists()) {
 // ---- 2. AARs
 def unpack = { File aarFile, File classesOut ->
     def d = new File(target, "aars/${aarFile.name - '.aar'}")
-    if (new File(d, '.done').exists()) return d
+    def stamp = new File(classesOut, "META-INF/unpacked/${aarFile.name}")
+    if (new File(d, '.done').exists() && stamp.exists()) return d
     ant.delete(dir: d, quiet: true)
     ant.unzip(src: aarFile, dest: d)
     def jars = [new File(d, 'classes.jar')] + (new File(d, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') } ?: [])
@@ -62,6 +63,8 @@ def unpack = { File aarFile, File classesOut ->
         ant.unzip(src: jar, dest: classesOut) { patternset { include(name: 'META-INF/*.kotlin_module') } }
     }
     new File(d, '.done').text = 'ok'
+    stamp.parentFile.mkdirs()
+    stamp.text = 'ok'
     d
 }
 
