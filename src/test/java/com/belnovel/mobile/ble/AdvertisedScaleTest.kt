@@ -24,16 +24,15 @@ class AdvertisedScaleTest {
     private fun data(flags: Int, digits7: Int, digits8: Int) =
         bytes(0, 0, 0, 0, 0, 0, flags, digits7 xor 0xA0, digits8 xor 0xA0)
 
-    private fun decode(data: ByteArray): BigDecimal {
-        val client = installStandInClient()
-        val controller = RxScaleAdvertisedController(module.peripheralScanner,
-            client.getBleDevice("00:11:22:33:44:16"), BluetoothPeripheral.ADVERTISED_SCALE, config)
-        return controller.weightKgReadingFromData(data)
-    }
+    private lateinit var controller: RxScaleAdvertisedController
+
+    private fun decode(data: ByteArray): BigDecimal = controller.weightKgReadingFromData(data)
 
     @Before
     fun setUp() {
-        installStandInClient()
+        val client = installStandInClient()
+        controller = RxScaleAdvertisedController(module.peripheralScanner,
+            client.getBleDevice("00:11:22:33:44:16"), BluetoothPeripheral.ADVERTISED_SCALE, config)
     }
 
     @Test
@@ -66,8 +65,6 @@ class AdvertisedScaleTest {
     @Test
     fun unsettledReadingGivesNoWeight() {
         assertEquals(BigDecimal.ZERO, decode(data(0x00, 0x07, 0x25)))
-        val controller = RxScaleAdvertisedController(module.peripheralScanner,
-            installStandInClient().getBleDevice("00:11:22:33:44:16"), BluetoothPeripheral.ADVERTISED_SCALE, config)
         assertTrue(runCatching { controller.parseRecord(data(0x00, 0x07, 0x25)) }.isFailure)
     }
 }
