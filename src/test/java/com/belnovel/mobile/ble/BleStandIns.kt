@@ -5,30 +5,52 @@ import com.belnovel.mobile.BelnovelMobile
 import com.belnovel.mobile.ble.stub.StandInBleClient
 import com.belnovel.mobile.ble.stub.StandInBleDevice
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The host's part of the app's start that Robolectric leaves out: Android creates the manifest's
- * content providers, here androidx.startup's InitializationProvider, as the app starts.
+ * For tests and the start command: the host's part of the app's start that Robolectric leaves
+ * out, and the devices Bluetooth reaches here.
  */
-internal fun startProviders() {
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenvilor.happifyinc.androidx-startup")
+object BluetoothHost {
+    const val STARTUP_AUTHORITY = "com.zenvilor.happifyinc.androidx-startup"
+
+    /**
+     * Android creates the manifest's content providers as the app starts, here androidx.startup's
+     * InitializationProvider, which runs BelnovelIntializer and BelnovelBluetoothInitializer.
+     */
+    @JvmStatic
+    fun startProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, STARTUP_AUTHORITY)
+    }
+
+    /**
+     * Puts the app's Bluetooth module on a device stand-in client, as BelnovelBluetoothInitializer
+     * puts it on the platform's client; a run adds its devices to the client it returns.
+     */
+    @JvmStatic
+    fun useStandInDevices(): StandInBleClient {
+        val context = RuntimeEnvironment.getApplication()
+        BelnovelMobile.init(context)
+        val client = StandInBleClient()
+        BelnovelBluetoothInitializer.rxBluetoothModule = RxBluetoothModule(context, client)
+        return client
+    }
+
+    /**
+     * Runs a request through the module's request executor and waits for its result.
+     */
+    @JvmStatic
+    fun <T : BluetoothResult> enqueue(request: BluetoothRequest<T>): T =
+        runBlocking { module.requestExecutor.enqueue(request) }
 }
 
-/**
- * Puts the Bluetooth module of the app on a device stand-in client, as BelnovelBluetoothInitializer
- * puts it on the platform's client.
- */
-internal fun installStandInClient(): StandInBleClient {
-    val context = RuntimeEnvironment.getApplication()
-    BelnovelMobile.init(context)
-    val client = StandInBleClient()
-    BelnovelBluetoothInitializer.rxBluetoothModule = RxBluetoothModule(context, client)
-    return client
-}
+internal fun startProviders() = BluetoothHost.startProviders()
+
+internal fun installStandInClient(): StandInBleClient = BluetoothHost.useStandInDevices()
 
 internal val module: RxBluetoothModule get() = BelnovelBluetoothInitializer.rxBluetoothModule
 
