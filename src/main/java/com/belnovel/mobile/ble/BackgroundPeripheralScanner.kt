@@ -18,7 +18,7 @@ import com.belnovel.common.BelnovelLog
 internal class BackgroundPeripheralScanner(private val context: Context) {
 
     private val pendingIntent: PendingIntent by lazy {
-        PendingIntent.getForegroundService(
+        PendingIntent.getService(
             context,
             REQUEST_CODE,
             Intent(context, BluetoothScanningService::class.java).setAction(BluetoothScanningService.ACTION_SCAN_RESULT),

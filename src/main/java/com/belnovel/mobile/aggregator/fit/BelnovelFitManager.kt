@@ -8,6 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.FitnessOptions
 import com.google.android.gms.fitness.data.DataType
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Google Fit as a data source: a type is usable once the signed-in Google account has granted
@@ -15,7 +16,7 @@ import com.google.android.gms.fitness.data.DataType
  */
 object BelnovelFitManager : AggregatorManager<DataType> {
 
-    private val subscribedTypes = mutableSetOf<DataType>()
+    private val subscribedTypes: MutableSet<DataType> = ConcurrentHashMap.newKeySet()
 
     private fun optionsFor(dataType: DataType): FitnessOptions =
         FitnessOptions.builder().addDataType(dataType, FitnessOptions.ACCESS_READ).build()
@@ -38,12 +39,12 @@ object BelnovelFitManager : AggregatorManager<DataType> {
         val context = BelnovelMobile.getApplicationContext()
         val account = GoogleSignIn.getLastSignedInAccount(context) ?: return
         for (dataType in dataTypes) {
-            if (subscribedTypes.contains(dataType) || !GoogleSignIn.hasPermissions(account, optionsFor(dataType))) {
+            if (dataType in subscribedTypes || !GoogleSignIn.hasPermissions(account, optionsFor(dataType))) {
                 continue
             }
             Fitness.getRecordingClient(context, account)
                 .subscribe(dataType)
-                .addOnSuccessListener { synchronized(subscribedTypes) { subscribedTypes.add(dataType) } }
+                .addOnSuccessListener { subscribedTypes.add(dataType) }
                 .addOnFailureListener { BelnovelLog.w(it, "Could not subscribe to ${dataType.name}") }
         }
     }
@@ -51,11 +52,9 @@ object BelnovelFitManager : AggregatorManager<DataType> {
     override fun disconnect() {
         val context = BelnovelMobile.getApplicationContext()
         val account = GoogleSignIn.getLastSignedInAccount(context)
-        synchronized(subscribedTypes) {
-            if (account != null) {
-                subscribedTypes.forEach { Fitness.getRecordingClient(context, account).unsubscribe(it) }
-            }
-            subscribedTypes.clear()
+        if (account != null) {
+            subscribedTypes.forEach { Fitness.getRecordingClient(context, account).unsubscribe(it) }
         }
+        subscribedTypes.clear()
     }
 }
