@@ -1,0 +1,28 @@
+package com.zenvilor.di.entries;
+
+import com.zenvilor.environment.model.Environment;
+import com.zenvilor.settings.model.SettingsModel;
+import com.zenvilor.user.model.UserModel;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+import retrofit2.Retrofit;
+
+/**
+ * The app-wide objects for code that Hilt does not inject (the legacy singletons and views),
+ * reached with {@code EntryPoints.get(context.getApplicationContext(), LegacyEntryPoint.class)}.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent.class)
+public interface LegacyEntryPoint {
+
+    Environment environment();
+
+    SettingsModel settingsModel();
+
+    UserModel userModel();
+
+    Retrofit retrofit();
+}

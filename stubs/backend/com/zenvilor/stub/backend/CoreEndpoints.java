@@ -1,0 +1,124 @@
+// Part of the stand-in for the app's REST backend (test scope): sign-in, session, users, partners.
+package com.zenvilor.stub.backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * What the network stack and the core models call: the e-mail sign-in (which sets the session
+ * cookie) and sign-out, the account lookup before it, the users, and the partner spaces of
+ * backend/partners.json.
+ */
+public class CoreEndpoints implements Endpoints {
+
+    @Override
+    public void register(Backend backend) {
+        backend.openRoute("POST", "/api/exists_accounts", this::existsAccount);
+        backend.openRoute("POST", "/email-ios-login-endpoint/", this::emailLogin);
+        backend.openRoute("POST", "/api/public/auth/signout/", this::signOut);
+        backend.openRoute("GET", "/api/partners/{source_id}", this::partnerSpace);
+
+        backend.route("GET", "/api/users/{id}", this::getUser);
+        backend.route("PUT", "/api/users/info", this::putUserInfo);
+        backend.route("PUT", "/api/users/reminder", this::putReminder);
+        backend.route("POST", "/api/users/sync_time_zone", ex -> ex.noContent());
+        backend.route("PUT", "/api/users/{id}", this::putUser);
+        backend.route("GET", "/api/users/{id}/scores", this::getScores);
+    }
+
+    /** The account of the credentials in the body; answers 404 (no such e-mail) or 401 (wrong password) otherwise. */
+    private static Accounts.Account checkCredentials(Exchange ex) throws IOException {
+        JsonNode body = ex.body();
+        Accounts.Account account = ex.backend().accounts().find(body.path("email").asText(null));
+        if (account == null) {
+            ex.error(404, "No account with this e-mail address.");
+            return null;
+        }
+        if (!account.passwordMatches(body.path("password").asText(""))) {
+            ex.error(401, "The password is not correct.");
+            return null;
+        }
+        return account;
+    }
+
+    /** Where the account lives: this server, and the account's partner space. */
+    private void existsAccount(Exchange ex) throws IOException {
+        Accounts.Account account = checkCredentials(ex);
+        if (account == null) return;
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("server", "127.0.0.1");
+        info.put("partner_space_name", account.user().path("partner_space_name").asText(""));
+        ex.ok(info);
+    }
+
+    private void emailLogin(Exchange ex) throws IOException {
+        Accounts.Account account = checkCredentials(ex);
+        if (account == null) return;
+        Accounts.Session session = ex.backend().accounts().signIn(account);
+        ex.setCookie(Accounts.SESSION_COOKIE, session.token(), Accounts.SESSION_SECONDS);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("user", account.user());
+        ex.ok(answer);
+    }
+
+    private void signOut(Exchange ex) throws IOException {
+        ex.backend().accounts().signOut(ex.cookie(Accounts.SESSION_COOKIE));
+        ex.setCookie(Accounts.SESSION_COOKIE, "", 0);
+        ex.noContent();
+    }
+
+    private void partnerSpace(Exchange ex) throws IOException {
+        JsonNode space = ex.backend().data("partners").path(ex.param("source_id"));
+        if (space.isMissingNode()) {
+            Map<String, Object> unknown = new LinkedHashMap<>();
+            unknown.put("found", false);
+            ex.ok(unknown);
+        } else {
+            ex.ok(space);
+        }
+    }
+
+    private void getUser(Exchange ex) throws IOException {
+        Accounts.Account account = ex.backend().accounts().byId(ex.intParam("id"));
+        if (account == null) {
+            ex.error(404, "Not found.");
+        } else {
+            ex.ok(account.user());
+        }
+    }
+
+    /** Saves the signed-in user (nobody else's). */
+    private void putUser(Exchange ex) throws IOException {
+        Accounts.Account account = ex.session().account();
+        if (account.id() != ex.intParam("id")) {
+            ex.error(403, "You may only change your own profile.");
+            return;
+        }
+        account.update(ex.body());
+        ex.ok(account.user());
+    }
+
+    private void putUserInfo(Exchange ex) throws IOException {
+        ex.session().account().update(ex.body());
+        ex.ok(null);
+    }
+
+    private void putReminder(Exchange ex) throws IOException {
+        ex.session().account().update(ex.body());
+        ex.ok(null);
+    }
+
+    private void getScores(Exchange ex) throws IOException {
+        Accounts.Account account = ex.backend().accounts().byId(ex.intParam("id"));
+        if (account == null) {
+            ex.error(404, "Not found.");
+            return;
+        }
+        JsonNode scores = ex.backend().data("scores").path(String.valueOf(account.id()));
+        ex.ok(scores.isMissingNode() ? ex.backend().data("scores").path("default") : scores);
+    }
+}
