@@ -7,7 +7,10 @@ import android.content.SharedPreferences
  * The SDK session: the signed-in [User], kept in the SDK's preferences so that it outlives the
  * process until [endSession].
  */
-class Session private constructor(private val prefs: SharedPreferences) {
+class Session private constructor() {
+
+    private val prefs: SharedPreferences
+        get() = BelnovelMobile.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     val user: User?
         get() {
@@ -39,16 +42,10 @@ class Session private constructor(private val prefs: SharedPreferences) {
         private const val KEY_USER = "user_id"
         private const val KEY_TOKEN = "token"
 
-        @Volatile
-        private var instance: Session? = null
+        private val instance = Session()
 
         @JvmStatic
-        fun getInstance(): Session =
-            instance ?: synchronized(this) {
-                instance ?: Session(
-                    BelnovelMobile.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
-                ).also { instance = it }
-            }
+        fun getInstance(): Session = instance
 
         /**
          * A session is valid while a user with a non-empty token is kept.
