@@ -139,7 +139,7 @@ class ReporterVideoPlayer constructor(context: Context, attrs: AttributeSet? = n
     private fun connectToMediaService() {
         (ViewUtil.getActivity(this) as PosterMediaActivity).mediaServiceConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-                (ViewUtil.getActivity(context) as PosterMediaActivity).setMediaServiceBind(true)
+                (ViewUtil.getActivity(context) as PosterMediaActivity).mediaServiceBind = true
                 // A binder of any other type leaves only the spinner in the container.
                 if (service is MediaService.MediaServiceBinder) {
                     val media = service

@@ -1,0 +1,8 @@
+package com.zenvilor.freeplay.view;
+
+/**
+ * Member-injection entry point for FreePlayFragment.
+ */
+public interface FreePlayFragment_GeneratedInjector {
+  void injectFreePlayFragment(FreePlayFragment freePlayFragment);
+}
