@@ -1,0 +1,56 @@
+package com.zenvilor.happifyinc;
+
+import android.content.pm.ApplicationInfo;
+import android.os.StrictMode;
+
+import com.google.gson.Gson;
+import com.zenvilor.environment.model.Environment;
+
+import org.json.JSONObject;
+
+import dagger.hilt.android.HiltAndroidApp;
+import javax.inject.Inject;
+
+/**
+ * The app's Application: builds the Dagger graph (through Hilt_HYApplication) and keeps the few
+ * statics that the older game and prize screens read.
+ */
+@HiltAndroidApp
+public class HYApplication extends Hilt_HYApplication {
+
+    /** The activity status of the game being played; set by the game launcher, read by the games. */
+    public static JSONObject currentActivityStatus;
+
+    /** The id of that activity status. */
+    public static String currentActivityID;
+
+    private static final Gson gson = new Gson();
+
+    private static HYApplication instance;
+
+    @Inject
+    Environment environment;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        setupStrictMode();
+    }
+
+    @Override
+    protected void setupStrictMode() {
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build());
+        }
+    }
+
+    /** The host of the server the app talks to now (the environment's, so it follows a switch). */
+    public static String getServerHost() {
+        return instance.environment.getHost();
+    }
+
+    public static Gson getGson() {
+        return gson;
+    }
+}
