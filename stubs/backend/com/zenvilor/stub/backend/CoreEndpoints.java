@@ -10,8 +10,8 @@ import java.util.Map;
 
 /**
  * What the network stack and the core models call: the e-mail sign-in (which sets the session
- * cookie) and sign-out, the account lookup before it, the users, and the partner spaces of
- * backend/partners.json.
+ * cookie) and sign-out, the account lookup before it, the users, the partner spaces of
+ * backend/partners.json and the environment (its locales) of backend/environment.json.
  */
 public class CoreEndpoints implements Endpoints {
 
@@ -21,6 +21,7 @@ public class CoreEndpoints implements Endpoints {
         backend.openRoute("POST", "/email-ios-login-endpoint/", this::emailLogin);
         backend.openRoute("POST", "/api/public/auth/signout/", this::signOut);
         backend.openRoute("GET", "/api/partners/{source_id}", this::partnerSpace);
+        backend.openRoute("GET", "/api/environment/", ex -> ex.ok(ex.backend().data("environment")));
 
         backend.route("GET", "/api/users/{id}", this::getUser);
         backend.route("PUT", "/api/users/info", this::putUserInfo);

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.auto.value.AutoValue;
 import java.io.Serializable;
 import com.zenvilor.labs.model.DialogActivityModel;
+import java.util.Arrays;
 import java.util.List;
 
 @AutoValue
@@ -122,60 +123,92 @@ public abstract class ActivityTip implements Serializable {
     @Nullable
     public abstract DialogActivityModel dialog();
 
+    /** The tip's three benefits (each may be null). */
+    public List<String> benefits() {
+        return Arrays.asList(benefit1(), benefit2(), benefit3());
+    }
+
     @AutoValue.Builder
     public abstract static class Builder {
+        @JsonProperty("id")
         public abstract Builder id(String id);
 
+        @JsonProperty("audio")
         public abstract Builder audio(ActivityTipAudio audio);
 
+        @JsonProperty("video")
         public abstract Builder video(ActivityTipVideo video);
 
+        @JsonProperty("audio_duration")
         public abstract Builder duration(String duration);
 
+        @JsonProperty("categories")
         public abstract Builder categories(List<String> categories);
 
+        @JsonProperty("creator_description")
         public abstract Builder creatorDescription(String creatorDescription);
 
+        @JsonProperty("description_text")
         public abstract Builder description(String description);
 
+        @JsonProperty("description_html")
         public abstract Builder htmlDescription(String htmlDescription);
 
+        @JsonProperty("how_it_works_html")
         public abstract Builder htmlHowItWorks(String htmlHowItWorks);
 
+        @JsonProperty("image")
         public abstract Builder imageUrl(String imageUrl);
 
+        @JsonProperty("image_url_medium")
         public abstract Builder mediumImageUrl(String mediumImageUrl);
 
+        @JsonProperty("instruction_text")
         public abstract Builder instructions(String instructions);
 
+        @JsonProperty("promo_item_1")
         public abstract Builder benefit1(String benefit1);
 
+        @JsonProperty("promo_item_2")
         public abstract Builder benefit2(String benefit2);
 
+        @JsonProperty("promo_item_3")
         public abstract Builder benefit3(String benefit3);
 
+        @JsonProperty("sequence_number")
         public abstract Builder number(Integer number);
 
+        @JsonProperty("short_text")
         public abstract Builder shortDescription(String shortDescription);
 
+        @JsonProperty("game_type")
         public abstract Builder gameType(String gameType);
 
+        @JsonProperty("instruction_template_id")
         public abstract Builder instructionTemplateId(Integer instructionTemplateId);
 
+        @JsonProperty("reporter_template_id")
         public abstract Builder reporterTemplateId(Integer reporterTemplateId);
 
+        @JsonProperty("long_text_label")
         public abstract Builder longText(String longText);
 
+        @JsonProperty("short_text_1_label")
         public abstract Builder shortText1(String shortText1);
 
+        @JsonProperty("short_text_2_label")
         public abstract Builder shortText2(String shortText2);
 
+        @JsonProperty("short_text_3_label")
         public abstract Builder shortText3(String shortText3);
 
+        @JsonProperty("person_picker_1_label")
         public abstract Builder personPicker(String personPicker);
 
+        @JsonProperty("is_transcripted")
         public abstract Builder isTranscripted(Boolean isTranscripted);
 
+        @JsonProperty("dialog")
         public abstract Builder dialog(DialogActivityModel dialog);
 
         public abstract ActivityTip build();

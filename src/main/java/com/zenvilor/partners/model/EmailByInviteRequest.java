@@ -16,6 +16,7 @@ public abstract class EmailByInviteRequest {
 
     @AutoValue.Builder
     public abstract static class Builder {
+        @JsonProperty("invite")
         public abstract Builder invite(String invite);
 
         public abstract EmailByInviteRequest build();

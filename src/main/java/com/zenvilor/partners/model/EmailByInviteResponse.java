@@ -16,6 +16,7 @@ public abstract class EmailByInviteResponse {
 
     @AutoValue.Builder
     public abstract static class Builder {
+        @JsonProperty("email")
         public abstract Builder email(String email);
 
         public abstract EmailByInviteResponse build();

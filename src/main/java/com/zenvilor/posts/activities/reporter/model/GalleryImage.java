@@ -22,10 +22,13 @@ public abstract class GalleryImage {
 
     @AutoValue.Builder
     public abstract static class Builder {
+        @JsonProperty("url")
         public abstract Builder url(String url);
 
+        @JsonProperty("width")
         public abstract Builder width(Integer width);
 
+        @JsonProperty("height")
         public abstract Builder height(Integer height);
 
         public abstract GalleryImage build();

@@ -48,26 +48,37 @@ public abstract class GalleryItem {
 
     @AutoValue.Builder
     public abstract static class Builder {
+        @JsonProperty("is_processed")
         public abstract Builder isProcessed(Boolean isProcessed);
 
+        @JsonProperty("aspect_ratio")
         public abstract Builder aspectRatio(Double aspectRatio);
 
+        @JsonProperty("id")
         public abstract Builder galleryId(String galleryId);
 
+        @JsonProperty("source")
         public abstract Builder source(String source);
 
+        @JsonProperty("description")
         public abstract Builder description(String description);
 
+        @JsonProperty("medium")
         public abstract Builder medium(GalleryImage medium);
 
+        @JsonProperty("image_picker")
         public abstract Builder imagePicker(GalleryImage imagePicker);
 
+        @JsonProperty("profile_post")
         public abstract Builder profilePost(GalleryImage profilePost);
 
+        @JsonProperty("thumbnail")
         public abstract Builder thumbnail(GalleryImage thumbnail);
 
+        @JsonProperty("large")
         public abstract Builder large(GalleryImage large);
 
+        @JsonProperty("small")
         public abstract Builder small(GalleryImage small);
 
         public abstract GalleryItem build();
