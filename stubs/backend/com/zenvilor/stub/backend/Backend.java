@@ -47,11 +47,11 @@ public final class Backend {
         Route(String method, String path, Handler handler, boolean open) {
             this.method = method;
             this.names = new ArrayList<>();
-            Matcher m = Pattern.compile("\\{(\\w+)\\}").matcher(path);
+            Matcher m = Pattern.compile("\\{(\\w+)(\\*?)\\}").matcher(path);
             StringBuilder regex = new StringBuilder();
             int last = 0;
             while (m.find()) {
-                regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+                regex.append(Pattern.quote(path.substring(last, m.start()))).append(m.group(2).isEmpty() ? "([^/]+)" : "(.+)");
                 names.add(m.group(1));
                 last = m.end();
             }
@@ -128,7 +128,10 @@ public final class Backend {
         return (T) parts.computeIfAbsent(type, k -> make.get());
     }
 
-    /** A route for signed-in sessions. {@code path} may hold parameters: "/api/users/{id}". */
+    /**
+     * A route for signed-in sessions. {@code path} may hold parameters: "/api/users/{id}" (one
+     * path segment), "/static/{file*}" (the rest of the path).
+     */
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler, false));
     }

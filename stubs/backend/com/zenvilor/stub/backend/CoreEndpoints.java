@@ -12,6 +12,10 @@ import java.util.Map;
  * What the network stack and the core models call: the e-mail sign-in (which sets the session
  * cookie) and sign-out, the account lookup before it, the users, the partner spaces of
  * backend/partners.json and the environment (its locales) of backend/environment.json.
+ * <p>
+ * Files (images, media) of the content are served from backend/static/: content names them as
+ * "https://static.app.example/static/FILE", which the app's data client (images, downloads,
+ * media) sends to the environment's static host, this server.
  */
 public class CoreEndpoints implements Endpoints {
 
@@ -21,7 +25,8 @@ public class CoreEndpoints implements Endpoints {
         backend.openRoute("POST", "/email-ios-login-endpoint/", this::emailLogin);
         backend.openRoute("POST", "/api/public/auth/signout/", this::signOut);
         backend.openRoute("GET", "/api/partners/{source_id}", this::partnerSpace);
-        backend.openRoute("GET", "/api/environment/", ex -> ex.ok(ex.backend().data("environment")));
+        backend.openRoute("GET", "/api/environment/", this::environment);
+        backend.openRoute("GET", "/static/{file*}", this::staticFile);
 
         backend.route("GET", "/api/users/{id}", this::getUser);
         backend.route("PUT", "/api/users/info", this::putUserInfo);
@@ -80,6 +85,28 @@ public class CoreEndpoints implements Endpoints {
             ex.ok(unknown);
         } else {
             ex.ok(space);
+        }
+    }
+
+    /** The environment, its asset hosts being this server (the app's data client asks it for them). */
+    private void environment(Exchange ex) throws IOException {
+        String text = ex.backend().json().writeValueAsString(ex.backend().data("environment"));
+        ex.ok(ex.backend().json().readTree(text.replace("https://static.app.example/", ex.backend().url() + "/")));
+    }
+
+    /** A file of backend/static/ (the images and media the content names), by its path. */
+    private void staticFile(Exchange ex) throws IOException {
+        String file = ex.param("file");
+        try (java.io.InputStream in = file.contains("..") ? null
+                : Backend.class.getClassLoader().getResourceAsStream("backend/static/" + file)) {
+            if (in == null) {
+                ex.error(404, "Not found.");
+                return;
+            }
+            String type = file.endsWith(".png") ? "image/png" : file.endsWith(".jpg") ? "image/jpeg"
+                    : file.endsWith(".json") ? "application/json" : file.endsWith(".mp3") ? "audio/mpeg"
+                    : "application/octet-stream";
+            ex.send(200, type, in.readAllBytes());
         }
     }
 
