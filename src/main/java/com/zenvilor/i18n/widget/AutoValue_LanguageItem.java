@@ -26,7 +26,6 @@ final class AutoValue_LanguageItem extends LanguageItem {
   }
 
   @Override
-  @Override
   public int id() {
     return id;
   }
