@@ -15,6 +15,12 @@ ant.project.buildListeners.each { if (it instanceof org.apache.tools.ant.Default
 def appPackage = project.properties['app.package']
 def extraPackages = project.properties['r.extra.packages']
 
+// kapt runs whole every build: left over from an earlier run, its output goes stale when files
+// come into or leave the build.
+['generated-sources/kapt', 'generated-sources/kaptKotlin', 'kaptStubs', 'kapt-classes'].each {
+    ant.delete(dir: new File(target, it), quiet: true)
+}
+
 // ---- 1. sources
 def leftOut = new File(base, 'build/left-out.txt').readLines()
         .collect { it.replaceAll(/#.*$/, '').trim() }.findAll { it }
@@ -58,10 +64,15 @@ def unpack = { File aarFile, File classesOut ->
     ant.delete(dir: d, quiet: true)
     ant.unzip(src: aarFile, dest: d)
     def jars = [new File(d, 'classes.jar')] + (new File(d, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') } ?: [])
+    def entries = []
     jars.findAll { it.exists() }.each { jar ->
         ant.unzip(src: jar, dest: classesOut) { patternset { exclude(name: 'META-INF/**') } }
         ant.unzip(src: jar, dest: classesOut) { patternset { include(name: 'META-INF/*.kotlin_module') } }
+        new java.util.zip.ZipFile(jar).withCloseable { z ->
+            z.entries().each { e -> if (!e.directory && (!e.name.startsWith('META-INF/') || e.name ==~ /META-INF\/[^\/]*\.kotlin_module/)) entries << e.name }
+        }
     }
+    new File(d, 'entries.txt').text = entries.join('\n')
     new File(d, '.done').text = 'ok'
     stamp.parentFile.mkdirs()
     stamp.text = 'ok'
@@ -117,6 +128,18 @@ new File(target, 'aar-deps').listFiles().findAll { it.name.endsWith('.aar') }.so
     def pkg = (new File(d, 'AndroidManifest.xml').text =~ /package="([^"]+)"/).with { it.find() ? it.group(1) : null }
     libs << [dir: d, res: fixRes(d), pkg: pkg, rtxt: new File(d, 'R.txt')]
 }
+// What an earlier compile left in target/classes goes: kapt has target/classes on its class path,
+// and Dagger generates no factory or injector for a class it finds there.
+def fromAars = new HashSet()
+libs.each { lib -> def f = new File(lib.dir, 'entries.txt'); if (f.exists()) fromAars.addAll(f.readLines()) }
+def classesPath = classes.toPath()
+java.nio.file.Files.walk(classesPath).withCloseable { paths ->
+    paths.filter { java.nio.file.Files.isRegularFile(it) }.forEach { path ->
+        def rel = classesPath.relativize(path).toString().replace(File.separatorChar, '/' as char)
+        if (!fromAars.contains(rel) && !rel.startsWith('META-INF/unpacked/')) java.nio.file.Files.delete(path)
+    }
+}
+
 def testClasses = new File(target, 'test-aar-classes')
 testClasses.mkdirs()
 new File(target, 'aar-test-deps').listFiles()?.findAll { it.name.endsWith('.aar') }?.each { unpack(it, testClasses) }
