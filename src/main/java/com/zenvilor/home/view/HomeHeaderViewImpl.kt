@@ -20,7 +20,7 @@ class HomeHeaderViewImpl @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseLinearLayout<HomeHeaderView, HomeHeaderPresenter>(context, attrs, defStyleAttr), HomeHeaderView {
+) : Hilt_HomeHeaderViewImpl<HomeHeaderView, HomeHeaderPresenter>(context, attrs, defStyleAttr), HomeHeaderView {
 
     @BindView(R.id.home_header_zenvilor_logo)
     lateinit var zenvilorLogo: ImageView

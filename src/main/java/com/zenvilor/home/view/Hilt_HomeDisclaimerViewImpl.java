@@ -1,0 +1,39 @@
+package com.zenvilor.home.view;
+
+import android.content.Context;
+import com.zenvilor.mvp.presenter.Presenter;
+import com.zenvilor.mvp.view.MvpView;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/** Hilt's base class for HomeDisclaimerViewImpl, written by hand in the shape Hilt generates. */
+public abstract class Hilt_HomeDisclaimerViewImpl<V extends MvpView, P extends Presenter<V>> extends BaseLinearLayout<V, P> implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+  private boolean injected;
+
+  Hilt_HomeDisclaimerViewImpl(Context context) {
+    super(context);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this, false);
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((HomeDisclaimerViewImpl_GeneratedInjector) this.generatedComponent()).injectHomeDisclaimerViewImpl(UnsafeCasts.<HomeDisclaimerViewImpl>unsafeCast(this));
+    }
+  }
+}

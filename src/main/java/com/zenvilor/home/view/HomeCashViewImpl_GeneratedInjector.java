@@ -1,0 +1,5 @@
+package com.zenvilor.home.view;
+
+public interface HomeCashViewImpl_GeneratedInjector {
+  void injectHomeCashViewImpl(HomeCashViewImpl homeCashViewImpl);
+}

@@ -1,0 +1,5 @@
+package com.zenvilor.home.view;
+
+public interface HomeDisclaimerViewImpl_GeneratedInjector {
+  void injectHomeDisclaimerViewImpl(HomeDisclaimerViewImpl homeDisclaimerViewImpl);
+}

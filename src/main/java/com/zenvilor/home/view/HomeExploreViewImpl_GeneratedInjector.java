@@ -1,0 +1,5 @@
+package com.zenvilor.home.view;
+
+public interface HomeExploreViewImpl_GeneratedInjector {
+  void injectHomeExploreViewImpl(HomeExploreViewImpl homeExploreViewImpl);
+}

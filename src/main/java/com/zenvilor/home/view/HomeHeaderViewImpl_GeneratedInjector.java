@@ -1,0 +1,5 @@
+package com.zenvilor.home.view;
+
+public interface HomeHeaderViewImpl_GeneratedInjector {
+  void injectHomeHeaderViewImpl(HomeHeaderViewImpl homeHeaderViewImpl);
+}

@@ -1,0 +1,5 @@
+package com.zenvilor.home.view;
+
+public interface HomeStrengthsViewImpl_GeneratedInjector {
+  void injectHomeStrengthsViewImpl(HomeStrengthsViewImpl homeStrengthsViewImpl);
+}

@@ -1,0 +1,5 @@
+package com.zenvilor.labs;
+
+public interface LABsRepeatTrack_GeneratedInjector {
+  void injectLABsRepeatTrack(LABsRepeatTrack lABsRepeatTrack);
+}

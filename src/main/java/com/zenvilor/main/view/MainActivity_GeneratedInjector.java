@@ -1,0 +1,5 @@
+package com.zenvilor.main.view;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}
