@@ -5,7 +5,7 @@ import java.io.Serializable
 
 /** A research dialog given before or after an activity. */
 data class ActivityAssessment(
-    @JsonProperty("id") val id: String? = null,
-    @JsonProperty("name") val name: String? = null,
+    @JsonProperty("id") val id: String = "",
+    @JsonProperty("name") val name: String = "",
     @JsonProperty("has_lgf") val hasLgf: Boolean? = null
 ) : Serializable

@@ -24,6 +24,17 @@ public abstract class PollStatus implements Serializable {
     @Nullable
     public abstract PollCompletion pollCompletion();
 
+    /** The poll's answer options: its question's answers. */
+    public java.util.List<PollAnswer> answers() {
+        return poll().question().answers();
+    }
+
+    /** The votes an answer has had so far, 0 when it has none. */
+    public int getVoteTotal(Integer answerId) {
+        Integer votes = poll().voteTotals() == null ? null : poll().voteTotals().get(answerId);
+        return votes == null ? 0 : votes;
+    }
+
     public abstract Builder toBuilder();
 
     @AutoValue.Builder
