@@ -84,7 +84,7 @@ public class FreePlayWhyItWorksFragment extends BaseFragment {
 
         // A null text leaves the description view as the layout defines it.
         if (whyItWorks != null) {
-            final String whyItWorksTrim = HtmlUtil.htmlWithLinksToText(whyItWorks);
+            final CharSequence whyItWorksTrim = HtmlUtil.htmlWithLinksToText(whyItWorks);
             TextViewUtil.setText(whyItWorksTextView, whyItWorksTrim);
         }
         titleTextView.setText(title);

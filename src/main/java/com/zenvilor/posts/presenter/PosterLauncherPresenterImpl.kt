@@ -47,7 +47,7 @@ class PosterLauncherPresenterImpl @Inject constructor(
         val type = activityStatus?.type()
         val gameType = activityStatus?.detail()?.gameType()
         // An explicit skillId wins over the status detail's skill.
-        val skill = skillId ?: activityStatus?.detail()?.skillId()?.name()
+        val skill = skillId ?: activityStatus?.detail()?.skillId()?.name
 
         // Order matters. Compass overrides the type, and KINDNESS_CHAIN must stay above the plain
         // ACTIVITY branch or it would open the reporter.

@@ -62,7 +62,7 @@ class PosterLauncherActivity :
             return Intent(context, PosterLauncherActivity::class.java).apply {
                 putExtra(ACTIVITY_STATUS_ID, statusId)
                 putExtra(DIALOG_NAME, dialog)
-                putExtra(ACTIVITY_SKILL_ID, SkillId.random().name())
+                putExtra(ACTIVITY_SKILL_ID, SkillId.random().name)
             }
         }
 

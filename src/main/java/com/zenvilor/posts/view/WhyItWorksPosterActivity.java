@@ -86,9 +86,9 @@ public class WhyItWorksPosterActivity extends BaseActivity {
     }
 
     private void setupTitle() {
-        final int skillIconId = SkillUtil.iconBySkillId(skillId);
+        final int skillIconId = SkillUtil.iconBySkillId(SkillId.valueOf(skillId));
         // The icon tint and both title texts share one skill color.
-        final int skillTitleColorInt = SkillUtil.textColorIntBySkillId(this, skillId);
+        final int skillTitleColorInt = SkillUtil.textColorIntBySkillId(this, SkillId.valueOf(skillId));
 
         skillImage.setImageResource(skillIconId);
         ImageViewCompat.setImageTintList(skillImage, ColorStateList.valueOf(skillTitleColorInt));

@@ -205,8 +205,7 @@ class PollAnswersFragment : BaseFragment() {
         deselectButtons(chosenTag)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.poster_poll_answers_fragment
+    override fun getLayoutRes(): Int = R.layout.poster_poll_answers_fragment
 
     companion object {
         /**

@@ -42,7 +42,7 @@ class PollResultsView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun prepareResultsForCurrentSession(activityModel: ActivityStatus) {
         this.activityModel = activityModel
-        chosenAnswer = activityModel.pollStatus().chosenAnswer().id
+        chosenAnswer = activityModel.pollStatus()!!.chosenAnswer()!!.id
         with(resultsContainer) {
             // Clears earlier rows so repeated calls do not stack them, and keeps the container
             // hidden until the delay passes.
@@ -51,14 +51,14 @@ class PollResultsView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         var sum = 0
-        activityModel.pollStatus().poll().voteTotals().forEach { (_, value) -> sum += value }
+        activityModel.pollStatus()!!.poll().voteTotals().forEach { (_, value) -> sum += value }
 
         // The current user's vote is counted on top of the stored totals
         val onePercent = (sum + 1).toFloat()
 
-        activityModel.pollStatus().answers().forEach {
+        activityModel.pollStatus()!!.answers().forEach {
             val selfVote = if (chosenAnswer == it.id()) 1 else 0
-            val rate = selfVote + activityModel.pollStatus().getVoteTotal(it.id())
+            val rate = selfVote + activityModel.pollStatus()!!.getVoteTotal(it.id())
             // Dividing by sum + 1 is never zero. With totals 3 and 1 and the first answer chosen,
             // the shares are 4/5 = 80% and 1/5 = 20%. Rounded shares may not add up to 100.
             val votePercentage = Math.round((rate / onePercent) * 100)
@@ -96,7 +96,7 @@ class PollResultsView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun showResults() {
-        activityModel.pollStatus().answers().forEachIndexed { index, _ ->
+        activityModel.pollStatus()!!.answers().forEachIndexed { index, _ ->
             (resultsContainer.getChildAt(index) as PollResultItemView).let {
                 it.maxPercentage = maxPercentage.toFloat()
                 it.show()

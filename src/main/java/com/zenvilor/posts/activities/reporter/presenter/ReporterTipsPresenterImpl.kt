@@ -170,16 +170,16 @@ class ReporterTipsPresenterImpl @Inject constructor(
         val selectedTip = activityStatus.selectedTip()
         // A selected tip with all three benefits takes precedence; otherwise the first tip
         // decides, which throws on an empty tips list.
-        if (selectedTip?.benefit1 != null &&
-            selectedTip.benefit2 != null &&
-            selectedTip.benefit3 != null) {
+        if (selectedTip?.benefit1() != null &&
+            selectedTip.benefit2() != null &&
+            selectedTip.benefit3() != null) {
             return !isAudio && !activityStatus.detail().isHideBenefits
         }
 
         val tip = activityStatus.tips()!![0]
-        return tip.benefit1 != null &&
-                tip.benefit2 != null &&
-                tip.benefit3 != null &&
+        return tip.benefit1() != null &&
+                tip.benefit2() != null &&
+                tip.benefit3() != null &&
                 !isAudio && !activityStatus.detail().isHideBenefits
     }
 

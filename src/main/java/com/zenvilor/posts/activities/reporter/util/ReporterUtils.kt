@@ -60,9 +60,9 @@ object ReporterUtils {
         // The tip's benefits are used only when a tip is selected and all three of its benefits
         // are non-null. Otherwise the activity's own benefits list is returned.
         val list = if (activityStatus.selectedTip() != null &&
-            activityStatus.selectedTip()!!.benefit1 != null &&
-            activityStatus.selectedTip()!!.benefit2 != null &&
-            activityStatus.selectedTip()!!.benefit3 != null
+            activityStatus.selectedTip()!!.benefit1() != null &&
+            activityStatus.selectedTip()!!.benefit2() != null &&
+            activityStatus.selectedTip()!!.benefit3() != null
         )
             activityStatus.selectedTip()!!.benefits()
         else
