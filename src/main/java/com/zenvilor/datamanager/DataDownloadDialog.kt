@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.zenvilor.games.databinding.DataDownloadDialogBinding
+import com.zenvilor.datamanager.model.DataPackageManager
+import com.zenvilor.happifyinc.databinding.GameDataDownloadDialogBinding
 import com.zenvilor.logging.LogUtil
 import com.zenvilor.util.lifecycleLazy
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +20,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class DataDownloadDialog : Hilt_DataDownloadDialog() {
-    private val binding by lifecycleLazy { DataDownloadDialogBinding.inflate(layoutInflater) }
+    private val binding by lifecycleLazy { GameDataDownloadDialogBinding.inflate(layoutInflater) }
     @Inject
     lateinit var dataPackageManager: DataPackageManager
     var subscription: Disposable? = null

@@ -35,7 +35,7 @@ import com.zenvilor.controls.HYDataHolder;
 import com.zenvilor.controls.HYSpinner;
 import com.zenvilor.datamanager.DataInstallListener;
 import com.zenvilor.datamanager.DataInstaller;
-import com.zenvilor.datamanager.InsufficientDiskSpaceException;
+import com.zenvilor.util.InsufficientDiskSpaceException;
 import com.zenvilor.games.ActivityStatusStorage;
 import com.zenvilor.games.WhyItWorksActivity;
 import com.zenvilor.games.breather.HYBreatherSelectLevel;
