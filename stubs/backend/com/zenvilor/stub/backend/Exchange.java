@@ -106,6 +106,11 @@ public final class Exchange {
                 name + "=" + value + "; Path=/; Max-Age=" + maxAgeSeconds + "; HttpOnly");
     }
 
+    /** Sets a header of the answer (before it is sent), e.g. the size a HEAD request asks for. */
+    public void setHeader(String name, String value) {
+        http.getResponseHeaders().set(name, value);
+    }
+
     public boolean answered() {
         return answered;
     }
