@@ -43,7 +43,7 @@ class GoalListView @JvmOverloads constructor(
             resources.getDimensionPixelSize(R.dimen.all_divider_inset),
             resources.getDimensionPixelSize(R.dimen.all_divider_inset)
         ))
-        adapter.setOnItemClickListener(object : OnItemClickListener<GoalItem> {
+        adapter.onItemClickListener = object : OnItemClickListener<GoalItem> {
             override fun onItemClick(position: Int, item: GoalItem) {
                 // premiumOnly is derived in GoalItem from the guide and the isPremiumUser flag
                 // passed to setup().
@@ -57,7 +57,7 @@ class GoalListView @JvmOverloads constructor(
                     ViewUtil.getActivity(this@GoalListView).startActivityForResult(intent, SubscriptionActivity.REQUEST_CODE)
                 }
             }
-        })
+        }
     }
 
     fun setup(

@@ -14,8 +14,8 @@ internal class SceneAdapter : BaseAdapter<SceneItem, BaseViewHolder<SceneItem>>(
      */
     fun setLoading(state: Boolean) {
         loading = state
-        if ( getSelection().isNotEmpty() ) {
-            notifyItemChanged(getItemPosition(getSelection().first().toLong()))
+        if ( selection.isNotEmpty() ) {
+            notifyItemChanged(getItemPosition(selection.first().toLong()))
         }
     }
 

@@ -32,7 +32,7 @@ class SceneListView @JvmOverloads constructor(
 
     init {
         binding.serenitySceneList.adapter = adapter
-        adapter.setOnItemClickListener(object : OnItemClickListener<SceneItem> {
+        adapter.onItemClickListener = object : OnItemClickListener<SceneItem> {
             override fun onItemClick(position: Int, item: SceneItem) {
                 // A premium-only click leaves the current selection unchanged.
                 if (!item.premiumOnly) {
@@ -43,7 +43,7 @@ class SceneListView @JvmOverloads constructor(
                     ViewUtil.getActivity(this@SceneListView).startActivityForResult(intent, SubscriptionActivity.REQUEST_CODE)
                 }
             }
-        })
+        }
         (binding.serenitySceneList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 

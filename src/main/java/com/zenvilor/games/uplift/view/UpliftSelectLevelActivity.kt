@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.zenvilor.expansionmanager.ExpansionManager
+import com.zenvilor.util.ExpansionManager
 import com.zenvilor.games.ActivityStatusStorage
 import com.zenvilor.games.uplift.presentation.UpliftSelectLevelMvi
 import com.zenvilor.games.uplift.presentation.UpliftSelectLevelMvi.Event

@@ -1,6 +1,6 @@
 package com.zenvilor.games.uplift.view;
 
-import com.zenvilor.expansionmanager.ExpansionManager;
+import com.zenvilor.util.ExpansionManager;
 import com.zenvilor.uplift.UpliftMediator;
 
 import dagger.MembersInjector;
