@@ -3,7 +3,9 @@ package com.zenvilor.environment.model;
 import androidx.annotation.Nullable;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.zenvilor.appsflyer.model.AppsFlyerParameters;
 import com.zenvilor.logging.LogUtil;
+import com.zenvilor.login.model.EnvInfo;
 import com.zenvilor.settings.model.SettingsModel;
 
 import java.io.IOException;
@@ -180,6 +182,25 @@ public class Environment {
         HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
         if (parsed != null) {
             setConfigFromHost(parsed.host());
+        }
+    }
+
+    /** Switches to the server the account lookup before a sign-in named (see {@link #setConfigFromHost}). */
+    public void setConfigFromEnvInfo(EnvInfo envInfo) {
+        setConfigFromHost(envInfo.server());
+    }
+
+    /**
+     * Follows what an install link said: its server, else its region, else (env "hh") the B2B
+     * config; a link that says none of these keeps the config.
+     */
+    public void setConfigFromAppsFlyerParams(AppsFlyerParameters params) {
+        if (params.getServer() != null) {
+            setConfigFromHost(params.getServer());
+        } else if (params.getRegion() != null) {
+            setRegion(params.getRegion());
+        } else if ("hh".equals(params.getEnv())) {
+            setConfig(Config.CONFIG_B2B, customUrl);
         }
     }
 
