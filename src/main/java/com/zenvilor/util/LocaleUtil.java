@@ -29,4 +29,14 @@ public final class LocaleUtil {
     public static boolean isLanguageEquals(Locale first, Locale second) {
         return first.getLanguage().equals(second.getLanguage());
     }
+
+    /** The same for locales as the server writes them ("en_US", "zh_CN"). */
+    public static boolean isChinese(String locale) {
+        return isChinese(fromString(locale));
+    }
+
+    /** The same for locales as the server writes them: "en_US" and "en_GB" have one language. */
+    public static boolean isLanguageEquals(String first, String second) {
+        return isLanguageEquals(fromString(first), fromString(second));
+    }
 }
