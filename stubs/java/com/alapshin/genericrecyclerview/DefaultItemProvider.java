@@ -68,6 +68,11 @@ public class DefaultItemProvider<T> implements ItemProvider<T> {
     }
 
     @Override
+    public RecyclerView.Adapter<?> getAdapter() {
+        return adapter;
+    }
+
+    @Override
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
     }

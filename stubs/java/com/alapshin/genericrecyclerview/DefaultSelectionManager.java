@@ -56,6 +56,11 @@ public class DefaultSelectionManager implements SelectionManager {
     }
 
     @Override
+    public RecyclerView.Adapter<?> getAdapter() {
+        return adapter;
+    }
+
+    @Override
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
     }

@@ -23,5 +23,7 @@ public interface ItemProvider<T> {
 
     void removeItems();
 
+    RecyclerView.Adapter<?> getAdapter();
+
     void setAdapter(RecyclerView.Adapter<?> adapter);
 }

@@ -21,5 +21,7 @@ public interface SelectionManager {
 
     void clear();
 
+    RecyclerView.Adapter<?> getAdapter();
+
     void setAdapter(RecyclerView.Adapter<?> adapter);
 }
