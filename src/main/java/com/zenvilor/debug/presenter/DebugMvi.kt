@@ -26,6 +26,7 @@ class DebugMvi private constructor() {
 		val config: String? = null,
 		val configs: List<Config>? = null,
 		val invite: String? = null,
-		val mediaSource: String? = null
+		val mediaSource: String? = null,
+		val customUrl: String? = null
 	) : MviState
 }

@@ -40,7 +40,7 @@ class DebugViewModel @Inject constructor(
             Observable.combineLatest(
                 appsFlyerModel.appsFlyerInstallData,
                 settingsModel.partnerSpaceSourceIdObservable,
-                Observable.just(environment.config.name),
+                Observable.just(environment.config.name()),
                 Function3<AppsFlyerParameters, String, String, DebugMvi.State> { parameters, partnerSource, config ->
                     DebugMvi.State(
                         data = appsFlyerModel.data,
@@ -48,7 +48,8 @@ class DebugViewModel @Inject constructor(
                         configs = environment.configs.toList(),
                         invite = parameters.invite,
                         // Falls back to the AppsFlyer pid when no partner source is stored
-                        mediaSource = if (partnerSource.isEmpty()) parameters.pid else partnerSource
+                        mediaSource = if (partnerSource.isEmpty()) parameters.pid else partnerSource,
+                        customUrl = settingsModel.configCustomUrl
                     )
                 }
             ).onErrorReturn {
@@ -63,9 +64,9 @@ class DebugViewModel @Inject constructor(
     private val saveTransformer = ObservableTransformer<DebugMvi.Event.Save, DebugMvi.State> { events ->
         events.switchMap {
             environment.setConfig(it.config, it.customUrl)
-            settingsModel.installReferrer = AppsFlyerParameters(
+            settingsModel.setInstallReferrer(AppsFlyerParameters(
                 AppsFlyerParameters.InstallType.NON_ORGANIC, mediaSource = it.mediaSource, invite = it.invite
-            ).toReferrer()
+            ).toReferrer())
             // A null media source clears the stored partner settings instead of storing null as
             // the source id.
             if (it.mediaSource == null) {

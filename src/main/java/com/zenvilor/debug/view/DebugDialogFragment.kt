@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DebugDialogFragment : DialogFragment(), MviView<DebugMvi.State > {
+class DebugDialogFragment : Hilt_DebugDialogFragment(), MviView<DebugMvi.State > {
 
     @Inject
     lateinit var analytics: Analytics
@@ -77,6 +77,7 @@ class DebugDialogFragment : DialogFragment(), MviView<DebugMvi.State > {
         // typed.
         if (state.invite != null) setInvite(state.invite)
         if (state.mediaSource != null) setMediaSource(state.mediaSource)
+        if (state.customUrl != null) binding.debugDialogCustomUrl.setText(state.customUrl)
         if (state.data != null) {
             data = state.data
             // For example, {a=1, b=2} is shown as "a=1" and "b=2" on separate lines.
@@ -127,6 +128,8 @@ class DebugDialogFragment : DialogFragment(), MviView<DebugMvi.State > {
             null
         }
 
-        viewModel.process(DebugMvi.Event.Save(selectedConfig, mediaSource, invite))
+        val customUrl = binding.debugDialogCustomUrl.text.toString().ifEmpty { null }
+
+        viewModel.process(DebugMvi.Event.Save(selectedConfig, mediaSource, invite, customUrl))
     }
 }

@@ -19,16 +19,16 @@ interface LoginManager {
 
     fun getUserEnvironment(email: String, password: String): Observable<EnvInfo>
 
-    fun loginViaEmail(email: String, password: String, conversationId: String): Observable<User>
+    fun loginViaEmail(email: String, password: String, conversationId: String?): Observable<User>
 
     fun registerViaEmail(email: String, password: String, username: String): Observable<RegistrationResponse>
 
-    fun loginViaFacebook(conversationId: String): Observable<User>
+    fun loginViaFacebook(conversationId: String?): Observable<User>
 
     /**
      * The one-argument overload leaves the clear-on-error choice to the implementation.
      */
-    fun loginViaFacebook(conversationId: String, clearSessionOnError: Boolean): Observable<User>
+    fun loginViaFacebook(conversationId: String?, clearSessionOnError: Boolean): Observable<User>
 
     fun registerViaFacebook(email: String, username: String): Observable<RegistrationResponse>
 
@@ -36,7 +36,7 @@ interface LoginManager {
 
     fun loginViaSavedCredentials(): Observable<User>
 
-    fun registerViaSso(email: String, username: String): Observable<RegistrationResponse>
+    fun registerViaSso(email: String?, username: String): Observable<RegistrationResponse>
 
     /**
      * All three redirect parameters may be null.

@@ -59,13 +59,11 @@ class LoginManagerImpl @Inject constructor(
 
     }
 
-    override val loginType: Observable<String>
-        get() {
+    override fun getLoginType(): Observable<String> {
             return Observable.just(settingsModel.loginType)
         }
 
-    override val loginFlag: Observable<Boolean>
-        get() {
+    override fun getLoginFlag(): Observable<Boolean> {
             return Observable.just(settingsModel.loginFlag)
         }
 
@@ -76,7 +74,7 @@ class LoginManagerImpl @Inject constructor(
 
 
     override fun logout() {
-        if (belnovel.isInSession) {
+        if (belnovel.isInSession()) {
             settingsModel.clearSyncMarketAccessToken()
             belnovel.endSession()
         }
@@ -90,7 +88,7 @@ class LoginManagerImpl @Inject constructor(
 
     override fun endRedirect(url: String, token: String): Completable {
         environment.setConfigFromUrl(url)
-        settingsModel.installReferrerRedirect = true
+        settingsModel.setInstallReferrerRedirect(true)
         return loginApiService.sendRedirectToken(token)
     }
 
@@ -258,7 +256,7 @@ class LoginManagerImpl @Inject constructor(
                             if (clearSessionOnError) {
                                 logout()
                             }
-                            Observable.error(FacebookException(throwable)) as ObservableSource<out User>?
+                            Observable.error<User>(FacebookException(throwable)) as ObservableSource<out User>?
                         }
                         403 -> {
                             if (clearSessionOnError) {

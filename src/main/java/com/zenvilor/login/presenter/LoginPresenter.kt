@@ -8,7 +8,7 @@ import com.zenvilor.mvp.presenter.Presenter
  * Login entry points for the view: SSO, email/password and Facebook.
  */
 interface LoginPresenter : Presenter<LoginView> {
-    fun setPartnerSpace(partnerSpace: String, b2b: Boolean, region: Region)
+    fun setPartnerSpace(partnerSpace: String, b2b: Boolean, region: Region?)
 
     fun checkLocale()
 

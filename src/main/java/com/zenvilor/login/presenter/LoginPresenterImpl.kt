@@ -118,10 +118,10 @@ class LoginPresenterImpl @Inject constructor(
                     settingsModel.firstRunObservable(),
 
                     // partner saved in PS model
-                    partnerSpaceModel.partnerSpace,
+                    partnerSpaceModel.getPartnerSpace(),
 
                     // available deep-links
-                    appsFlyerModel.getAppsFlyerInstallData()) {
+                    appsFlyerModel.appsFlyerInstallData) {
 
                 // The lambda parameters take the sources by position, so their order must match
                 // the list above.
@@ -194,9 +194,9 @@ class LoginPresenterImpl @Inject constructor(
         it.flatMap {
             // Only the current partner space is read. If the stream completes without a value, the
             // error becomes an error state.
-            partnerSpaceModel.partnerSpace.firstOrError().toObservable()
+            partnerSpaceModel.getPartnerSpace().firstOrError().toObservable()
                     .flatMap { partnerSpace ->
-                        if (partnerSpace.isCigna()) {
+                        if (partnerSpace.isCigna) {
                             loginManager.authenticateViaCigna(partnerSpace.ssoUrl != null)
                                     .map {
                                         val gdprAccepted = it.user?.triggers()?.gdprAccepted().equals("true")
@@ -388,7 +388,7 @@ class LoginPresenterImpl @Inject constructor(
         return Observable.combineLatest(
                 localeModel.getAppLocale(),
                 partnerSpaceModel.getInvite(),
-                partnerSpaceModel.partnerSpace,
+                partnerSpaceModel.getPartnerSpace(),
                 settingsModel.getRegionObservable(),
                 Function4 { locale, invite, partnerSpace, region ->
                     when {
