@@ -1,0 +1,40 @@
+package com.zenvilor.congrats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/** Hilt's base class for HYCongratsModalSmall, written by hand in the shape Hilt generates. */
+public abstract class Hilt_HYCongratsModalSmall extends FrameLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+  private boolean injected;
+
+  Hilt_HYCongratsModalSmall(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this, false);
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((HYCongratsModalSmall_GeneratedInjector) this.generatedComponent()).injectHYCongratsModalSmall(UnsafeCasts.<HYCongratsModalSmall>unsafeCast(this));
+    }
+  }
+}
