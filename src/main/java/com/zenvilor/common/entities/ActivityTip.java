@@ -123,6 +123,16 @@ public abstract class ActivityTip implements Serializable {
     @Nullable
     public abstract DialogActivityModel dialog();
 
+    /** Whether the tip is a meditation: one of its categories says so. */
+    public boolean isMeditation() {
+        if (categories() != null) {
+            for (String category : categories()) {
+                if ("meditation".equalsIgnoreCase(category)) return true;
+            }
+        }
+        return false;
+    }
+
     /** The tip's three benefits (each may be null). */
     public List<String> benefits() {
         return Arrays.asList(benefit1(), benefit2(), benefit3());
