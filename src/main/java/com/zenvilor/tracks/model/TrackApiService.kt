@@ -77,14 +77,14 @@ interface TrackApiService {
     fun getCreators(): Single<List<TrackCreator>>
 
     /**
-     * None of the parameters is nullable, so all three query keys are always sent; Retrofit drops
-     * a query parameter only when its value is null.
+     * Retrofit drops a query parameter whose value is null, so a search without a category or
+     * subcategory sends the query alone.
      */
     @GET("api/v2/tracks/search")
     fun searchByQuery(
         @Query("query") query: String,
-        @Query("life_domain") categoryId: String,
-        @Query("life_condition") subcategoryId: String
+        @Query("life_domain") categoryId: String?,
+        @Query("life_condition") subcategoryId: String?
     ): Single<SearchResult>
 
     @GET("api/v2/tracks/search/autocomplete")

@@ -65,7 +65,7 @@ class TracksDetailPresenterImpl @Inject constructor(
                 Observable.combineLatest<User, TrackDetail, CurrentTrack, TracksDetailState>(
                     userModel.changes(),
                     trackModel.getTrack(it.trackId),
-                    trackModel.currentTrack,
+                    trackModel.getCurrentTrack(),
                     Function3 { user, detail, currentTrack ->
                         TracksDetailState.success(user, detail, currentTrack)
                     }

@@ -47,7 +47,7 @@ class TracksSubcategoryPresenterImpl @Inject constructor(
                 eventRelay
                         .flatMap { event ->
                             Observable.combineLatest(userModel.changes(),
-                                    trackModel.categories.map { categories -> categories.find { it.id == event.categoryId }!! },
+                                    trackModel.getCategories().map { categories -> categories.find { it.id == event.categoryId }!! },
                                     trackModel.getSubcategoriesWithTracks(event.categoryId),
                                     { user, category, subcategories ->
                                         State(

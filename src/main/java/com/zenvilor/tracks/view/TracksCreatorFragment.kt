@@ -66,7 +66,7 @@ class TracksCreatorFragment : Hilt_TracksCreatorFragment<TracksCreatorView, Trac
         // detaches it so the next onViewCreated can add it again.
         toolbarView = TrackCreatorHeader(requireContext())
 
-        tracksAdapter.setOnItemClickListener(object : TrackAdapter.OnItemClickListener {
+        tracksAdapter.onItemClickListener = object : TrackAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: TrackItem) {
                 // If the fragment is detached there is no manager, and the click does nothing. The
                 // back-stack entry lets Back return to this list.
@@ -75,7 +75,7 @@ class TracksCreatorFragment : Hilt_TracksCreatorFragment<TracksCreatorView, Trac
                     TracksDetailFragmentBuilder(item.id).build()
                 )?.addToBackStack(null)?.commit()
             }
-        })
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -158,9 +158,7 @@ class TracksCreatorFragment : Hilt_TracksCreatorFragment<TracksCreatorView, Trac
         progressIndicator.stop()
         view?.visibility = View.VISIBLE
         // Every membership except GUEST counts as premium.
-        tracksAdapter.setPremiumUser(
-            user.membership() != Membership.GUEST
-        )
+        tracksAdapter.premiumUser = user.membership() != Membership.GUEST
         // When tracks is null, the counter, list and heading keep their previous contents.
         creator.tracks?.let {
             tracksCounter.text = it.size.toString()
@@ -179,7 +177,7 @@ class TracksCreatorFragment : Hilt_TracksCreatorFragment<TracksCreatorView, Trac
         if (searchToolbar.childCount > 3) {
             searchToolbar.removeView(toolbarView)
         } else {
-            toolbarView.creator = creator
+            toolbarView.setCreator(creator)
         }
         toolbarView.visibility = View.VISIBLE
     }

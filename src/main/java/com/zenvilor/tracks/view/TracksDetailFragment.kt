@@ -390,7 +390,7 @@ class TracksDetailFragment : Hilt_TracksDetailFragment<TracksDetailView, TracksD
     // animation runs first and then opens the medal dialog, and the dialog's listener continues to
     // the next part.
     if (!medalTaken) {
-      trackDetail?.let { startNextPartOrShowDialog(it.findNextPartDialog(), it.isDigitalCoachForDialog) }
+      trackDetail?.let { startNextPartOrShowDialog(it.findNextPartDialog(), it.isDigitalCoachForDialog()) }
     } else {
       currentTrack?.challengeStatus?.let {
         // The reward defaults to 0 and the part number to 1 when the challenge detail is missing.
@@ -402,7 +402,7 @@ class TracksDetailFragment : Hilt_TracksDetailFragment<TracksDetailView, TracksD
           .setPartNumber(it.detail?.part ?: 1)
           .setMedalType(if (isGoldWorthy) HYCongratsMedal.Type.GOLD else HYCongratsMedal.Type.SILVER)
           .setListener {
-            trackDetail?.let { startNextPartOrShowDialog(it.findNextPartDialog(), it.isDigitalCoachForDialog) }
+            trackDetail?.let { startNextPartOrShowDialog(it.findNextPartDialog(), it.isDigitalCoachForDialog()) }
           }
 
         medalFloater.init(Skill.OTHER, trackRecord) {
@@ -552,7 +552,7 @@ class TracksDetailFragment : Hilt_TracksDetailFragment<TracksDetailView, TracksD
     // SCENARIO 2: user has completed or moved on after a track
     else {
       TrackingUtil.trackEvent("startpart")
-      trackDetail?.let { startNextPartOrShowDialog(it.findNextPartDialog(), it.isDigitalCoachForDialog) }
+      trackDetail?.let { startNextPartOrShowDialog(it.findNextPartDialog(), it.isDigitalCoachForDialog()) }
 
       // If it will be the first track for this user, this is a qual
       if (user?.challengesCount() == 0) {

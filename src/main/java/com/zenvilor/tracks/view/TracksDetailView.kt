@@ -14,7 +14,7 @@ interface TracksDetailView : ErrorMvpView, ProgressMvpView {
     fun onTrackDetailLoaded(
         user: User,
         detail: TrackDetail,
-        currentTrack: CurrentTrack
+        currentTrack: CurrentTrack?
     )
 
     fun onTrackStarted()

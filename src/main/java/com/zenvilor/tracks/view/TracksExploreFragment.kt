@@ -113,9 +113,9 @@ class TracksExploreFragment: Hilt_TracksExploreFragment<TracksExploreView, Track
             }
         }
 
-        freeAdapter.setOnItemClickListener(onItemClickListener)
-        featuredAdapter.setOnItemClickListener(onItemClickListener)
-        recommendedAdapter.setOnItemClickListener(onItemClickListener)
+        freeAdapter.onItemClickListener = onItemClickListener
+        featuredAdapter.onItemClickListener = onItemClickListener
+        recommendedAdapter.onItemClickListener = onItemClickListener
     }
 
     private fun showEndOfTrackMessage(user: User) {
@@ -288,9 +288,9 @@ class TracksExploreFragment: Hilt_TracksExploreFragment<TracksExploreView, Track
         if(free.isNotEmpty() && user.membership() == Membership.GUEST) {
             freeHeading.visibility = View.VISIBLE
             freeRecyclerView.visibility = View.VISIBLE
-            freeAdapter.setPremiumUser(user.membership() != Membership.GUEST)
+            freeAdapter.premiumUser = user.membership() != Membership.GUEST
             // A null hideTrackCreator() counts as false.
-            freeAdapter.setHideTrackCreator(user.hideTrackCreator() == true)
+            freeAdapter.hideTrackCreator = user.hideTrackCreator() == true
             freeAdapter.submitList(free.map { TrackExploreItem(it) })
         } else {
             freeHeading.visibility = View.GONE
@@ -309,8 +309,8 @@ class TracksExploreFragment: Hilt_TracksExploreFragment<TracksExploreView, Track
         } else {
             featuredHeading.visibility = View.VISIBLE
             featuredRecyclerView.visibility = View.VISIBLE
-            featuredAdapter.setPremiumUser(user.membership() != Membership.GUEST)
-            featuredAdapter.setHideTrackCreator(user.hideTrackCreator() == true)
+            featuredAdapter.premiumUser = user.membership() != Membership.GUEST
+            featuredAdapter.hideTrackCreator = user.hideTrackCreator() == true
             featuredAdapter.submitList(featured.map { TrackExploreItem(it) })
         }
 
@@ -320,8 +320,8 @@ class TracksExploreFragment: Hilt_TracksExploreFragment<TracksExploreView, Track
         } else {
             recommendedHeading.visibility = View.VISIBLE
             recommendedRecyclerView.visibility = View.VISIBLE
-            recommendedAdapter.setPremiumUser(user.membership() != Membership.GUEST)
-            recommendedAdapter.setHideTrackCreator(user.hideTrackCreator() == true)
+            recommendedAdapter.premiumUser = user.membership() != Membership.GUEST
+            recommendedAdapter.hideTrackCreator = user.hideTrackCreator() == true
             recommendedAdapter.submitList(recommended.map { TrackExploreItem(it) })
         }
 

@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class TracksExploreLimitedFragment : MvpFragment<TracksExploreLimitedView, TracksExploreLimitedPresenter>(), TracksExploreLimitedView {
+class TracksExploreLimitedFragment : Hilt_TracksExploreLimitedFragment<TracksExploreLimitedView, TracksExploreLimitedPresenter>(), TracksExploreLimitedView {
     companion object {
         private const val TOP_POSITION = 0
     }
@@ -73,7 +73,7 @@ class TracksExploreLimitedFragment : MvpFragment<TracksExploreLimitedView, Track
             TrackingUtil.trackEvent("explore_tracks_limited")
         }
 
-        limitedAdapter.setOnItemClickListener(object : TrackAdapter.OnItemClickListener {
+        limitedAdapter.onItemClickListener = object : TrackAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: TrackItem) {
                 fragmentManager?.beginTransaction()
                     ?.replace(R.id.tracks_fragment_container,
@@ -81,7 +81,7 @@ class TracksExploreLimitedFragment : MvpFragment<TracksExploreLimitedView, Track
                     ?.addToBackStack(TracksExploreLimitedFragment::class.java.simpleName)
                     ?.commit()
             }
-        })
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -155,9 +155,9 @@ class TracksExploreLimitedFragment : MvpFragment<TracksExploreLimitedView, Track
         } else {
             limitedRecyclerView.visibility = View.VISIBLE
             // Every membership other than GUEST counts as premium.
-            limitedAdapter.setPremiumUser(user.membership() != Membership.GUEST)
+            limitedAdapter.premiumUser = user.membership() != Membership.GUEST
             // A null flag counts as false.
-            limitedAdapter.setHideTrackCreator(user.hideTrackCreator() == true)
+            limitedAdapter.hideTrackCreator = user.hideTrackCreator() == true
             limitedAdapter.submitList(limited.map { TrackItem(it) })
         }
 

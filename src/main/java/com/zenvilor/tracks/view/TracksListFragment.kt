@@ -120,7 +120,7 @@ class TracksListFragment : Hilt_TracksListFragment<TracksListView, TracksListPre
         // Loading starts once per fragment instance, not each time the view is recreated when
         // returning from the back stack.
         presenter.getTracks(categoryId, subcategoryId)
-        tracksAdapter.setOnItemClickListener(object : TrackAdapter.OnItemClickListener {
+        tracksAdapter.onItemClickListener = object : TrackAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: TrackItem) {
                 fragmentManager
                     ?.beginTransaction()
@@ -128,7 +128,7 @@ class TracksListFragment : Hilt_TracksListFragment<TracksListView, TracksListPre
                     ?.addToBackStack(null)
                     ?.commit()
             }
-        })
+        }
     }
 
     override fun onDestroyView() {
@@ -161,7 +161,7 @@ class TracksListFragment : Hilt_TracksListFragment<TracksListView, TracksListPre
             filterTabsShadow.visibility = View.VISIBLE
         }
 
-        tracksAdapter.setPremiumUser(user.membership() != Membership.GUEST)
+        tracksAdapter.premiumUser = user.membership() != Membership.GUEST
         tracksAdapter.submitList(tracks.map { trackData -> TrackItem(trackData) })
     }
 

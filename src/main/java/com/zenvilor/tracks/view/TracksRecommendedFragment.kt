@@ -78,8 +78,7 @@ class TracksRecommendedFragment : Hilt_TracksRecommendedFragment<TracksRecommend
     lateinit var toolbar: Toolbar
     lateinit var drawer: NavigationDrawer
 
-    override val layoutRes: Int
-        get() = R.layout.tracks_recommended_fragment
+    override fun getLayoutRes(): Int = R.layout.tracks_recommended_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TracksSearchFragment :
-    BaseFragment<TracksSearchView, TracksSearchPresenter>(), TracksSearchView {
+    Hilt_TracksSearchFragment<TracksSearchView, TracksSearchPresenter>(), TracksSearchView {
 
     @BindView(R.id.tracks_search_scroll_view)
     lateinit var scrollView: NestedScrollView
@@ -117,23 +117,23 @@ class TracksSearchFragment :
             TrackingUtil.trackEvent("explore_tracks_search")
         }
 
-        tracksAdapter.setOnItemClickListener(object : TrackAdapter.OnItemClickListener {
+        tracksAdapter.onItemClickListener = object : TrackAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: TrackItem) {
                 fragmentManager?.beginTransaction()
                     ?.replace(R.id.tracks_fragment_container, TracksDetailFragmentBuilder(item.id).build())
                     ?.addToBackStack(null)
                     ?.commit()
             }
-        })
+        }
 
-        creatorsAdapter.setOnItemClickListener(object : CreatorAdapter.OnItemClickListener {
+        creatorsAdapter.onItemClickListener = object : CreatorAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: CreatorAdapter.Item) {
                 fragmentManager?.beginTransaction()
                     ?.replace(R.id.tracks_fragment_container, TracksCreatorFragmentBuilder(item.creator.id).build())
                     ?.addToBackStack(null)
                     ?.commit()
             }
-        })
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -235,9 +235,9 @@ class TracksSearchFragment :
 
         if (curTab != -1) filterTabs.getTabAt(curTab)?.select()
 
-        tracksAdapter.setPremiumUser(user.membership() != Membership.GUEST)
+        tracksAdapter.premiumUser = user.membership() != Membership.GUEST
         // A null value counts as false.
-        tracksAdapter.setHideTrackCreator(user.hideTrackCreator() == true)
+        tracksAdapter.hideTrackCreator = user.hideTrackCreator() == true
 
         // The plural form follows the count, e.g. 1 track gives the singular string. Phrase then
         // fills {count}.

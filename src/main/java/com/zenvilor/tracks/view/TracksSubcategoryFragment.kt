@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * free or premium tracks.
  */
 @AndroidEntryPoint
-class TracksSubcategoryFragment : TracksSubcategoryView, BaseFragment<TracksSubcategoryView, TracksSubcategoryPresenter>() {
+class TracksSubcategoryFragment : TracksSubcategoryView, Hilt_TracksSubcategoryFragment<TracksSubcategoryView, TracksSubcategoryPresenter>() {
 
     @BindView(R.id.tracks_subcategory_recyclerview)
     lateinit var recyclerView: RecyclerView
@@ -67,16 +67,16 @@ class TracksSubcategoryFragment : TracksSubcategoryView, BaseFragment<TracksSubc
         }
         // With no categoryId nothing is requested and the list stays empty.
         categoryId?.let { presenter.getSubcategories(it) }
-        adapter.setOnTrackClickListener(object : SubcategoryAdapter.OnTrackClickListener {
+        adapter.onTrackClickListener = object : SubcategoryAdapter.OnTrackClickListener {
             override fun onTrackClick(trackId: Int) {
                 fragmentManager?.beginTransaction()?.replace(R.id.tracks_fragment_container, TracksDetailFragmentBuilder(trackId).build())?.addToBackStack(null)?.commit()
             }
-        })
-        adapter.setOnSubcategoryClickListener(object : SubcategoryAdapter.OnSubcategoryClickListener {
+        }
+        adapter.onSubcategoryClickListener = object : SubcategoryAdapter.OnSubcategoryClickListener {
             override fun onSubcategoryClick(subcategory: SubcategoryItem) {
                 fragmentManager?.beginTransaction()?.replace(R.id.tracks_fragment_container, TracksListFragmentBuilder().subcategoryId(subcategory.id).subcategoryName(subcategory.name).build())?.addToBackStack(null)?.commit()
             }
-        })
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -127,8 +127,8 @@ class TracksSubcategoryFragment : TracksSubcategoryView, BaseFragment<TracksSubc
             filterTabs.visibility = View.VISIBLE
             filterTabsShadow.visibility = View.VISIBLE
         }
-        adapter.setPremiumUser(user.membership() != Membership.GUEST)
-        adapter.setHideTrackCreator(user.hideTrackCreator() == true)
+        adapter.premiumUser = user.membership() != Membership.GUEST
+        adapter.hideTrackCreator = user.hideTrackCreator() == true
         // This always submits the unfiltered list, whatever tab is currently selected.
         adapter.submitList(subcategories.map { SubcategoryItem(it.id, it.name, it.tracks) })
     }

@@ -149,7 +149,7 @@ class TrackItemView @JvmOverloads constructor(context: Context, attrs: Attribute
             startButton.visibility = View.VISIBLE
             unlockButton.visibility = View.GONE
 
-            if (detail.isCompleted) {
+            if (detail.isCompleted()) {
                 startButton.text = context.getString(R.string.track_redo_track)
             } else {
                 val nextPart = detail.findNextPart()

@@ -47,7 +47,7 @@ class TrackStatusView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Capped at 4 because only four part views exist; a longer list would index past them. A
         // null list leaves the view hidden unless showEmpty is set.
         setFromChallengeList(info.challenges?.subList(0, Math.min(info.challenges.size, 4)),
-                info.isCompleted, showRedoLabel, showEmpty)
+                info.isCompleted(), showRedoLabel, showEmpty)
     }
 
     fun setFromTrackDetail(detail: TrackDetail, showRedoLabel: Boolean = true, showEmpty: Boolean = false) {
