@@ -108,6 +108,41 @@ public class MvpScreensTest {
         }
     }
 
+    public static class CountLayout extends MvpLinearLayout<CountView, CountPresenter> implements CountView {
+        final List<Integer> shown = new ArrayList<>();
+
+        public CountLayout(android.content.Context context) {
+            super(context);
+        }
+
+        @Override
+        protected int getLayoutRes() {
+            return R.layout.all_progress_indicator_view;
+        }
+
+        @Override
+        protected void injectDependencies() {
+            presenter = new CountPresenter();
+        }
+
+        @Override
+        public void onCount(int count) {
+            shown.add(count);
+        }
+    }
+
+    public static class LayoutHostActivity extends AppCompatActivity {
+        CountLayout layout;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+            layout = new CountLayout(this);
+            setContentView(layout);
+        }
+    }
+
     public static class HostActivity extends AppCompatActivity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -186,5 +221,20 @@ public class MvpScreensTest {
         Fragment removed = recreated;
         controller.get().getSupportFragmentManager().beginTransaction().remove(removed).commitNow();
         assertTrue(presenter.subscription.isDisposed());
+    }
+
+    @Test
+    public void layoutPresenterLivesWhileItsHostLives() {
+        ActivityController<LayoutHostActivity> controller = Robolectric.buildActivity(LayoutHostActivity.class).setup();
+        CountLayout layout = controller.get().layout;
+        CountPresenter presenter = layout.getPresenter();
+        assertEquals(1, presenter.created);
+        assertSame(layout, presenter.getView());
+        presenter.counts.onNext(5);
+        assertEquals(List.of(5), layout.shown);
+
+        controller.pause().stop().destroy();
+        assertTrue(presenter.subscription.isDisposed());
+        assertNull(presenter.getView());
     }
 }
