@@ -147,11 +147,12 @@ new File(target, 'aar-test-deps').listFiles()?.findAll { it.name.endsWith('.aar'
 // ---- 3. aapt
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def appRes = new File(base, 'src/main/res')
+def appAssets = new File(base, 'src/main/assets')
 def apk = new File(target, 'resources.ap_')
 def rOut = new File(target, 'generated-sources/r')
 def rTxtDir = new File(target, 'r-txt')
 def newest = manifest.lastModified()
-[appRes, new File(base, 'build/prepare.groovy')].each { r ->
+[appRes, appAssets, new File(base, 'build/prepare.groovy')].each { r ->
     if (r.isDirectory()) r.eachFileRecurse { newest = Math.max(newest, it.lastModified()) }
     else newest = Math.max(newest, r.lastModified())
 }
@@ -160,6 +161,7 @@ if (!apk.exists() || apk.lastModified() < newest || !new File(rTxtDir, 'R.txt').
     rOut.mkdirs(); rTxtDir.mkdirs()
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path]
     if (appRes.exists()) cmd += ['-S', appRes.path]
+    if (appAssets.exists()) cmd += ['-A', appAssets.path]
     libs.findAll { it.res }.each { cmd += ['-S', it.res.path] }
     cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk',
             '--extra-packages', extraPackages,
