@@ -41,6 +41,7 @@ public class HYCongratsSkillTop extends LinearLayout {
         icon.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
         addView(icon, new LayoutParams(size, size));
         activityName = new TextView(context);
+        activityName.setId(R.id.congrats_skill_activity_name);
         activityName.setGravity(Gravity.CENTER);
         activityName.setTextSize(20);
         addView(activityName, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));

@@ -1,5 +1,7 @@
 package com.zenvilor.di.entries;
 
+import com.zenvilor.congrats.HYCongratsModalBig;
+
 import com.zenvilor.environment.model.Environment;
 import com.zenvilor.settings.model.SettingsModel;
 import com.zenvilor.user.model.UserModel;
@@ -25,4 +27,6 @@ public interface LegacyEntryPoint {
     UserModel userModel();
 
     Retrofit retrofit();
+
+    void inject(HYCongratsModalBig view);
 }
