@@ -144,30 +144,29 @@ public final class Backend {
     private void dispatch(HttpExchange http) throws IOException {
         String method = http.getRequestMethod();
         String path = http.getRequestURI().getPath();
-        Route found = null;
         Map<String, String> params = new LinkedHashMap<>();
-        for (Route route : routes) {
-            if (!route.method.equals(method) && !("HEAD".equals(method) && route.method.equals("GET"))) continue;
-            Matcher m = route.pattern.matcher(path);
-            if (m.matches()) {
-                found = route;
+        Exchange exchange = new Exchange(this, http, params);
+        try {
+            // A route's handler may pass a request it does not serve (Exchange.pass()) on to the
+            // next route that matches the path.
+            for (Route route : routes) {
+                if (!route.method.equals(method) && !("HEAD".equals(method) && route.method.equals("GET"))) continue;
+                Matcher m = route.pattern.matcher(path);
+                if (!m.matches()) continue;
+                params.clear();
                 for (int i = 0; i < route.names.size(); i++) params.put(route.names.get(i), m.group(i + 1));
+                if (!route.open && exchange.session() == null) {
+                    exchange.error(401, "Authentication credentials were not provided.");
+                } else if (!route.open && exchange.session().account().notEligible() != null) {
+                    exchange.json(403, exchange.session().account().notEligible());
+                } else {
+                    route.handler.handle(exchange);
+                    if (exchange.passed()) continue;
+                    if (!exchange.answered()) exchange.noContent();
+                }
                 break;
             }
-        }
-        Exchange exchange = new Exchange(this, http, params);
-        int status = 0;
-        try {
-            if (found == null) {
-                exchange.error(404, "Not found.");
-            } else if (!found.open && exchange.session() == null) {
-                exchange.error(401, "Authentication credentials were not provided.");
-            } else if (!found.open && exchange.session().account().notEligible() != null) {
-                exchange.json(403, exchange.session().account().notEligible());
-            } else {
-                found.handler.handle(exchange);
-                if (!exchange.answered()) exchange.noContent();
-            }
+            if (!exchange.answered()) exchange.error(404, "Not found.");
         } catch (Exception e) {
             e.printStackTrace();
             if (!exchange.answered()) exchange.error(500, String.valueOf(e));

@@ -25,6 +25,7 @@ public final class Exchange {
     private final Map<String, String> query = new LinkedHashMap<>();
     private final byte[] body;
     private boolean answered;
+    private boolean passed;
 
     Exchange(Backend backend, HttpExchange http, Map<String, String> params) throws IOException {
         this.backend = backend;
@@ -109,6 +110,21 @@ public final class Exchange {
     /** Sets a header of the answer (before it is sent), e.g. the size a HEAD request asks for. */
     public void setHeader(String name, String value) {
         http.getResponseHeaders().set(name, value);
+    }
+
+    /**
+     * Leaves the request to the next route that matches its path (a part serving only some of a
+     * shared path's ids passes the others on).
+     */
+    public void pass() {
+        passed = true;
+    }
+
+    /** True once after {@link #pass()}; reading it clears it for the next route. */
+    boolean passed() {
+        boolean was = passed;
+        passed = false;
+        return was;
     }
 
     public boolean answered() {
