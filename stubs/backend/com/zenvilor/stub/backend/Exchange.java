@@ -74,6 +74,11 @@ public final class Exchange {
         return http.getRequestHeaders().getFirst(name);
     }
 
+    /** The raw body (e.g. a multipart upload). */
+    public byte[] bodyBytes() {
+        return body.clone();
+    }
+
     public String bodyText() {
         return new String(body, StandardCharsets.UTF_8);
     }
