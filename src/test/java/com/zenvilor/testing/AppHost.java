@@ -49,6 +49,22 @@ public final class AppHost {
 
     private final Deque<Entry> stack = new ArrayDeque<>();
 
+    /** Creates the content providers of the manifest, as Android does when the app starts. */
+    public static void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        for (android.content.pm.ProviderInfo provider : info.providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends android.content.ContentProvider> cls =
+                    (Class<? extends android.content.ContentProvider>) Class.forName(provider.name);
+            Robolectric.setupContentProvider(cls, provider.authority);
+        }
+    }
+
     /** Starts the activity the intent names, as the launcher or another app would, and settles. */
     public static AppHost launch(Intent intent) {
         AppHost host = new AppHost();

@@ -1,0 +1,90 @@
+package com.zenvilor.start;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zenvilor.testing.AppHost;
+import com.zenvilor.testing.TestBackend;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * README's start command (not one of the tests: surefire runs it only when named):
+ * mvn -q test -Dtest=AppStart [-Dopen=ACTIVITY|LINK] [-Duser=EMAIL] [-Dsteps="click:ID;type:ID=TEXT;back;..."]
+ * [-Dshot=FILE]. The real Application under Robolectric, the backend stand-in running, the launcher (or what
+ * -Dopen names) shown; prints the screen after each step and writes a screenshot.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-mdpi")
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost.startProviders();
+        TestBackend.start();
+        String user = System.getProperty("user", "");
+        if (!user.isEmpty()) {
+            TestBackend.signIn(user);
+        }
+        String open = System.getProperty("open", "");
+        Intent intent;
+        if (open.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        } else if (open.contains("://")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(open)).setPackage(app.getPackageName());
+        } else {
+            intent = new Intent().setClassName(app, open);
+        }
+        AppHost host = AppHost.launch(intent);
+        show(host, "start");
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            if (step.startsWith("click:")) {
+                host.click(id(arg));
+            } else if (step.startsWith("longclick:")) {
+                host.longClick(id(arg));
+            } else if (step.startsWith("type:")) {
+                host.type(id(arg.substring(0, arg.indexOf('='))), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.equals("back")) {
+                host.back();
+            } else if (step.startsWith("wait:")) {
+                Thread.sleep(Long.parseLong(arg));
+                host.settle();
+            } else {
+                throw new IllegalArgumentException("Unknown step " + step);
+            }
+            show(host, step);
+        }
+        File shot = host.screenshot(new File(System.getProperty("shot", "target/screen.png")));
+        System.out.println("screenshot: " + shot.getAbsolutePath());
+    }
+
+    private static int id(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("No id " + name);
+        }
+        return id;
+    }
+
+    private static void show(AppHost host, String step) {
+        System.out.println("==== after " + step + ": "
+                + (host.current() == null ? "no activity" : host.current().getClass().getName()));
+        System.out.print(host.screenText());
+    }
+}
