@@ -12,8 +12,8 @@ internal object InfoCombiner : BiFunction<User, Evaluation, RegistrationInfoMvi.
      */
     override fun apply(user: User, evaluation: Evaluation): RegistrationInfoMvi.State =
         RegistrationInfoMvi.State(
-            infoCompleted = Consumable(true),
-            wasSignedUpWithSocial = evaluation.hasTriage(),
-            disableCommunityFeed = user.disableCommunityFeed() == true
+            complete = Consumable(true),
+            hasTriage = evaluation.hasTriage(),
+            communityDisabled = user.disableCommunityFeed() == true
         )
 }

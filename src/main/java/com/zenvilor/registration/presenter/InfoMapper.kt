@@ -25,6 +25,6 @@ internal class InfoMapper(
                 )
             )
             .flatMap(UserEvaluationMapper(viewModel))
-            .startWithItem(RegistrationInfoMvi.State(isLoading = true))
+            .startWithItem(RegistrationInfoMvi.State(progress = true))
             .onErrorReturn(InfoErrorMapper)
 }

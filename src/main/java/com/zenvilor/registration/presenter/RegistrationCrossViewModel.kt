@@ -22,12 +22,12 @@ class RegistrationCrossViewModel @Inject constructor(
 ) : RxMviViewModel<RegistrationCrossMvi.State>() {
 
     /**
-     * errors and isLoginFinished carry over when the result leaves them null, but isLoading is
-     * always taken from the newest result.
+     * errors and success carry over when the result leaves them null, but progress is always
+     * taken from the newest result.
      */
     override val reducer = { prevState: RegistrationCrossMvi.State, result: RegistrationCrossMvi.State ->
         RegistrationCrossMvi.State(result.errors ?: prevState.errors,
-                result.isLoading, result.isLoginFinished ?: prevState.isLoginFinished)
+                result.progress, result.success ?: prevState.success)
     }
 
     override val processor: (Observable<MviEvent>) -> Observable<RegistrationCrossMvi.State> = {
@@ -60,8 +60,8 @@ class RegistrationCrossViewModel @Inject constructor(
                         environment.setConfigFromEnvInfo(it)
                         loginManager.loginViaEmail(event.email, event.password, dialogModel.conversationId)
                     }
-                    .map<RegistrationCrossMvi.State> { RegistrationCrossMvi.State(isLoginFinished = Consumable(true)) }
-                    .startWithItem(RegistrationCrossMvi.State(isLoading = true))
+                    .map<RegistrationCrossMvi.State> { RegistrationCrossMvi.State(success = Consumable(true)) }
+                    .startWithItem(RegistrationCrossMvi.State(progress = true))
                     .onErrorReturn {
                         LogUtil.e(it)
                         // A 403 maps to a wrong-password error, and any other failure to Unknown.
@@ -78,8 +78,8 @@ class RegistrationCrossViewModel @Inject constructor(
     private val facebookLogin = ObservableTransformer<RegistrationCrossMvi.Event.FacebookLogin, RegistrationCrossMvi.State> {
         it.switchMap {
             loginManager.loginViaFacebook(dialogModel.conversationId)
-                    .map<RegistrationCrossMvi.State> { RegistrationCrossMvi.State(isLoginFinished = Consumable(true)) }
-                    .startWithItem(RegistrationCrossMvi.State(isLoading = true))
+                    .map<RegistrationCrossMvi.State> { RegistrationCrossMvi.State(success = Consumable(true)) }
+                    .startWithItem(RegistrationCrossMvi.State(progress = true))
                     .onErrorReturn {
                         LogUtil.e(it)
                         // Every Facebook login failure maps to Unknown.

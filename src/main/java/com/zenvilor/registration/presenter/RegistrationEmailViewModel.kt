@@ -74,7 +74,7 @@ class RegistrationEmailViewModel @Inject constructor(
                     .flatMap { params ->
                         Observable.combineLatest(
                             detectRegistrationMode(),
-                            partnerSpaceModel.partnerSpace,
+                            partnerSpaceModel.getPartnerSpace(),
                             partnerSpaceModel.loadEmailByInvite()
                                 .map { State(inviteEmail = it) }
                                 .startWithItem(State(isLoading = false))
@@ -202,8 +202,8 @@ class RegistrationEmailViewModel @Inject constructor(
      */
     fun detectRegistrationMode(): Observable<RegistrationMode> {
         return Observables.combineLatest(
-            partnerSpaceModel.invite,
-            partnerSpaceModel.partnerSpace,
+            partnerSpaceModel.getInvite(),
+            partnerSpaceModel.getPartnerSpace(),
             localeModel.appLocale
         )
         { invite, partnerSpace, appLocale ->

@@ -46,7 +46,7 @@ class RegistrationEmployeeViewModel @Inject constructor(
                     loginManager.startRedirect(partnerSpace.sourceId, null, null).map { redirectParams ->
                         State(
                                 region = region,
-                                hasTriage = redirectParams.teens == true,
+                                forTeens = redirectParams.teens == true,
                                 partnerSpace = partnerSpace
                         )
                     }
@@ -71,7 +71,7 @@ class RegistrationEmployeeViewModel @Inject constructor(
                             region = event.region,
                             personType = event.personType)
                     )
-                }.map { State(complete = true) }
+                }.map { State(userInfoSaved = true) }
                         .startWithItem(State(progress = true))
                         .onErrorReturn { throwable -> State(error = throwable) }
             }

@@ -46,7 +46,7 @@ class RegistrationFacebookPresenterImpl @Inject constructor(
                 // Emits only once both sources have produced a value; only the first partner space
                 // is taken.
                 Observable.combineLatest(
-                        partnerSpaceModel.partnerSpace.firstOrError().toObservable(),
+                        partnerSpaceModel.getPartnerSpace().firstOrError().toObservable(),
                         rxFacebook.activeSession().flatMap { rxFacebook.email() },
                         BiFunction<PartnerSpace, String, State> { partnerSpace, email ->
                             State(partnerSpace = partnerSpace, email = email)

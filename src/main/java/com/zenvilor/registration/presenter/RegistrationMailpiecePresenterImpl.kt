@@ -83,7 +83,7 @@ class RegistrationMailpiecePresenterImpl @Inject constructor(
             // rather than on io. An error from getPartnerSpace ends the whole stream.
             Observable.zip(
                 partnerSpaceModel.getPartnerSpace(),
-                Observable.just(appsFlyerModel.getAppsFlyerParameters())
+                Observable.just(appsFlyerModel.appsFlyerParameters)
             ) { partnerSpace, params ->
                 State(params = params, partnerSpace = partnerSpace)
             }

@@ -24,10 +24,10 @@ class RegistrationPartnerMvi private constructor() {
 
     data class State(
         val error: Throwable? = null,
-        val progress: Boolean = false,
+        val isLoading: Boolean = false,
         val partnerSpace: PartnerSpace? = null,
-        val userEligible: Consumable<Boolean>? = null,
-        val userNotEligible: Consumable<Boolean>? = null,
-        val userAlreadyMember: Consumable<Boolean>? = null
+        val eligible: Consumable<Boolean>? = null,
+        val ineligible: Consumable<Boolean>? = null,
+        val usedMemberId: Consumable<Boolean>? = null
     ): MviState
 }

@@ -37,7 +37,7 @@ class RegistrationPartnerViewModel @Inject constructor(
         events.switchMap {
             // firstOrError takes only the first partner space, so later updates do not re-emit
             // state.
-            partnerSpaceModel.partnerSpace
+            partnerSpaceModel.getPartnerSpace()
                 .firstOrError()
                 .map { State(partnerSpace = it) }
                 .toObservable()
@@ -68,7 +68,7 @@ class RegistrationPartnerViewModel @Inject constructor(
                         .scheme("https")
                         .build()
 
-                    val partnerSpace = partnerSpaceModel.partnerSpace
+                    val partnerSpace = partnerSpaceModel.getPartnerSpace()
                         .flatMap {
                             // A null sourceId throws IllegalStateException here, which
                             // onErrorReturn turns into a generic error state.

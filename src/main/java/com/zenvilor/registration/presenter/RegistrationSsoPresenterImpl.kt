@@ -92,7 +92,7 @@ class RegistrationSsoPresenterImpl @Inject constructor(
             .flatMap {
                 // Only the current partner space is used. A source that completes empty yields
                 // NoSuchElementException as an error State.
-                partnerSpaceModel.partnerSpace
+                partnerSpaceModel.getPartnerSpace()
                     .firstOrError()
                     .toObservable()
                     .flatMap { ps ->
@@ -114,7 +114,7 @@ class RegistrationSsoPresenterImpl @Inject constructor(
     private val registrationTransformer = ObservableTransformer<Register, State> { upstream ->
         upstream
             .flatMap { event ->
-                partnerSpaceModel.partnerSpace
+                partnerSpaceModel.getPartnerSpace()
                     .firstOrError()
                     .toObservable()
                     .flatMap { pSpace ->

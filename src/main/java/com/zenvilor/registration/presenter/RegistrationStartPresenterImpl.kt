@@ -43,8 +43,8 @@ class RegistrationStartPresenterImpl @Inject constructor(
         addDisposable(
             Observable.combineLatest<User, String, PartnerSpace, State>(
                 userModel.changes().firstOrError().toObservable(),
-                partnerSpaceModel.invite,
-                partnerSpaceModel.partnerSpace.firstOrError().toObservable(),
+                partnerSpaceModel.getInvite(),
+                partnerSpaceModel.getPartnerSpace().firstOrError().toObservable(),
                 Function3 { user, invite, partnerSpace ->
                     val appsFlyerParameters = appsFlyerModel.appsFlyerParameters
                     // This is false when the space is Google or TTI, so !isGoogleSpace below picks

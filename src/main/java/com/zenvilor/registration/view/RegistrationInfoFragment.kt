@@ -219,11 +219,11 @@ class RegistrationInfoFragment : Hilt_RegistrationInfoFragment(),
         if (valid) {
             viewModel.process(
                 RegistrationInfoMvi.Event.Info(
-                    zipcode = zipCode,
-                    birthDate = birthDate,
+                    zipCode = zipCode,
+                    birthday = birthDate,
                     lastName = lastName,
                     firstName = firstName,
-                    genderIndex = genderIndex
+                    genderId = genderIndex
                 )
             )
         }

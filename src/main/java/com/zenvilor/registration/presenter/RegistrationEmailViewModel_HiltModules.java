@@ -1,0 +1,41 @@
+package com.zenvilor.registration.presenter;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hilt modules for RegistrationEmailViewModel. The map key in BindsModule and the string from
+ * KeyModule must stay identical, equal to the class's fully qualified name.
+ */
+public final class RegistrationEmailViewModel_HiltModules {
+  private RegistrationEmailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.zenvilor.registration.presenter.RegistrationEmailViewModel")
+    public abstract ViewModel binds(RegistrationEmailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zenvilor.registration.presenter.RegistrationEmailViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.zenvilor.registration.presenter;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hilt modules for RegistrationInfoViewModel. The map key in BindsModule and the string from
+ * KeyModule must stay identical, equal to the class's fully qualified name.
+ */
+public final class RegistrationInfoViewModel_HiltModules {
+  private RegistrationInfoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.zenvilor.registration.presenter.RegistrationInfoViewModel")
+    public abstract ViewModel binds(RegistrationInfoViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zenvilor.registration.presenter.RegistrationInfoViewModel";
+    }
+  }
+}
