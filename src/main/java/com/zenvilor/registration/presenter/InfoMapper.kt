@@ -21,7 +21,7 @@ internal class InfoMapper(
                     zipCode = event.zipCode,
                     lastName = event.lastName,
                     firstName = event.firstName,
-                    genderId = event.genderId.toString()
+                    gender = event.genderId.toString()
                 )
             )
             .flatMap(UserEvaluationMapper(viewModel))

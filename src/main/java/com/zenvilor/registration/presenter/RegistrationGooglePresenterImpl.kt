@@ -179,7 +179,7 @@ class RegistrationGooglePresenterImpl @Inject constructor(
                 companyName = event.companyName
               )
             )
-              .map { ps.isTTI() }
+              .map { ps.isTTI }
           }
           .map { ttiFlow ->
             State(
