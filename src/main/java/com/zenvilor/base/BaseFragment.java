@@ -20,6 +20,12 @@ import com.hannesdorfmann.fragmentargs.FragmentArgs;
  * in onCreate; its ButterKnife bindings are made when the view is created and dropped with it.
  */
 public abstract class BaseFragment extends Fragment {
+    /**
+     * True while the view is made again for a fragment that had one before (its return from the
+     * back stack); false for its first view.
+     */
+    protected boolean restoredFromBackStack;
+    private boolean viewMade;
     private Unbinder unbinder;
 
     @LayoutRes
@@ -35,6 +41,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        restoredFromBackStack = viewMade;
+        viewMade = true;
         View view = inflater.inflate(getLayoutRes(), container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
