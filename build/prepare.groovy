@@ -35,15 +35,15 @@ ant.copy(todir: src, preservelastmodified: true) {
 // The component file names every module and injector of the app. Those whose class is not in the
 // build (left out above, or not written yet) are dropped from the copy that is compiled, so that a
 // part's entries come back with the part.
-def components = new File(src, appPackage.replace('.', '/') + '/HYApplication_HiltComponents.java')
-if (components.exists()) {
-    def inBuild = { String fqn ->
+def inBuild = { String fqn ->
         def path = fqn.replace('.', '/')
         if (new File(src, path + '.java').exists() || new File(src, path + '.kt').exists()) return true
         def dir = new File(src, path).parentFile
         def name = path.tokenize('/').last()
         dir.isDirectory() && dir.listFiles().any { it.name.endsWith('.kt') && it.text =~ /(?m)^\s*(?:[a-z]+\s+)*(?:class|object|interface)\s+${name}\b/ }
-    }
+}
+def components = new File(src, appPackage.replace('.', '/') + '/HYApplication_HiltComponents.java')
+if (components.exists()) {
     def text = components.getText('UTF-8')
     def names = (text =~ /(?m)^import (com\.zenvilor\.[\w.]+);$/).collect { it[1] }
     names << appPackage + '.HYApplication_GeneratedInjector'
@@ -54,6 +54,20 @@ if (components.exists()) {
         text = text.replaceAll(/\b${name}\s*,\s*/, '')
     }
     components.setText(text, 'UTF-8')
+}
+// The same for FragmentArgs' injector: a fragment's branch is compiled once the fragment and its
+// builder are in the build.
+def argsInjector = new File(src, 'com/hannesdorfmann/fragmentargs/AutoFragmentArgInjector.java')
+if (argsInjector.exists()) {
+    def text = argsInjector.getText('UTF-8')
+    def imports = (text =~ /(?m)^import (com\.zenvilor\.[\w.]+);$/).collect { it[1] }
+    imports.findAll { it.endsWith('Builder') && !(inBuild(it) && inBuild(it - ~/Builder$/)) }.each { builder ->
+        def fragment = builder - ~/Builder$/
+        def name = fragment.tokenize('.').last()
+        text = text.replace("import ${fragment};\n", '').replace("import ${builder};\n", '')
+        text = text.replaceAll(/(?s)\n[ \t]*if \(${name}\.class\.getName\(\)\.equals\(name\)\) \{.*?return;\s*\}/, '')
+    }
+    argsInjector.setText(text, 'UTF-8')
 }
 
 // ---- 2. AARs

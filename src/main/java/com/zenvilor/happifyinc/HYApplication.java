@@ -4,7 +4,10 @@ import android.content.pm.ApplicationInfo;
 import android.os.StrictMode;
 
 import com.google.gson.Gson;
+import com.zenvilor.analytics.Analytics;
 import com.zenvilor.environment.model.Environment;
+import com.zenvilor.logging.LogUtil;
+import com.zenvilor.theming.ThemeManager;
 
 import org.json.JSONObject;
 
@@ -31,11 +34,22 @@ public class HYApplication extends Hilt_HYApplication {
     @Inject
     Environment environment;
 
+    @Inject
+    Analytics analytics;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         setupStrictMode();
+        ThemeManager.init(this, new ThemeManager.Config(R.style.AppTheme, R.style.AppTheme_HighContrast));
+        try {
+            Analytics.setSingletonInstance(analytics);
+        } catch (IllegalStateException e) {
+            // Set by an earlier Application of this process (a host that starts several, as tests do).
+            LogUtil.w(e);
+        }
+        analytics.trackStart();
     }
 
     @Override
