@@ -52,6 +52,7 @@ public class ActivityEndpoints implements Endpoints {
         backend.route("GET", "/api/v3/activity_statuses/instant_play", this::instantPlay);
         backend.route("POST", "/api/activity_statuses/{id}/like", ex -> like(ex, true));
         backend.route("POST", "/api/activity_statuses/{id}/unlike", ex -> like(ex, false));
+        backend.route("POST", "/api/activity_statuses/{id}/comments", this::comment);
         backend.route("POST", "/api/report_abuse/", this::reportAbuse);
         backend.route("POST", "/api/images", this::uploadImage);
         backend.openRoute("GET", "/media/images/{file}", this::image);
@@ -318,6 +319,37 @@ public class ActivityEndpoints implements Endpoints {
                 if (likes.get(i).path("id").asInt() == account) likes.remove(i);
             }
             if (like) likes.addObject().put("id", account);
+        }
+        ex.ok(new LinkedHashMap<>());
+    }
+
+    /** A comment on a post, by the caller; a blank one is refused. */
+    private void comment(Exchange ex) throws IOException {
+        String text = ex.body().path("text").asText("").trim();
+        if (text.isEmpty()) {
+            ex.error(400, "A comment can't be empty.");
+            return;
+        }
+        Accounts.Account account = ex.session().account();
+        ObjectNode user = account.user();
+        State state = state(ex);
+        synchronized (state) {
+            ObjectNode status = state.statuses.get(ex.intParam("id"));
+            if (status == null || !status.path("is_complete").asBoolean(false)) {
+                ex.error(404, "No such post.");
+                return;
+            }
+            ArrayNode comments = status.path("comments").isArray()
+                    ? (ArrayNode) status.get("comments") : status.putArray("comments");
+            ObjectNode comment = comments.addObject();
+            comment.put("text", text);
+            comment.put("creator_user", user.path("username").asText());
+            comment.put("creator_user_id", account.id());
+            comment.put("creator_user_is_coach", false);
+            comment.put("creator_user_is_expert", false);
+            comment.put("creator_user_avatar_medium", user.path("avatar_url_medium").asText(""));
+            comment.put("creator_user_avatar_tiny", user.path("avatar_url_tiny").asText(""));
+            comment.set("creator_user_member_status", user.path("member_status"));
         }
         ex.ok(new LinkedHashMap<>());
     }

@@ -84,6 +84,12 @@ public interface ZenvilorService {
     @POST("/api/forums/discussion/{discussion_id}/comment/")
     Observable<Object> postComment(@Path("discussion_id") int id, @Body AddCommentToComment comment);
 
+    /**
+     * A comment on a completed activity post; the body carries its "text".
+     */
+    @POST("api/activity_statuses/{id}/comments")
+    Observable<Object> postActivityComment(@Path("id") int id, @Body java.util.Map<String, String> comment);
+
     @POST("api/activity_statuses/{id}/like")
     Observable<Object> likeActivityPost(@Path("id") int id);
 
