@@ -232,8 +232,7 @@ class LoginActivity2 : Hilt_LoginActivity2<LoginView, LoginPresenter>(), LoginVi
             }
         }
     }
-    override val layoutRes: Int
-        get() = R.layout.login_activity2
+    override fun getLayoutRes(): Int = R.layout.login_activity2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -77,8 +77,7 @@ class TosAgreementActivity :
         startActivity(intent)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.tos_agreement_activity
+    override fun getLayoutRes(): Int = R.layout.tos_agreement_activity
 
     /**
      * Back is swallowed, so this screen can only be left by accepting.
