@@ -25,12 +25,14 @@ class PartnerSpaceModelImpl @Inject constructor(
     override fun getPartnerSpace(partnerSourceId: String): Observable<PartnerSpace> =
         getPartnerSpaceFromServer(partnerSourceId)
 
-    /** The stored partner space, fetched anew each time its source id changes; none while unset. */
+    /**
+     * The stored partner space, fetched anew each time its source id changes; while none is set,
+     * an empty one (no source id), so that screens combining it with other sources go on.
+     */
     override fun getPartnerSpace(): Observable<PartnerSpace> =
         settingsModel.partnerSpaceSourceIdObservable
-            .filter { it.isNotEmpty() }
             .distinctUntilChanged()
-            .switchMap { getPartnerSpaceFromServer(it) }
+            .switchMap { if (it.isEmpty()) Observable.just(PartnerSpace()) else getPartnerSpaceFromServer(it) }
 
     /** The partner space of the signed-in user, by the name the user's data give. */
     override fun getUserPartnerSpace(): Observable<PartnerSpace> =
