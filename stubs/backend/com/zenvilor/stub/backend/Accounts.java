@@ -16,8 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The accounts of backend/accounts.json (each an email, a password and the user's JSON, perhaps a
- * "not_eligible" blocking modal) and the sessions signed in to them. A session is what the app
- * carries: the "sessionid" cookie the sign-in answer sets.
+ * "not_eligible" blocking modal or "disabled": true) and the sessions signed in to them. A session
+ * is what the app carries: the "sessionid" cookie the sign-in answer sets.
  */
 public final class Accounts {
     public static final String SESSION_COOKIE = "sessionid";
@@ -30,12 +30,14 @@ public final class Accounts {
         private final String password;
         private final ObjectNode user;
         private final ObjectNode notEligible;
+        private final boolean disabled;
 
-        Account(String email, String password, ObjectNode user, ObjectNode notEligible) {
+        Account(String email, String password, ObjectNode user, ObjectNode notEligible, boolean disabled) {
             this.email = email;
             this.password = password;
             this.user = user;
             this.notEligible = notEligible;
+            this.disabled = disabled;
         }
 
         public String email() {
@@ -65,6 +67,11 @@ public final class Accounts {
                     user.set(field.getKey(), field.getValue());
                 }
             });
+        }
+
+        /** Whether the backend has disabled the account ("disabled": true): it may not sign in. */
+        public boolean disabled() {
+            return disabled;
         }
 
         /** The blocking modal the backend answers with for this account, or null when eligible. */
@@ -100,7 +107,8 @@ public final class Accounts {
         for (JsonNode node : data.path("accounts")) {
             accounts.add(new Account(node.get("email").asText(), node.get("password").asText(),
                     (ObjectNode) node.get("user").deepCopy(),
-                    node.has("not_eligible") ? (ObjectNode) node.get("not_eligible") : null));
+                    node.has("not_eligible") ? (ObjectNode) node.get("not_eligible") : null,
+                    node.path("disabled").asBoolean(false)));
         }
     }
 

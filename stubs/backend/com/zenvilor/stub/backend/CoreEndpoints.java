@@ -36,7 +36,10 @@ public class CoreEndpoints implements Endpoints {
         backend.route("GET", "/api/users/{id}/scores", this::getScores);
     }
 
-    /** The account of the credentials in the body; answers 404 (no such e-mail) or 401 (wrong password) otherwise. */
+    /**
+     * The account of the credentials in the body; answers 404 (no such e-mail), 401 (wrong password)
+     * or 403 (a disabled account) otherwise.
+     */
     private static Accounts.Account checkCredentials(Exchange ex) throws IOException {
         JsonNode body = ex.body();
         Accounts.Account account = ex.backend().accounts().find(body.path("email").asText(null));
@@ -46,6 +49,10 @@ public class CoreEndpoints implements Endpoints {
         }
         if (!account.passwordMatches(body.path("password").asText(""))) {
             ex.error(401, "The password is not correct.");
+            return null;
+        }
+        if (account.disabled()) {
+            ex.error(403, "This account has been disabled. Please contact support.");
             return null;
         }
         return account;
