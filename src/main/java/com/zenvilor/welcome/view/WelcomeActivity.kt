@@ -5,8 +5,6 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import butterknife.BindView
-import butterknife.OnClick
 import com.zenvilor.happifyinc.R
 import com.zenvilor.settings.model.SettingsModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,10 +17,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class WelcomeActivity : Hilt_WelcomeActivity() {
 
-    @BindView(R.id.welcome_pager)
     lateinit var pager: ViewPager2
 
-    @BindView(R.id.welcome_next_button)
     lateinit var nextButton: Button
 
     @Inject
@@ -32,6 +28,9 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pager = findViewById(R.id.welcome_pager)
+        nextButton = findViewById(R.id.welcome_next_button)
+        nextButton.setOnClickListener { onNextClick() }
         if (savedInstanceState == null) {
             settingsModel.setFirstRun(false)
         }
@@ -49,7 +48,6 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private fun isLastPage() = pager.currentItem == WelcomeIntroFragment.PAGE_COUNT - 1
 
-    @OnClick(R.id.welcome_next_button)
     fun onNextClick() {
         if (isLastPage()) {
             setResult(RESULT_OK)

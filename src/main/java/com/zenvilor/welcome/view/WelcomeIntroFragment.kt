@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import butterknife.BindView
 import com.zenvilor.happifyinc.R
 import com.zenvilor.util.A11YUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,20 +12,14 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WelcomeIntroFragment : Hilt_WelcomeIntroFragment() {
 
-    @BindView(R.id.welcome_intro_image)
-    lateinit var imageView: ImageView
-
-    @BindView(R.id.welcome_intro_title)
-    lateinit var titleTextView: TextView
-
-    @BindView(R.id.welcome_intro_text)
-    lateinit var textView: TextView
-
     override fun getLayoutRes(): Int = R.layout.welcome_intro_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val page = requireArguments().getInt(ARG_PAGE)
+        val imageView = view.findViewById<ImageView>(R.id.welcome_intro_image)
+        val titleTextView = view.findViewById<TextView>(R.id.welcome_intro_title)
+        val textView = view.findViewById<TextView>(R.id.welcome_intro_text)
         imageView.setImageResource(IMAGES[page])
         titleTextView.setText(TITLES[page])
         textView.setText(TEXTS[page])
