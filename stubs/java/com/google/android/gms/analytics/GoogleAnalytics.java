@@ -1,12 +1,16 @@
-// Stand-in for Google Analytics (com.google.android.gms:play-services-analytics): the only served
-// version (8.4.0) does not run with the Play services 18 the app uses. It hands out trackers that
-// keep the hits they are sent instead of sending them.
+// Stand-in for Google Analytics (play-services-analytics): the served 8.4.0 SDK can't start beside
+// play-services-basement 18 and no newer one is served. It sends nothing; its trackers keep the hits.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class GoogleAnalytics {
     private static GoogleAnalytics instance;
+
+    private final Map<String, Tracker> trackers = new HashMap<>();
 
     private GoogleAnalytics() {
     }
@@ -18,7 +22,9 @@ public final class GoogleAnalytics {
         return instance;
     }
 
-    public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+    public synchronized Tracker newTracker(String trackingId) {
+        Tracker tracker = new Tracker(trackingId);
+        trackers.put(trackingId, tracker);
+        return tracker;
     }
 }

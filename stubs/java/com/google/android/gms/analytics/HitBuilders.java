@@ -1,6 +1,4 @@
-// Stand-in for Google Analytics' HitBuilders (see GoogleAnalytics): builds a hit's parameters as
-// the real builders do ("&t" the hit type, "&ec"/"&ea" an event's category and action, "&sc" a new
-// session).
+// Stand-in for Google Analytics' HitBuilders (see GoogleAnalytics): builds a hit's parameters.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -8,14 +6,12 @@ import java.util.Map;
 
 public class HitBuilders {
 
-    protected static class HitBuilder<T extends HitBuilder<T>> {
+    public static class HitBuilder<T extends HitBuilder> {
         private final Map<String, String> params = new HashMap<>();
 
         @SuppressWarnings("unchecked")
-        public T set(String name, String value) {
-            if (name != null) {
-                params.put(name, value);
-            }
+        public final T set(String name, String value) {
+            params.put(name, value);
             return (T) this;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics' Tracker (see GoogleAnalytics): keeps each hit it is sent, with the
-// screen name set at the time.
+// screen name set at that moment.
 package com.google.android.gms.analytics;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class Tracker {
     private final String trackingId;
-    private final List<Map<String, String>> hits = new ArrayList<>();
+    private final List<Map<String, String>> hits = Collections.synchronizedList(new ArrayList<>());
     private String screenName;
 
     Tracker(String trackingId) {
@@ -21,7 +21,7 @@ public class Tracker {
         this.screenName = screenName;
     }
 
-    public synchronized void send(Map<String, String> params) {
+    public void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<>(params);
         hit.put("&tid", trackingId);
         if (screenName != null) {
@@ -31,7 +31,7 @@ public class Tracker {
     }
 
     /** The hits sent so far. */
-    public synchronized List<Map<String, String>> hits() {
-        return Collections.unmodifiableList(new ArrayList<>(hits));
+    public List<Map<String, String>> getHits() {
+        return new ArrayList<>(hits);
     }
 }
