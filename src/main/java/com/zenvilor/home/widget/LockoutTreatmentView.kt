@@ -47,7 +47,7 @@ class LockoutTreatmentView @JvmOverloads constructor(
         val formatter = DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.US)
 
         // A missing treatment, or one neither completed nor expired, hides the view.
-        visibility = if (treatment?.isCompleted() == true || treatment?.isExpired() == true) {
+        visibility = if (treatment?.isCompleted == true || treatment?.isExpired == true) {
             VISIBLE
         } else {
             GONE
@@ -73,13 +73,13 @@ class LockoutTreatmentView @JvmOverloads constructor(
         val psId = user.partnerSpace()?.id() ?: ""
         // Completed is checked first, so it wins when a treatment is both completed and expired.
         // The tracking event is sent on every call that reaches a branch.
-        if (treatment?.isCompleted() == true) {
+        if (treatment?.isCompleted == true) {
             TrackingUtil.trackEvent("PV_product_completed", mapOf("ps_id" to psId))
             binding.lockoutText.text = Phrase.from(context, R.string.home_treatment_completed)
                 .put("date", date)
                 .put("here", here)
                 .format()
-        } else if (treatment?.isExpired() == true) {
+        } else if (treatment?.isExpired == true) {
             TrackingUtil.trackEvent("PV_product_expired", mapOf("ps_id" to psId))
             binding.lockoutText.text = Phrase.from(context, R.string.home_treatment_expired)
                 .put("date", date)
