@@ -21,6 +21,6 @@ interface ReporterImagePresenter : Presenter<ReporterImageView> {
     fun saveData(person: String, text1: String, text2: String, text3: String)
     fun nextStage(person: String, text1: String, text2: String, text3: String)
     fun previousStage(person: String, text1: String, text2: String, text3: String)
-    fun uploadPictureFromDevice(context: Context, imageUri: Uri)
+    fun uploadPictureFromDevice(context: Context, imageUri: Uri?)
     fun uploadDialogListener(activity: Activity): DialogInterface.OnClickListener
 }

@@ -258,7 +258,7 @@ class ReporterImagePresenterImpl @Inject constructor(
                         val mediumImageUrl = response.medium.url
                         // Only the medium URL and the numeric id, converted to a string, are kept
                         // from the response.
-                        updateStatusWithPicture(mediumImageUrl, response.getId().toString())
+                        updateStatusWithPicture(mediumImageUrl, response.id.toString())
                         view.onPictureUploaded(imageUri)
                     },
                     { error -> view.onError(error) }

@@ -83,15 +83,16 @@ class ReporterTipsPresenterImpl @Inject constructor(
                     ReporterTipItemVideo(
                         id = it.id(),
                         skillId = activityStatus.detail().skillId(),
-                        shortDescription = it.shortDescription()!!,
-                        htmlDescription = it.htmlDescription()!!,
-                        htmlHowItWorks = it.htmlHowItWorks(),
-                        isTranscripted = (it.isTranscripted() ?: false)
+                        name = it.shortDescription()!!,
+                        description = it.htmlDescription()!!,
+                        howItWorks = it.htmlHowItWorks(),
+                        transcript = (it.isTranscripted() ?: false)
                                 && settingsModel.accessibilityMode(),
-                        url = it.video()?.url(),
+                        videoUrl = it.video()?.url(),
                         externalUrl = it.video()?.externalUrl(),
                         coverImage = it.video()?.coverImage(),
-                        showFavMark = (reporterFrequency != 8)
+                        favorites = (reporterFrequency != 8),
+                        isMediaInstruction = ReporterUtils.checkForMeditation(activityStatus.detail().id())
                     )
                 )
             } else if (audio?.isNotEmpty() == true && isVideo) {
@@ -100,14 +101,14 @@ class ReporterTipsPresenterImpl @Inject constructor(
                     ReporterTipItemAudio(
                         id = it.id(),
                         skillId = activityStatus.detail().skillId(),
-                        shortDescription = it.shortDescription()!!,
-                        htmlDescription = it.htmlDescription()!!,
-                        htmlHowItWorks = it.htmlHowItWorks(),
-                        isMeditation = checkForMeditation,
-                        isTranscripted = (it.isTranscripted() ?: false)
+                        name = it.shortDescription()!!,
+                        description = it.htmlDescription()!!,
+                        howItWorks = it.htmlHowItWorks(),
+                        isMediaInstruction = checkForMeditation,
+                        transcript = (it.isTranscripted() ?: false)
                                 && settingsModel.accessibilityMode(),
-                        url = it.audio()?.url(),
-                        showFavMark = (reporterFrequency != 8),
+                        audioUrl = it.audio()?.url(),
+                        favorites = (reporterFrequency != 8),
                         onAddFavoritesListener = getOnAddFavoritesListener()
                     )
                 )
@@ -116,9 +117,9 @@ class ReporterTipsPresenterImpl @Inject constructor(
                     ReporterTipItemText(
                         id = it.id(),
                         skillId = activityStatus.detail().skillId(),
-                        shortDescription = it.shortDescription()!!,
-                        htmlDescription = it.htmlDescription()!!,
-                        htmlHowItWorks = it.htmlHowItWorks()
+                        name = it.shortDescription()!!,
+                        description = it.htmlDescription()!!,
+                        howItWorks = it.htmlHowItWorks()
                     )
                 )
             }
@@ -128,7 +129,7 @@ class ReporterTipsPresenterImpl @Inject constructor(
             itemsList.add(
                 ReporterTipItemBenefits(
                     skillId = activityStatus.detail().skillId(),
-                    benefitsList = ReporterUtils.getBenefitsList(activityStatus)
+                    benefits = ReporterUtils.getBenefitsList(activityStatus)
                 )
             )
         }

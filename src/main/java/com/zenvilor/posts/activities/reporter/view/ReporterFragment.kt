@@ -41,7 +41,7 @@ import java.io.Serializable
  * the launching activity as its result.
  */
 @AndroidEntryPoint
-class ReporterFragment : BaseFragment<ReporterView, ReporterPresenter>(), ReporterView,
+class ReporterFragment : Hilt_ReporterFragment<ReporterView, ReporterPresenter>(), ReporterView,
     ToolbarProvider {
     @BindView(R.id.toolbar)
     override lateinit var toolbar: Toolbar
@@ -55,8 +55,7 @@ class ReporterFragment : BaseFragment<ReporterView, ReporterPresenter>(), Report
     @BindView(R.id.poster_reporter_congrats_modal)
     lateinit var congratsModal: HYCongratsModalBig
 
-    override val layoutRes: Int
-        get() = R.layout.poster_reporter_fragment
+    override fun getLayoutRes(): Int = R.layout.poster_reporter_fragment
 
     /**
      * Must be assigned before the view is created, because onViewCreated passes it to the

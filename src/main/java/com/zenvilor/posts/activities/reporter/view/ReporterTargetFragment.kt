@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class ReporterTargetFragment : BasePartialFragment<ReporterTargetView,
+class ReporterTargetFragment : Hilt_ReporterTargetFragment<ReporterTargetView,
         ReporterTargetPresenter>(), ReporterTargetView, SimpleWatcher,
         MultiplePermissionsListener {
 

@@ -48,10 +48,10 @@ class SmilesPosterView @JvmOverloads constructor(
     // Tapping the smile that is already selected adds a "deselected" announcement. The id is then
     // assigned exactly as for any other tap.
     adapter.setOnItemClickListener { _, item: SmileItem ->
-      if (state == item.id) {
+      if (state.toLong() == item.id) {
         announceForAccessibility(context.getString(R.string.a11y_deselected))
       }
-      state = item.id
+      state = item.id.toInt()
     }
 
     // Turning off change animations stops selected rows from flickering when the selection
@@ -68,9 +68,9 @@ class SmilesPosterView @JvmOverloads constructor(
     /**
      * Id of the selected smile (1 to 4); below 1 when none is selected.
      */
-    get() = adapter.selection
+    get() = adapter.selection_2
     set(value) {
-      adapter.selection = value
+      adapter.setSelection(value.toLong())
 
       // Only ids 1 to 4 reach the listener. Other values are still stored, and still clear the
       // error below.
