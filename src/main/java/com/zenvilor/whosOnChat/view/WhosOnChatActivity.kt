@@ -80,7 +80,9 @@ class WhosOnChatActivity : Hilt_WhosOnChatActivity<WhosOnChatView, WhosOnChatPre
         mWebViewStartChat.loadUrl(url)
     }
 
-    override fun onBackPressed() = moveTaskToBack(true)
+    override fun onBackPressed() {
+        moveTaskToBack(true)
+    }
 
     override fun getLayoutRes() = R.layout.activity_whos_on_chat
 

@@ -1,0 +1,5 @@
+package com.zenvilor.whosOnChat.view;
+
+public interface WhosOnChatActivity_GeneratedInjector {
+  void injectWhosOnChatActivity(WhosOnChatActivity whosOnChatActivity);
+}
