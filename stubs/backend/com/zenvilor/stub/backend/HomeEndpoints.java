@@ -10,7 +10,10 @@ import java.util.Map;
 
 /**
  * The home footer's disclaimer (backend/home.json), a user's post count (the rate-us prompt asks
- * for it) and the dynamic triggers the app sets on the signed-in user (e.g. "was_labs_modal").
+ * for it), the dynamic triggers the app sets on the signed-in user (e.g. "was_labs_modal"), and
+ * the coach chat the main screen polls: its configuration for the signed-in user (on when the
+ * user's "is_chat_enabled" is) and the coaches' status in the script form the chat service answers
+ * with, both served here (the number of coaches online is backend/home.json "coaches_online").
  */
 public class HomeEndpoints implements Endpoints {
 
@@ -19,6 +22,20 @@ public class HomeEndpoints implements Endpoints {
         backend.route("GET", "/api/disclaimer/", ex -> ex.ok(ex.backend().data("home").path("disclaimer")));
         backend.route("GET", "/api/v3/users/{id}/activity_statuses/count/", this::activityCount);
         backend.route("POST", "/api/dynamic_triggers", this::dynamicTrigger);
+        backend.route("GET", "/api/whoson/config/", this::chatConfig);
+        backend.openRoute("GET", "/whoson/status", ex -> ex.send(200, "application/javascript",
+                ("getStatus({\"status\":" + ex.backend().data("home").path("coaches_online").asInt(0) + "});")
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
+    private void chatConfig(Exchange ex) throws IOException {
+        String url = ex.backend().url();
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("is_chat_enabled", ex.session().account().user().path("is_chat_enabled").asBoolean(false));
+        config.put("mobile_status", url + "/whoson/status");
+        config.put("mobile_online_url", url + "/whoson/chat/online");
+        config.put("mobile_offline_url", url + "/whoson/chat/offline");
+        ex.ok(config);
     }
 
     private void activityCount(Exchange ex) throws IOException {
