@@ -319,7 +319,7 @@ class DialogPresenterImpl @Inject constructor(
                                     ?: false
                             ))
                         }
-                    else partnerSpaceModel.partnerSpace
+                    else partnerSpaceModel.getPartnerSpace()
                         .firstOrError().toObservable().map { partnerSpace1: PartnerSpace ->
                             Pair(
                                 partnerSpace1.assessmentConfidential,

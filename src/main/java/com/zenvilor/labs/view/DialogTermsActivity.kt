@@ -20,7 +20,7 @@ import butterknife.BindView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DialogTermsActivity : BaseActivity<DialogTermsView, DialogTermsPresenter>(), DialogTermsView, OnDialogTermsAnswer {
+class DialogTermsActivity : Hilt_DialogTermsActivity<DialogTermsView, DialogTermsPresenter>(), DialogTermsView, OnDialogTermsAnswer {
 
     @BindView(R.id.dialog_terms_progress)
     lateinit var progress: ProgressIndicator

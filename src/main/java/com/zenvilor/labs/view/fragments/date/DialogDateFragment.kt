@@ -86,9 +86,10 @@ class DialogDateFragment : Fragment() {
         // Passes the current ISO selection, which is empty until a date is chosen.
         val datePicker = DatePickerBottomSheet.newInstance(selectedDate, true);
 
-        datePicker.setSetOnDoneClickListener(DatePickerBottomSheet.OnDoneClickListener { day, month, year ->
-            setSelectedDate(day, month, year)
-        });
+        // The picker reports a 0-based month.
+        datePicker.setOnDoneClickListener = object : DatePickerBottomSheet.OnDoneClickListener {
+            override fun onDone(day: Int, month: Int, year: Int) = setSelectedDate(day, month + 1, year)
+        }
 
         datePicker.show(childFragmentManager, null)
     }

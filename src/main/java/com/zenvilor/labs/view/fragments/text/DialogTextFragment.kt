@@ -136,7 +136,7 @@ class DialogTextFragment : BaseFragment() {
 
         // Filters are set before the prefill below, so the prefilled text passes through them too.
         if(data.alphanum){
-            editText.filters = InputUtil.getAlphanumFilter()
+            editText.filters = InputUtil.alphanumFilter
         }
 
         // The watcher is already registered, so setting the prefill runs validation on it.
