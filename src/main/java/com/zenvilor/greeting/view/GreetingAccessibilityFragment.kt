@@ -23,10 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class GreetingAccessibilityFragment : BaseMvpFragment<GreetingAccessibilityView, GreetingAccessibilityPresenter>(), GreetingAccessibilityView {
+class GreetingAccessibilityFragment : Hilt_GreetingAccessibilityFragment<GreetingAccessibilityView, GreetingAccessibilityPresenter>(), GreetingAccessibilityView {
 
-    override val layoutRes: Int
-        get() = R.layout.greeting_accessibility_fragment
+    override fun getLayoutRes(): Int = R.layout.greeting_accessibility_fragment
 
     private val binding by lifecycleLazy {
         GreetingAccessibilityFragmentBinding.inflate(layoutInflater)

@@ -1,7 +1,6 @@
 package com.zenvilor.greeting.view
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.zenvilor.common.ProgressIndicatorProvider
 import com.zenvilor.common.ToolbarProvider
 import com.zenvilor.common.widget.ZenvilorToolbar
@@ -12,7 +11,7 @@ import com.zenvilor.util.lifecycleLazy
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GreetingsAccessibilityActivity : AppCompatActivity(), ToolbarProvider, ProgressIndicatorProvider,
+class GreetingsAccessibilityActivity : Hilt_GreetingsAccessibilityActivity(), ToolbarProvider, ProgressIndicatorProvider,
     GreetingsActivityView {
     private val binding by lifecycleLazy {
         GreetingsAccessibilityActivityBinding.inflate(layoutInflater)

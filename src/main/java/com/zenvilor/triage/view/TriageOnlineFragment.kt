@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class TriageOnlineFragment : BaseAndroidFragment<TriageOnlineView, TriageOnlinePresenter>(), TriageOnlineView {
+class TriageOnlineFragment : Hilt_TriageOnlineFragment<TriageOnlineView, TriageOnlinePresenter>(), TriageOnlineView {
 
     @BindView(R.id.triage_online_header)
     lateinit var heading: TextView

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
 
 @AndroidEntryPoint
-class TriageSelectFragment : BaseFragment<TriageSelectView, TriageSelectPresenter>(), TriageSelectView {
+class TriageSelectFragment : Hilt_TriageSelectFragment<TriageSelectView, TriageSelectPresenter>(), TriageSelectView {
 
     @BindView(R.id.triage_select_content)
     lateinit var contentView: ConstraintLayout
