@@ -2,15 +2,22 @@ package com.zenvilor.di.modules;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 import dagger.Provides;
 
-/** The application as the plain Context that app-wide classes take. */
+/** The application as the plain Context that app-wide classes take, and the system services they use. */
 @dagger.Module
 public class SystemServicesModule {
 
     @Provides
     static Context provideContext(Application application) {
         return application;
+    }
+
+    /** The keyboard service: forms hide the keyboard when they send or move on. */
+    @Provides
+    static InputMethodManager provideInputMethodManager(Context context) {
+        return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 }
