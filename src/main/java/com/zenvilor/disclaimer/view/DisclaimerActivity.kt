@@ -62,6 +62,5 @@ class DisclaimerActivity : Hilt_DisclaimerActivity<DisclaimerView, DisclaimerPre
         additionalText.text = HtmlCompat.fromHtml(disclaimer.longText, HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.disclaimer_activity
+    override fun getLayoutRes(): Int = R.layout.disclaimer_activity
 }

@@ -23,7 +23,7 @@ class HowItWorksPresenterImpl @Inject constructor(
         addDisposable(
             Observables.combineLatest(
                 userModel.changes().firstOrError().toObservable(),
-                partnerSpaceModel.userPartnerSpace
+                partnerSpaceModel.getUserPartnerSpace()
             ) { a, b -> Pair(a, b) }
                 .compose(waitViewLatest())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ import com.zenvilor.profile.presenter.HelpResourcesPresenter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HelpResourcesActivity : BaseActivity<HelpResourcesView, HelpResourcesPresenter>(), HelpResourcesView {
+class HelpResourcesActivity : Hilt_HelpResourcesActivity<HelpResourcesView, HelpResourcesPresenter>(), HelpResourcesView {
 
     @BindView(R.id.toolbar)
     lateinit var toolbar: Toolbar
@@ -21,8 +21,7 @@ class HelpResourcesActivity : BaseActivity<HelpResourcesView, HelpResourcesPrese
     @BindView(R.id.resources_webview)
     lateinit var webView: WebView
 
-    override val layoutRes: Int
-        get() = R.layout.resources_activity
+    override fun getLayoutRes(): Int = R.layout.resources_activity
 
     companion object {
         private const val TRACKING_SOURCE = "tracking_source"
