@@ -4,6 +4,10 @@ import com.zenvilor.posts.activities.poll.presenter.PollPresenter;
 import com.zenvilor.posts.activities.poll.presenter.PollPresenterImpl;
 import com.zenvilor.posts.activities.quiz.presenter.QuizPresenter;
 import com.zenvilor.posts.activities.quiz.presenter.QuizPresenterImpl;
+import com.zenvilor.posts.activities.reporter.presenter.GalleryPresenter;
+import com.zenvilor.posts.activities.reporter.presenter.GalleryPresenterImpl;
+import com.zenvilor.posts.activities.reporter.presenter.TranscriptPresenter;
+import com.zenvilor.posts.activities.reporter.presenter.TranscriptPresenterImpl;
 import com.zenvilor.posts.presenter.PosterLauncherPresenter;
 import com.zenvilor.posts.presenter.PosterLauncherPresenterImpl;
 
@@ -25,4 +29,10 @@ public abstract class PosterModule {
 
     @Binds
     abstract QuizPresenter bindQuizPresenter(QuizPresenterImpl presenter);
+
+    @Binds
+    abstract TranscriptPresenter bindTranscriptPresenter(TranscriptPresenterImpl presenter);
+
+    @Binds
+    abstract GalleryPresenter bindGalleryPresenter(GalleryPresenterImpl presenter);
 }

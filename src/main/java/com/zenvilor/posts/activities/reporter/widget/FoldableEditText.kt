@@ -29,7 +29,7 @@ class FoldableEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         if (hasFocus && textView.text.toString().isEmpty()) {
             layout.hint = hint
             textView.hint = ""
-        } else if (textView.text.toString().isEmpty() && (layout.error == null || layout.error.isEmpty())) {
+        } else if (textView.text.toString().isEmpty() && layout.error.isNullOrEmpty()) {
             textView.hint = hint
             // Clearing the label hint is posted, so it runs after the current focus change has
             // been handled.
@@ -98,7 +98,7 @@ class FoldableEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    fun getTrimmedText() = textView.text.toString().trim()
+    val trimmedText: String get() = textView.text.toString().trim()
 
     fun getError() = layout.error
 
@@ -111,7 +111,7 @@ class FoldableEditText @JvmOverloads constructor(context: Context, attrs: Attrib
      * it.
      */
     fun clearError() = when {
-        getError() != null && getTrimmedText().isNotEmpty() -> setError(null)
+        getError() != null && trimmedText.isNotEmpty() -> setError(null)
         else -> Unit
     }
 

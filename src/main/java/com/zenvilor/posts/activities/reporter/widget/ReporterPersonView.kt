@@ -30,7 +30,7 @@ class ReporterPersonView @JvmOverloads constructor(context: Context, attrs: Attr
      * Same rule as FoldableEditText.clearError: only non-blank text clears the error.
      */
     fun clearError() = when {
-        personTextView.getError() != null && personTextView.getTrimmedText().isNotEmpty() ->
+        personTextView.getError() != null && personTextView.trimmedText.isNotEmpty() ->
             personTextView.setError(null)
         else -> Unit
     }
@@ -52,7 +52,7 @@ class ReporterPersonView @JvmOverloads constructor(context: Context, attrs: Attr
      * Returns the text with surrounding whitespace removed.
      */
     fun getText(): String {
-        return personTextView.getTrimmedText()
+        return personTextView.trimmedText
     }
 
     fun setError(error: String?) {
