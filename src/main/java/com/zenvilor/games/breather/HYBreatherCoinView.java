@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zenvilor.expansionmanager.ExpansionManager;
+import com.zenvilor.util.ExpansionManager;
 import com.zenvilor.games.breather.model.HYBreatherEarnables;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.happifyinc.utils.HYUtils;

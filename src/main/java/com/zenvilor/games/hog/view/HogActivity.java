@@ -15,7 +15,7 @@ import com.zenvilor.common.widget.ZenvilorToolbar;
 import com.zenvilor.congrats.HYCongratsModalBig;
 import com.zenvilor.congrats.HYFloater;
 import com.zenvilor.controls.HYDataHolder;
-import com.zenvilor.expansionmanager.ExpansionManager;
+import com.zenvilor.util.ExpansionManager;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.main.view.MainActivity;
 

@@ -1,6 +1,6 @@
 package com.zenvilor.games.hog.view;
 
-import com.zenvilor.expansionmanager.ExpansionManager;
+import com.zenvilor.util.ExpansionManager;
 
 import dagger.MembersInjector;
 

@@ -29,10 +29,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvilor.common.ToolbarProvider;
-import com.zenvilor.common.network.downloader.ImageProvider;
+import com.zenvilor.common.network.ImageProvider;
 import com.zenvilor.controls.HYDataHolder;
 import com.zenvilor.controls.HYSpinner;
-import com.zenvilor.expansionmanager.ExpansionManager;
+import com.zenvilor.util.ExpansionManager;
 import com.zenvilor.games.hog.models.HogModel;
 import com.zenvilor.games.hog.models.HogSceneData;
 import com.zenvilor.games.hog.presenter.HogSelectScenePresenter;

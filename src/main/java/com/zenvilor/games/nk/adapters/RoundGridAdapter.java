@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvilor.common.widget.textview.OutlineTextView;
-import com.zenvilor.expansionmanager.ExpansionManager;
+import com.zenvilor.util.ExpansionManager;
 import com.zenvilor.games.nk.HYNkGame;
 import com.zenvilor.games.nk.HYNkSelectLevel;
 import com.zenvilor.games.nk.models.NkConfig;
