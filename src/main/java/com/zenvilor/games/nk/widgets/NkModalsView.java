@@ -470,9 +470,9 @@ public class NkModalsView extends RelativeLayout {
 
             String text = balls > 1 ? context.getString(R.string.nk_solve_balls) : context.getString(R.string.nk_solve);
 
-            // The [N] placeholder becomes HTML markup, so the string must then go through
+            // The {balls} placeholder becomes HTML markup, so the string must then go through
             // Html.fromHtml.
-            text = text.replace("[N]", " <big><big><font color='#1fb2e8'>" + String.valueOf(balls) + "</font></big></big><br/>");
+            text = text.replace("{balls}", " <big><big><font color='#1fb2e8'>" + String.valueOf(balls) + "</font></big></big><br/>");
 
             nkBallsImageText.setText(Html.fromHtml(text));
 

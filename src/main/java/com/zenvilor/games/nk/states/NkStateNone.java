@@ -1,0 +1,5 @@
+package com.zenvilor.games.nk.states;
+
+/** No modal is open. */
+public class NkStateNone extends NkModalState {
+}
