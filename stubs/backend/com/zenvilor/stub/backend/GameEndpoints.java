@@ -45,6 +45,7 @@ public class GameEndpoints implements Endpoints {
 
         backend.openRoute("GET", "/android_bundles/{file}", this::bundle);
         backend.openRoute("GET", "/static/{part}/{file}", this::staticFile);
+        backend.openRoute("GET", "/img/hog/{scene}/{file}", this::scenePreview);
     }
 
     private static JsonNode games(Exchange ex) throws IOException {
@@ -244,6 +245,19 @@ public class GameEndpoints implements Endpoints {
             return ex.backend().json().writeValueAsBytes(entry.get("json"));
         }
         return entry.path("text").asText().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The preview picture of a Savor Quest scene: a plain picture in the scene's colour. */
+    private void scenePreview(Exchange ex) throws IOException {
+        for (JsonNode file : games(ex).path("packages").path("hog").path("files")) {
+            if (file.path("path").asText().equals("hog/" + ex.param("scene") + "/scene.png")) {
+                ObjectNode preview = file.deepCopy();
+                preview.put("path", ex.param("file"));
+                ex.send(200, "image/png", content(ex, preview));
+                return;
+            }
+        }
+        ex.error(404, "Not found.");
     }
 
     /** A file under "static" of games.json: "/static/{part}/{file}". */
