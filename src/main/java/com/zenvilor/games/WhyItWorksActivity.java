@@ -11,6 +11,7 @@ import androidx.core.widget.ImageViewCompat;
 import com.zenvilor.base.BaseActivity;
 import com.zenvilor.controls.HYDataHolder;
 import com.zenvilor.happifyinc.HYConsts;
+import com.zenvilor.common.entities.SkillId;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.happifyinc.utils.Skill;
 import com.zenvilor.util.A11YUtil;
@@ -89,7 +90,7 @@ public class WhyItWorksActivity extends BaseActivity implements HYConsts {
 				headerText = getString(R.string.freeplay_uplift);
 			}
 		}
-		int textColor = SkillUtil.textColorIntBySkillId(this, skill.getSkillId());
+		int textColor = SkillUtil.textColorIntBySkillId(this, SkillId.valueOf(skill.getSkillId()));
 		this.headerTextView.setText(headerText);
 		this.headerTextView.setTextColor(textColor);
 		this.subheaderTextView.setTextColor(textColor);

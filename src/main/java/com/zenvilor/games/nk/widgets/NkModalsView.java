@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 
 import com.binaryfork.spanny.Spanny;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.zenvilor.andengine.GameActivity;
+import com.zenvilor.games.base.GameActivity;
 import com.zenvilor.common.entities.ActivityStatus;
 import com.zenvilor.common.entities.ActivityStatusResponse;
 import com.zenvilor.common.model.ActivityModel;
