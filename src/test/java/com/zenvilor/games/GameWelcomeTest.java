@@ -53,6 +53,14 @@ public class GameWelcomeTest {
         return AppHost.launch(intent);
     }
 
+    /** Settles until the condition holds (the download runs on the app's own threads), for at most 20 s. */
+    static void waitFor(AppHost host, java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            host.settle();
+        }
+    }
+
     private static void freeSpace(File dir, long bytes) {
         ShadowStatFs.registerStats(dir, (int) (bytes / 4096), (int) (bytes / 4096), (int) (bytes / 4096));
     }
@@ -64,8 +72,9 @@ public class GameWelcomeTest {
         assertTrue(host.screenText(), host.screenText().contains("Tap the positive words before their balloons float away."));
 
         host.click(R.id.game_welcome_begin_button);
+        waitFor(host, () -> host.current() instanceof UpliftSelectLevelActivity);
 
-        assertTrue(host.current() instanceof UpliftSelectLevelActivity);
+        assertTrue(host.screenText(), host.current() instanceof UpliftSelectLevelActivity);
         File installed = new File(app.getExternalFilesDir(null), "data/uplift/json/uplift_images.json");
         assertTrue(installed.isFile());
         assertTrue(host.screenText(), host.screenText().contains("Morning Meadow"));

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's REST backend (test scope): the games' activity statuses and
-// the static assets host (data packages, word lists).
+// the static assets host (data packages, scene previews).
 package com.zenvilor.stub.backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -23,9 +23,9 @@ import javax.imageio.ImageIO;
 /**
  * The games of backend/games.json: each game activity's status per account (made from the
  * game's template on first use, then kept as the app saves it: progress, completion and the
- * game's saved state with its high scores), the points a completion earns, and the static assets
- * host the app reaches through its environment: the games' data packages (zips made from the
- * package descriptions, images drawn as plain solid pictures) and the files under "static".
+ * game's saved state with its high scores), the points a completion earns, and on the static
+ * assets host the app reaches through its environment: the games' data packages (zips made from
+ * the package descriptions, images drawn as plain solid pictures) and the scene previews.
  */
 public class GameEndpoints implements Endpoints {
 
@@ -44,7 +44,6 @@ public class GameEndpoints implements Endpoints {
         backend.route("GET", "/api/activities/{activity_id}/check-available-by-lgf/", this::activityAvailable);
 
         backend.openRoute("GET", "/android_bundles/{file}", this::bundle);
-        backend.openRoute("GET", "/static/{part}/{file}", this::staticFile);
         backend.openRoute("GET", "/img/hog/{scene}/{file}", this::scenePreview);
     }
 
@@ -209,8 +208,18 @@ public class GameEndpoints implements Endpoints {
             if (zip == null) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+                    java.util.Set<String> folders = new java.util.HashSet<>();
                     for (JsonNode entry : description.path("files")) {
-                        out.putNextEntry(new ZipEntry(entry.path("path").asText()));
+                        String path = entry.path("path").asText();
+                        // Each folder comes as its own entry before its files, as zip tools write them.
+                        for (int slash = path.indexOf('/'); slash > 0; slash = path.indexOf('/', slash + 1)) {
+                            String folder = path.substring(0, slash + 1);
+                            if (folders.add(folder)) {
+                                out.putNextEntry(new ZipEntry(folder));
+                                out.closeEntry();
+                            }
+                        }
+                        out.putNextEntry(new ZipEntry(path));
                         out.write(content(ex, entry));
                         out.closeEntry();
                     }
@@ -258,15 +267,5 @@ public class GameEndpoints implements Endpoints {
             }
         }
         ex.error(404, "Not found.");
-    }
-
-    /** A file under "static" of games.json: "/static/{part}/{file}". */
-    private void staticFile(Exchange ex) throws IOException {
-        JsonNode file = games(ex).path("static").path(ex.param("part")).path(ex.param("file"));
-        if (file.isMissingNode()) {
-            ex.error(404, "Not found.");
-        } else {
-            ex.ok(file);
-        }
     }
 }

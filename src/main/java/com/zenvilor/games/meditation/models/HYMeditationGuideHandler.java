@@ -6,6 +6,8 @@ import com.zenvilor.environment.model.Environment;
 import com.zenvilor.games.meditation.misc.HYMeditationGuideTimesType;
 import com.zenvilor.happifyinc.R;
 
+import okhttp3.HttpUrl;
+
 import java.util.Locale;
 
 /**
@@ -53,7 +55,8 @@ public enum HYMeditationGuideHandler {
 
     /** e.g. ".../media/serenity/guides/relax_5.mp3" for the five-minute relax guide. */
     public String getGuideFileAddress(Environment environment, HYMeditationGuideTimesType timesType) {
-        return String.format(Locale.ROOT, "%s/media/serenity/guides/%s_%d.mp3",
-                environment.getStaticUrl(), file, timesType.getMinutes());
+        return HttpUrl.get(environment.getStaticUrl())
+                .resolve(String.format(Locale.ROOT, "media/serenity/guides/%s_%d.mp3", file, timesType.getMinutes()))
+                .toString();
     }
 }

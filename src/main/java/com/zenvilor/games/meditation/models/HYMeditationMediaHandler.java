@@ -5,6 +5,8 @@ import androidx.annotation.DrawableRes;
 import com.zenvilor.environment.model.Environment;
 import com.zenvilor.happifyinc.R;
 
+import okhttp3.HttpUrl;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,10 +61,10 @@ public enum HYMeditationMediaHandler {
     }
 
     public String getVideoFileAddress(Environment environment) {
-        return environment.getStaticUrl() + "/media/serenity/scenes/" + file + ".mp4";
+        return HttpUrl.get(environment.getStaticUrl()).resolve("media/serenity/scenes/" + file + ".mp4").toString();
     }
 
     public String getSoundFileAddress(Environment environment) {
-        return environment.getStaticUrl() + "/media/serenity/scenes/" + file + ".mp3";
+        return HttpUrl.get(environment.getStaticUrl()).resolve("media/serenity/scenes/" + file + ".mp3").toString();
     }
 }
