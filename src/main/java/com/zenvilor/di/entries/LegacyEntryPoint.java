@@ -5,6 +5,7 @@ import com.zenvilor.congrats.HYCongratsModalBig;
 import com.zenvilor.environment.model.Environment;
 import com.zenvilor.settings.model.SettingsModel;
 import com.zenvilor.user.model.UserModel;
+import com.zenvilor.util.ExpansionManager;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -27,6 +28,8 @@ public interface LegacyEntryPoint {
     UserModel userModel();
 
     Retrofit retrofit();
+
+    ExpansionManager expansionManager();
 
     void inject(HYCongratsModalBig view);
 }
