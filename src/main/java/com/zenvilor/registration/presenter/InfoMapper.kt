@@ -21,10 +21,10 @@ internal class InfoMapper(
                     zipCode = event.zipCode,
                     lastName = event.lastName,
                     firstName = event.firstName,
-                    genderId = event.genderId.toString()
+                    gender = event.genderId.toString()
                 )
             )
             .flatMap(UserEvaluationMapper(viewModel))
-            .startWithItem(RegistrationInfoMvi.State(isLoading = true))
+            .startWithItem(RegistrationInfoMvi.State(progress = true))
             .onErrorReturn(InfoErrorMapper)
 }
