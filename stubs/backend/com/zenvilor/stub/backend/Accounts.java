@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The accounts of backend/accounts.json (each an email, a password and the user's JSON, perhaps a
@@ -99,7 +100,7 @@ public final class Accounts {
         }
     }
 
-    private final List<Account> accounts = new ArrayList<>();
+    private final List<Account> accounts = new CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -110,6 +111,25 @@ public final class Accounts {
                     node.has("not_eligible") ? (ObjectNode) node.get("not_eligible") : null,
                     node.path("disabled").asBoolean(false)));
         }
+    }
+
+    /**
+     * A new account (a sign-up): the next free id is given to the user. Null when the e-mail has
+     * an account already.
+     */
+    public synchronized Account add(String email, String password, ObjectNode user) {
+        if (find(email) != null) {
+            return null;
+        }
+        int id = 1;
+        for (Account account : accounts) {
+            id = Math.max(id, account.id() + 1);
+        }
+        user.put("id", id);
+        user.put("email", email);
+        Account account = new Account(email, password, user, null, false);
+        accounts.add(account);
+        return account;
     }
 
     public List<Account> all() {
