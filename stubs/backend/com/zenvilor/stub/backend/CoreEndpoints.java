@@ -31,6 +31,7 @@ public class CoreEndpoints implements Endpoints {
         backend.route("GET", "/api/users/{id}", this::getUser);
         backend.route("PUT", "/api/users/info", this::putUserInfo);
         backend.route("PUT", "/api/users/reminder", this::putReminder);
+        backend.route("PUT", "/api/users/wcag_settings", this::putWcagSettings);
         backend.route("POST", "/api/users/sync_time_zone", ex -> ex.noContent());
         backend.route("PUT", "/api/users/{id}", this::putUser);
         backend.route("GET", "/api/users/{id}/scores", this::getScores);
@@ -140,6 +141,14 @@ public class CoreEndpoints implements Endpoints {
     private void putUserInfo(Exchange ex) throws IOException {
         ex.session().account().update(ex.body());
         ex.ok(null);
+    }
+
+    /** The accessibility settings ("wcag_settings") the greeting and the settings save. */
+    private void putWcagSettings(Exchange ex) throws IOException {
+        ObjectNode fields = ex.backend().json().createObjectNode();
+        fields.set("wcag_settings", ex.body());
+        ex.session().account().update(fields);
+        ex.ok(ex.body());
     }
 
     private void putReminder(Exchange ex) throws IOException {
