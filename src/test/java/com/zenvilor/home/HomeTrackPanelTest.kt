@@ -1,0 +1,114 @@
+package com.zenvilor.home
+
+import android.os.Looper
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.zenvilor.di.entries.LegacyEntryPoint
+import com.zenvilor.home.presenter.HomeTrackPresenterImpl
+import com.zenvilor.home.view.HomeTrackView
+import com.zenvilor.home.widget.ActivityItem
+import com.zenvilor.mvp.presenter.PresenterBundle
+import com.zenvilor.stub.backend.TrackEndpoints
+import com.zenvilor.testing.TestBackend
+import com.zenvilor.tracks.model.ChallengeStatus
+import com.zenvilor.tracks.model.CurrentTrack
+import com.zenvilor.tracks.model.TrackDetail
+import com.zenvilor.tracks.trackModel
+import com.zenvilor.user.model.User
+import dagger.hilt.EntryPoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 14, the home track panel's presenter against the stand-in: today's activities of the current
+ * part, completing the part (its medal), starting the next part, and a failed load.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTrackPanelTest {
+
+    /** What the panel is told, in order. */
+    class PanelView : HomeTrackView {
+        val activities = mutableListOf<List<ActivityItem>>()
+        val currentTracks = mutableListOf<CurrentTrack>()
+        val completed = mutableListOf<ChallengeStatus>()
+        val errors = mutableListOf<Throwable>()
+        override fun onUserChanged(user: User) {}
+        override fun onCurrentTrackReceived(user: User?, currentTrack: CurrentTrack) { currentTracks += currentTrack }
+        override fun onFeaturedTrackReceived(user: User?, trackDetail: TrackDetail, pending: Boolean, completed: Boolean) {}
+        override fun onActivitiesReceived(activities: List<ActivityItem>) { this.activities += activities }
+        override fun onChallengeCompleted(user: User?, status: ChallengeStatus) { completed += status }
+        override fun onActivityAvailable(item: ActivityItem, isFeaturedTrack: Boolean) {}
+        override fun onSwappedActivityItem(visualIndex: Int, activityItem: ActivityItem) {}
+        override fun stopProgress() {}
+        override fun onError(error: Throwable) { errors += error }
+        override fun onProgress() {}
+    }
+
+    private val refresh = BehaviorRelay.createDefault(0)
+    private val shown = PanelView()
+
+    private fun panel(): HomeTrackPresenterImpl {
+        val app = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
+        return HomeTrackPresenterImpl(app.userModel(), trackModel(), refresh).apply {
+            attachView(shown)
+            onCreate(PresenterBundle())
+        }
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("no $what")
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun todaysActivitiesThenTheCompletedPartAndTheNextOne() {
+        TestBackend.signIn("ann@example.com")
+        val started = trackModel().startChallenge(trackModel().getNextChallenge(105, 1).blockingFirst().id).blockingFirst()
+        val panel = panel()
+
+        waitFor("activities") { shown.activities.isNotEmpty() && shown.currentTracks.isNotEmpty() }
+        val today = shown.activities.last()
+        assertEquals(3, today.size)
+        assertTrue(today.all { it.available() && !it.completed() && !it.premium() })
+        assertEquals(started.id, shown.currentTracks.last().challengeStatus!!.id)
+
+        // Two of the three activities done: the silver medal of part 1, then part 2 is started.
+        val progress = TestBackend.backend().state(TrackEndpoints.Progress::class.java) { TrackEndpoints.Progress() }
+        today.take(2).forEach { assertTrue(progress.completeActivity(101, it.id())) }
+        panel.completeCurrentPart()
+        waitFor("completed part") { shown.completed.isNotEmpty() }
+        assertEquals(ChallengeStatus.Status.COMPLETED, shown.completed.last().status)
+        assertTrue(shown.completed.last().silverWorthy)
+        assertFalse(shown.completed.last().goldWorthy)
+
+        val before = shown.currentTracks.size
+        panel.startNextPart()
+        waitFor("next part") { shown.currentTracks.size > before && shown.currentTracks.last().challengeStatus!!.detail!!.part == 2 }
+        assertEquals(105, shown.currentTracks.last().track!!.id)
+        assertEquals(ChallengeStatus.Status.ACTIVE, shown.currentTracks.last().challengeStatus!!.status)
+    }
+
+    @Test
+    fun aFailedLoadReachesThePanelAndTheNextRefreshLoadsAgain() {
+        TestBackend.signIn("ann@example.com")
+        trackModel().startChallenge(trackModel().getNextChallenge(101, 1).blockingFirst().id).blockingFirst()
+        TestBackend.signOut()
+        panel()
+        waitFor("error") { shown.errors.isNotEmpty() }
+
+        TestBackend.signIn("ann@example.com")
+        refresh.accept(1)
+        waitFor("activities after the refresh") { shown.activities.isNotEmpty() }
+        assertEquals(101, shown.currentTracks.last().track!!.id)
+    }
+}
