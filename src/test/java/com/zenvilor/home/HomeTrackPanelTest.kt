@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 14, the home track panel's presenter against the stand-in: today's activities of the current
- * part, completing the part (its medal), starting the next part, and a failed load.
+ * part, swapping one, completing the part (its medal), starting the next part, and a failed load.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTrackPanelTest {
@@ -38,13 +38,14 @@ class HomeTrackPanelTest {
         val currentTracks = mutableListOf<CurrentTrack>()
         val completed = mutableListOf<ChallengeStatus>()
         val errors = mutableListOf<Throwable>()
+        val swapped = mutableListOf<Pair<Int, ActivityItem>>()
         override fun onUserChanged(user: User) {}
         override fun onCurrentTrackReceived(user: User?, currentTrack: CurrentTrack) { currentTracks += currentTrack }
         override fun onFeaturedTrackReceived(user: User?, trackDetail: TrackDetail, pending: Boolean, completed: Boolean) {}
         override fun onActivitiesReceived(activities: List<ActivityItem>) { this.activities += activities }
         override fun onChallengeCompleted(user: User?, status: ChallengeStatus) { completed += status }
         override fun onActivityAvailable(item: ActivityItem, isFeaturedTrack: Boolean) {}
-        override fun onSwappedActivityItem(visualIndex: Int, activityItem: ActivityItem) {}
+        override fun onSwappedActivityItem(visualIndex: Int, activityItem: ActivityItem) { swapped += visualIndex to activityItem }
         override fun stopProgress() {}
         override fun onError(error: Throwable) { errors += error }
         override fun onProgress() {}
@@ -96,6 +97,33 @@ class HomeTrackPanelTest {
         waitFor("next part") { shown.currentTracks.size > before && shown.currentTracks.last().challengeStatus!!.detail!!.part == 2 }
         assertEquals(105, shown.currentTracks.last().track!!.id)
         assertEquals(ChallengeStatus.Status.ACTIVE, shown.currentTracks.last().challengeStatus!!.status)
+    }
+
+    @Test
+    fun aSwappedActivityIsReplacedInPlaceByTheNextOfItsList() {
+        TestBackend.signIn("ann@example.com")
+        trackModel().startChallenge(trackModel().getNextChallenge(101, 1).blockingFirst().id).blockingFirst()
+        val panel = panel()
+        waitFor("activities") { shown.activities.isNotEmpty() }
+        val today = shown.activities.last()
+        // Only the activity with others to swap for offers it.
+        assertEquals(listOf(false, false, true), today.map { it.swappingAllowed() })
+        val aspire = today[2]
+
+        panel.swapActivityItem(2, aspire.id())
+        waitFor("swap") { shown.swapped.isNotEmpty() }
+        assertEquals(2, shown.swapped[0].first)
+        assertEquals(aspire.id(), shown.swapped[0].second.id())
+        assertEquals("a-savor", shown.swapped[0].second.activityId())
+
+        // The next swap goes on down the list; a finished part swaps nothing.
+        panel.swapActivityItem(2, aspire.id())
+        waitFor("second swap") { shown.swapped.size == 2 }
+        assertEquals("a-thank", shown.swapped[1].second.activityId())
+        panel.completeCurrentPart()
+        waitFor("completed part") { shown.completed.isNotEmpty() }
+        panel.swapActivityItem(2, aspire.id())
+        waitFor("refused swap") { shown.errors.isNotEmpty() }
     }
 
     @Test

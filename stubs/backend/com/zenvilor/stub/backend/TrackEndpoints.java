@@ -394,7 +394,7 @@ public class TrackEndpoints implements Endpoints {
     }
 
     /** An activity status of a started part, for an activity of the catalogue. */
-    private static ObjectNode activityStatus(ObjectMapper json, int id, int challengeStatusId, JsonNode activity, boolean premium) {
+    static ObjectNode activityStatus(ObjectMapper json, int id, int challengeStatusId, JsonNode activity, boolean premium) {
         ObjectNode node = json.createObjectNode();
         node.put("id", id);
         node.put("template_id", activity.path("template_id").asText("ESSAY"));
@@ -651,6 +651,9 @@ public class TrackEndpoints implements Endpoints {
                 if (activity == null) continue;
                 status.activities.add(activityStatus(ex.backend().json(), progress.nextActivityStatusId++, status.id,
                         activity, track.path("is_premium").asBoolean()));
+                ObjectNode added = status.activities.get(status.activities.size() - 1);
+                HomeEndpoints.offerSwaps(ex.backend().json(), added, activity, catalogue(ex).path("activities"),
+                        track.path("is_premium").asBoolean());
             }
             progress.statuses.add(status);
         }
