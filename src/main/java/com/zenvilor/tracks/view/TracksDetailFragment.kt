@@ -854,7 +854,7 @@ class TracksDetailFragment : Hilt_TracksDetailFragment<TracksDetailView, TracksD
       disciplinesView.setDisciplines(disciplines, weights)
       // Tapping anywhere else in the scroll content dismisses the popup.
       scrollContainer.setOnClickListener { disciplinesPopup.visibility = View.GONE }
-      disciplinesView.setOnDisciplineClickListener(object : DisciplinesView.OnDisciplineClickListener {
+      disciplinesView.onDisciplineClickListener = object : DisciplinesView.OnDisciplineClickListener {
         override fun onDisciplineClick(discipline: Discipline, x: Int, y: Int) {
           // This toggles. While the popup is showing, a tap on any discipline, including a
           // different one, only hides it.
@@ -903,7 +903,7 @@ class TracksDetailFragment : Hilt_TracksDetailFragment<TracksDetailView, TracksD
             disciplinesPopup.visibility = View.INVISIBLE
           }
         }
-      })
+      }
       disciplinesHelp.setOnClickListener {
         val tracksDialog = TracksDisciplineHelpDialog()
         tracksDialog.setItems(disciplines)

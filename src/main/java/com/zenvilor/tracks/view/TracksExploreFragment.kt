@@ -218,8 +218,8 @@ class TracksExploreFragment: Hilt_TracksExploreFragment<TracksExploreView, Track
         // Checked once per view creation, so turning the voice assistant on later has no effect
         // until the view is rebuilt.
         if (A11YUtil.isVoiceAssistantEnabled(requireContext())) {
-            freeRecyclerView.accessibilityDelegateCompat =
-                VARecyclerViewAccessibilityDelegate(freeRecyclerView)
+            freeRecyclerView.setAccessibilityDelegateCompat(
+                VARecyclerViewAccessibilityDelegate(freeRecyclerView))
         }
 
         featuredRecyclerView.adapter = featuredAdapter
@@ -230,8 +230,8 @@ class TracksExploreFragment: Hilt_TracksExploreFragment<TracksExploreView, Track
             )
         )
         if (A11YUtil.isVoiceAssistantEnabled(requireContext())) {
-            featuredRecyclerView.accessibilityDelegateCompat =
-                VARecyclerViewAccessibilityDelegate(featuredRecyclerView)
+            featuredRecyclerView.setAccessibilityDelegateCompat(
+                VARecyclerViewAccessibilityDelegate(featuredRecyclerView))
         }
 
         recommendedRecyclerView.adapter = recommendedAdapter
@@ -242,8 +242,8 @@ class TracksExploreFragment: Hilt_TracksExploreFragment<TracksExploreView, Track
             )
         )
         if (A11YUtil.isVoiceAssistantEnabled(requireContext())) {
-            recommendedRecyclerView.accessibilityDelegateCompat =
-                VARecyclerViewAccessibilityDelegate(recommendedRecyclerView)
+            recommendedRecyclerView.setAccessibilityDelegateCompat(
+                VARecyclerViewAccessibilityDelegate(recommendedRecyclerView))
         }
     }
 
