@@ -61,7 +61,8 @@ public final class AppHost {
             @SuppressWarnings("unchecked")
             Class<? extends android.content.ContentProvider> cls =
                     (Class<? extends android.content.ContentProvider>) Class.forName(provider.name);
-            Robolectric.setupContentProvider(cls, provider.authority);
+            // With the manifest's own ProviderInfo, so its attributes (grantUriPermissions ...) hold.
+            Robolectric.buildContentProvider(cls).create(provider);
         }
     }
 
