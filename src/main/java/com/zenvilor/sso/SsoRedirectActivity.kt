@@ -27,8 +27,9 @@ class SsoRedirectActivity : AppCompatActivity() {
         @JvmField
         val CANCELED_URI: Uri = Uri.parse("zenvilor://sso/canceled")
 
+        /** The redirects' action, for the app's zenvilor:// redirect URIs (a filter without the scheme takes no URI). */
         @JvmField
-        val INTENT_FILTER = IntentFilter(ACTION_SSO)
+        val INTENT_FILTER = IntentFilter(ACTION_SSO).apply { addDataScheme("zenvilor") }
 
         @JvmStatic
         fun broadcast(context: android.content.Context, redirect: Uri) {

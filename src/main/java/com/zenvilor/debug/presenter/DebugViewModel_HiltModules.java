@@ -3,14 +3,16 @@ package com.zenvilor.debug.presenter;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
 /**
- * Hilt modules for DebugViewModel. The map key in BindsModule and the string from KeyModule must
- * stay identical, equal to the class's fully qualified name.
+ * Hilt modules for DebugViewModel: its key in the key set Hilt's view model factory checks, and its
+ * binding in the view model map (both qualified as Hilt 2.48 reads them). The map key and the key
+ * string must stay identical, equal to the class's fully qualified name.
  */
 public final class DebugViewModel_HiltModules {
   private DebugViewModel_HiltModules() {
@@ -24,6 +26,7 @@ public final class DebugViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.zenvilor.debug.presenter.DebugViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DebugViewModel vm);
   }
 
@@ -34,6 +37,7 @@ public final class DebugViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvilor.debug.presenter.DebugViewModel";
     }
