@@ -21,7 +21,6 @@ import com.zenvilor.controls.HYDataHolder;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.happifyinc.databinding.UserNavigationHeaderViewBinding;
 import com.zenvilor.logging.LogUtil;
-import com.zenvilor.main.view.MainActivity;
 import com.zenvilor.partners.model.PanicCta;
 import com.zenvilor.partners.model.PartnerSpace;
 import com.zenvilor.partners.model.PartnerSpaceModel;
@@ -36,8 +35,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * The side menu of the app's sections. Attached to a screen's toolbar, it puts the screen's content
  * into a drawer layout whose panel lists the sections by the ids MainActivity.displayView takes.
- * On MainActivity an item opens its section there; on another screen the id is left for
- * MainActivity (HYDataHolder "nav_item_id") and the screen closes with result 1004.
+ * On the main screen (the Host, MainActivity) an item opens its section there; on another screen
+ * the id is left for the main screen (HYDataHolder "nav_item_id") and the screen closes with
+ * result 1004.
  * <p>
  * The toolbar's navigation icon opens the panel, unless a navigation listener is set: then the
  * icon is the screen's own (back) and the listener gets the selected id. A locked drawer can't be
@@ -47,6 +47,11 @@ public class NavigationDrawer {
 
     public interface OnDrawerNavigationListener {
         void onDrawerNavigation(int drawerItemId);
+    }
+
+    /** The main screen, which opens a section by its id. */
+    public interface Host {
+        void displayView(int id, String... extra);
     }
 
     public static final int LOGOUT = 78;
@@ -71,6 +76,9 @@ public class NavigationDrawer {
     };
     /** What a partner in single game mode keeps. */
     private static final int[] SINGLE_GAME_ITEMS = {20, 70, 79, LOGOUT};
+
+    /** The class of the main screen the drawer was last attached to: the other screens leave ids for it. */
+    private static Class<? extends Activity> hostClass;
 
     private final UserModel userModel;
     private final PartnerSpaceModel partnerSpaceModel;
@@ -98,6 +106,9 @@ public class NavigationDrawer {
      */
     public void attach(@NonNull Activity activity, @NonNull Toolbar toolbar) {
         this.activity = activity;
+        if (activity instanceof Host) {
+            hostClass = activity.getClass();
+        }
         ViewGroup content = activity.findViewById(android.R.id.content);
         View screen = content.getChildAt(0);
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -261,13 +272,15 @@ public class NavigationDrawer {
         }
     }
 
-    /** Opens a section: in place on MainActivity, else by handing the id to MainActivity. */
+    /** Opens a section: in place on the main screen, else by handing the id to the main screen. */
     void navigate(int id) {
         close();
-        if (activity instanceof MainActivity) {
-            ((MainActivity) activity).displayView(id);
+        if (activity instanceof Host) {
+            ((Host) activity).displayView(id);
         } else if (activity != null) {
-            HYDataHolder.get_Instance().ADDData(MainActivity.class, MainActivity.EXTRA_NAV_ITEM_ID, id);
+            if (hostClass != null) {
+                HYDataHolder.get_Instance().ADDData(hostClass, "nav_item_id", id);
+            }
             activity.setResult(RESULT_NAVIGATE);
             activity.finish();
         }

@@ -76,7 +76,7 @@ import org.andengine.util.system.SystemUtils;
 
 @AndroidEntryPoint
 public class MainActivity extends Hilt_MainActivity<MainView, MainPresenter> implements
-        MainView, ToolbarProvider {
+        MainView, ToolbarProvider, NavigationDrawer.Host {
 
     /**
      * HYDataHolder key for a pending navigation id. -1 means nothing is pending, and every reader
