@@ -51,7 +51,7 @@ class WorkAssessmentPresenterImpl @Inject constructor(private val userModel: Use
         events.flatMap {
             // onErrorReturn turns a failed dismissal into an error State instead of ending the
             // shared stream, so later events still flow.
-            assessmentModel.dismissAssessment().toObservable<State>()
+            assessmentModel.dismissAssessment().toObservable()
                     .map { State(canceled = true) }
                     .startWithItem(State(progress = true))
                     .onErrorReturn { State(error = it) }

@@ -30,7 +30,7 @@ import com.squareup.phrase.Phrase
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WorkAssessmentResultFragment : BaseFragment<WorkAssessmentResultView,
+class WorkAssessmentResultFragment : Hilt_WorkAssessmentResultFragment<WorkAssessmentResultView,
         WorkAssessmentResultPresenter>(), WorkAssessmentResultView {
     @BindView(R.id.work_assessment_result_header)
     internal lateinit var headerTextView: TextView
@@ -83,6 +83,8 @@ class WorkAssessmentResultFragment : BaseFragment<WorkAssessmentResultView,
         // Kept hidden until onScoresLoaded makes it visible. This also means the explain button
         // cannot be clicked before scores is set.
         view.visibility = View.GONE
+        // Back from the explanation the view is new: the presenter does not deliver the scores again.
+        if (restoredFromBackStack && ::scores.isInitialized) onScoresLoaded(scores)
         toolbar.inflateMenu(R.menu.done_menu)
         // Any item in this menu finishes the host activity.
         toolbar.setOnMenuItemClickListener {

@@ -1,0 +1,6 @@
+package com.zenvilor.workassessment.presenter
+
+import com.zenvilor.mvp.presenter.Presenter
+import com.zenvilor.workassessment.view.WorkAssessmentIntroView
+
+interface WorkAssessmentIntroPresenter : Presenter<WorkAssessmentIntroView>
