@@ -124,9 +124,10 @@ public final class AppHost {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            busy |= com.zenvilor.stub.backend.Backend.busyWithin(200);
             if (busy) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 400) {
+            } else if (System.currentTimeMillis() - quietSince > 500) {
                 break;
             }
             try {

@@ -141,7 +141,16 @@ public final class Backend {
         routes.add(new Route(method, path, handler, true));
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastAnswered;
+
+    /** Whether a request is being answered now or was answered in the last {@code millis} (for the host's settle). */
+    public static boolean busyWithin(long millis) {
+        return inFlight.get() > 0 || System.currentTimeMillis() - lastAnswered < millis;
+    }
+
     private void dispatch(HttpExchange http) throws IOException {
+        inFlight.incrementAndGet();
         String method = http.getRequestMethod();
         String path = http.getRequestURI().getPath();
         Map<String, String> params = new LinkedHashMap<>();
@@ -172,6 +181,8 @@ public final class Backend {
             if (!exchange.answered()) exchange.error(500, String.valueOf(e));
         } finally {
             http.close();
+            lastAnswered = System.currentTimeMillis();
+            inFlight.decrementAndGet();
         }
     }
 
