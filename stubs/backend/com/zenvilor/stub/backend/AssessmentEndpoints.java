@@ -9,12 +9,17 @@ import java.io.IOException;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * WorkAssessmentApiService: the questions of backend/assessments.json "work", the answers scored
+ * HappinessAssessmentApiService: whether the happiness assessment is due and the dialog that runs
+ * it (backend/assessments.json "happiness", the dialog "happiness" of DialogEndpoints, which scores
+ * it), the user's scored results (or another user's, for the stats), postponing it, and the same
+ * questions answered at once. WorkAssessmentApiService: the questions of backend/assessments.json "work", the answers scored
  * into the four scales (each 0 to 100 from the answers' values 1 to 5, described by its band), the
  * user's last scores, and leaving the assessment (dismiss, postpone), which turns the user's
  * "work_assessment_launch" off.
@@ -37,6 +42,13 @@ public class AssessmentEndpoints implements Endpoints {
         backend.route("GET", "/api/work_assessment/results/", this::workResults);
         backend.route("POST", "/api/work_assessment/dismiss/", ex -> leaveWork(ex, "work_assessment_dismissed_at"));
         backend.route("POST", "/api/work_assessment/postpone/", ex -> leaveWork(ex, "work_assessment_postponed_at"));
+        backend.route("GET", "/api/happiness_assessment/", ex -> ex.ok(happinessState(ex, false)));
+        backend.route("GET", "/api/happiness_assessment/hcp/", ex -> ex.ok(happinessState(ex, true)));
+        backend.route("GET", "/api/happiness_assessment/results/", this::happinessResults);
+        backend.route("GET", "/api/happiness_assessment/hcp_results/", ex -> ex.ok(ex.backend().json().createArrayNode()));
+        backend.route("POST", "/api/happiness_assessment/postpone/", this::postponeHappiness);
+        backend.route("GET", "/api/happiness_assessment/questions/", this::happinessQuestions);
+        backend.route("POST", "/api/happiness_assessment/answers/", this::happinessAnswers);
     }
 
     static JsonNode data(Exchange ex) throws IOException {
@@ -125,4 +137,94 @@ public class AssessmentEndpoints implements Endpoints {
         ex.ok(null);
     }
 
+
+    /** The user's scored happiness assessments, the latest first. */
+    static List<ObjectNode> happinessList(Exchange ex, int accountId) {
+        return DialogEndpoints.state(ex).happinessResults.computeIfAbsent(accountId, k -> new ArrayList<>());
+    }
+
+    /**
+     * Whether the happiness assessment is due (none taken in the last "days_between" days, none
+     * postponed in the last day), the dialog that runs it and the past scores. The clinical form
+     * has no scores here.
+     */
+    private ObjectNode happinessState(Exchange ex, boolean hcp) throws IOException {
+        JsonNode config = data(ex).path("happiness");
+        JsonNode user = ex.session().account().user();
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+        boolean due = !user.hasNonNull("last_happiness_assessment_completed_at")
+                || ZonedDateTime.parse(user.get("last_happiness_assessment_completed_at").asText())
+                .plusDays(config.path("days_between").asInt(14)).isBefore(now);
+        if (user.hasNonNull("happiness_assessment_postponed_at")
+                && ZonedDateTime.parse(user.get("happiness_assessment_postponed_at").asText()).plusDays(1).isAfter(now)) {
+            due = false;
+        }
+        ObjectNode state = ex.backend().json().createObjectNode();
+        ArrayNode results = state.putArray("result");
+        if (!hcp) happinessList(ex, ex.session().account().id()).forEach(results::add);
+        state.putObject("dialog").put("dialog_id", "happiness");
+        state.put("is_time_to_run", due);
+        state.set("start_text_button", config.path("start_text_button"));
+        return state;
+    }
+
+    /** The user's results, or another user's (user_id) for the stats screens. */
+    private void happinessResults(Exchange ex) throws IOException {
+        String userId = ex.query("user_id");
+        int id = userId == null ? ex.session().account().id() : Integer.parseInt(userId);
+        ArrayNode results = ex.backend().json().createArrayNode();
+        happinessList(ex, id).forEach(results::add);
+        ex.ok(results);
+    }
+
+    private void postponeHappiness(Exchange ex) throws IOException {
+        ObjectNode change = ex.backend().json().createObjectNode();
+        change.put("happiness_assessment_postponed_at", now());
+        ex.session().account().update(change);
+        ex.ok(null);
+    }
+
+    /** The questions of the happiness dialog as one group, answered by value (option ids "1" to "5"). */
+    private void happinessQuestions(Exchange ex) throws IOException {
+        ObjectNode assessment = ex.backend().json().createObjectNode();
+        ArrayNode group = assessment.putArray("questions").addArray();
+        int id = 1;
+        for (JsonNode step : data(ex).path("dialogs").path("happiness").path("steps")) {
+            if (step.path("type").asText().equals("intro")) {
+                assessment.putObject("intro").put("text", step.path("text").asText());
+            } else if (step.has("scale")) {
+                ObjectNode question = group.addObject();
+                question.put("id", id++);
+                question.put("question", step.path("text").asText());
+                ArrayNode answers = question.putArray("answers");
+                for (JsonNode option : step.path("options")) {
+                    answers.addObject().put("value", option.path("id").asInt()).put("answer", option.path("answer").asText());
+                }
+            }
+        }
+        ex.ok(assessment);
+    }
+
+    /** Answers to the happiness questions by number, scored as the dialog's answers are. */
+    private void happinessAnswers(Exchange ex) throws IOException {
+        JsonNode dialog = data(ex).path("dialogs").path("happiness");
+        JsonNode answers = ex.body().path("answers");
+        Map<String, String> byStep = new LinkedHashMap<>();
+        int id = 1;
+        for (JsonNode step : dialog.path("steps")) {
+            if (!step.has("scale")) continue;
+            JsonNode answer = answers.get(String.valueOf(id++));
+            if (answer == null || DialogEndpoints.option(step, answer.asText()) == null) {
+                ex.error(400, "Every question needs one of its answers.");
+                return;
+            }
+            byStep.put(step.path("id").asText(), answer.asText());
+        }
+        ObjectNode result = DialogEndpoints.happiness(ex, dialog, byStep);
+        happinessList(ex, ex.session().account().id()).add(0, result);
+        ObjectNode change = ex.backend().json().createObjectNode();
+        change.put("last_happiness_assessment_completed_at", result.path("created_at").asText());
+        ex.session().account().update(change);
+        ex.ok(result);
+    }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HappinessAssessmentQuizFragment :
-    BaseMvpFragment<HappinessAssessmentQuizFragment, HappinessAssessmentQuizView, HappinessAssessmentQuizPresenter>(),
+    Hilt_HappinessAssessmentQuizFragment<HappinessAssessmentQuizView, HappinessAssessmentQuizPresenter>(),
     HappinessAssessmentQuizView {
 
     @BindView(R.id.happiness_assessment_quiz_viewpager)
@@ -202,7 +202,7 @@ class HappinessAssessmentQuizFragment :
                 questionViewPager.isEnabled = state == ViewPager.SCROLL_STATE_IDLE
             }
         })
-        questionAdapter.setOnQuestionListener(object : QuestionPagerAdapter.OnQuestionListener {
+        questionAdapter.onQuestionListener = object : QuestionPagerAdapter.OnQuestionListener {
             override fun onPreviousQuestion() {
             }
 
@@ -243,6 +243,6 @@ class HappinessAssessmentQuizFragment :
                     )
                 }
             }
-        })
+        }
     }
 }

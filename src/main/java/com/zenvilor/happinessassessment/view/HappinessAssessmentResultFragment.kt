@@ -60,7 +60,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * results are present.
  */
 @AndroidEntryPoint
-class HappinessAssessmentResultFragment : BaseMviFragment<HappinessAssessmentResultView?, HappinessAssessmentResultPresenter?>(), HappinessAssessmentResultView {
+class HappinessAssessmentResultFragment : Hilt_HappinessAssessmentResultFragment<HappinessAssessmentResultView, HappinessAssessmentResultPresenter>(), HappinessAssessmentResultView {
 
     @BindView(R.id.happiness_assessment_result_guest_info) lateinit var guestInfoViewGroup: ViewGroup
 

@@ -1,0 +1,6 @@
+package com.zenvilor.happinessassessment.presenter
+
+import com.zenvilor.happinessassessment.view.HappinessAssessmentResultView
+import com.zenvilor.mvp.presenter.Presenter
+
+interface HappinessAssessmentResultPresenter : Presenter<HappinessAssessmentResultView>
