@@ -131,12 +131,14 @@ public class RegistrationEndpoints implements Endpoints {
         }
         Accounts.Account existing = ex.backend().accounts().find(email);
         if (existing != null) {
+            // An account of another partner space (or of none, when this sign-up is a partner's)
+            // may be joined to the space this sign-up is for: a cross sign-up.
             String partner = partnerName(ex, srid);
+            String accountPartner = existing.user().path("partner_space_name").asText(null);
             Map<String, Object> conflict = new LinkedHashMap<>();
             conflict.put("detail", "An account with this e-mail exists.");
             conflict.put("message", "An account with this e-mail exists.");
-            conflict.put("kopa_user", partner != null
-                    && !partner.equals(existing.user().path("partner_space_name").asText(null)));
+            conflict.put("kopa_user", !java.util.Objects.equals(partner, accountPartner));
             List<String> flows = new ArrayList<>();
             existing.user().path("flow").forEach(f -> flows.add("email".equals(f.asText()) ? "password" : f.asText()));
             conflict.put("flows", flows);

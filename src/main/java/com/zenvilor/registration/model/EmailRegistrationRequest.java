@@ -2,6 +2,7 @@ package com.zenvilor.registration.model;
 
 import androidx.annotation.Nullable;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 
 /** Body of the e-mail sign-up: the new account's e-mail, password and user name, and where the install came from. */
@@ -12,19 +13,25 @@ public abstract class EmailRegistrationRequest {
         return new AutoValue_EmailRegistrationRequest.Builder();
     }
 
+    @JsonProperty("email")
     public abstract String email();
 
+    @JsonProperty("password")
     public abstract String password();
 
+    @JsonProperty("username")
     public abstract String username();
 
     @Nullable
+    @JsonProperty("invite")
     public abstract String invite();
 
     @Nullable
+    @JsonProperty("ls")
     public abstract String labsStudy();
 
     @Nullable
+    @JsonProperty("srid")
     public abstract String partnerSpaceSourceId();
 
     @AutoValue.Builder

@@ -2,6 +2,7 @@ package com.zenvilor.registration.model;
 
 import androidx.annotation.Nullable;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 
 /** Body of the SSO and Cigna sign-ups: the user name and, when given, the e-mail of the new account. */
@@ -13,8 +14,10 @@ public abstract class SsoRegistrationRequest {
     }
 
     @Nullable
+    @JsonProperty("email")
     public abstract String email();
 
+    @JsonProperty("username")
     public abstract String username();
 
     @AutoValue.Builder

@@ -10,7 +10,7 @@ import com.zenvilor.partners.model.PartnerSpace
 import com.zenvilor.partners.model.PartnerSpaceModel
 import com.zenvilor.registration.view.RegistrationMode
 import com.zenvilor.registration.view.RegistrationStartView
-import com.zenvilor.user.model.User
+import com.zenvilor.settings.model.SettingsModel
 import com.zenvilor.user.model.UserModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -22,7 +22,8 @@ class RegistrationStartPresenterImpl @Inject constructor(
     private val userModel: UserModel,
     private val environment: Environment,
     private val appsFlyerModel: AppsFlyerModel,
-    private val partnerSpaceModel: PartnerSpaceModel
+    private val partnerSpaceModel: PartnerSpaceModel,
+    private val settingsModel: SettingsModel
 ) : RxPresenter<RegistrationStartView>(), RegistrationStartPresenter {
 
     override fun onCreate(bundle: PresenterBundle?) {
@@ -35,17 +36,23 @@ class RegistrationStartPresenterImpl @Inject constructor(
     }
 
     /**
-     * combineLatest emits only after all three sources have emitted. User and partner space are
-     * capped at their first value, so any later result comes only from a new invite value.
+     * combineLatest emits only after all three sources have emitted. The user's onboarding and the
+     * partner space are capped at their first value, so any later result comes only from a new
+     * invite value.
      */
     private fun getState() {
         // Picks the registration mode from the user, the invite and the partner space
         addDisposable(
-            Observable.combineLatest<User, String, PartnerSpace, State>(
-                userModel.changes().firstOrError().toObservable(),
+            Observable.combineLatest<Boolean, String, PartnerSpace, State>(
+                // A visitor (nobody signed in yet) has no user to wait for, and no onboarding left.
+                if (settingsModel.loginInFlag == true) {
+                    userModel.changes().firstOrError().map { it.needsOnboarding() == true }.toObservable()
+                } else {
+                    Observable.just(false)
+                },
                 partnerSpaceModel.getInvite(),
                 partnerSpaceModel.getPartnerSpace().firstOrError().toObservable(),
-                Function3 { user, invite, partnerSpace ->
+                Function3 { userNeedsOnboarding, invite, partnerSpace ->
                     val appsFlyerParameters = appsFlyerModel.appsFlyerParameters
                     // This is false when the space is Google or TTI, so !isGoogleSpace below picks
                     // GOOGLE for either.
@@ -56,7 +63,7 @@ class RegistrationStartPresenterImpl @Inject constructor(
                     // An empty invite string counts as no invite.
                     val hasInvite = invite.isNotEmpty()
                     // Only an explicit true counts as needing onboarding.
-                    val onboarding = user.needsOnboarding() == true
+                    val onboarding = userNeedsOnboarding
 
                     // The first matching branch wins. For example, a mailpiece flow with an invite
                     // still gives MAILPIECE.
