@@ -216,7 +216,7 @@ class MainPresenterImpl @Inject constructor(
 
     override fun checkBelnovelUser() {
         // Skips the lookup when a session is already running.
-        if (!belnovel.isInSession) {
+        if (!belnovel.isInSession()) {
             addDisposable(
                 belnovelModel.getBelnovelUser(UserZonedTime("America/New_York", "US"))
                     .subscribeOn(Schedulers.io())
