@@ -1,6 +1,7 @@
 package com.zenvilor.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: partner single sign-on answers "cancelled" here, Facebook's SDK an error; the login screen comes back. */
+/** Job 3: Facebook and partner single sign-on answer "cancelled" here; the login screen comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
 
@@ -37,12 +38,13 @@ public class SocialSignInTest {
     }
 
     @Test
-    public void facebookSignInThatCannotStartShowsTheErrorAndTheScreenComesBack() {
-        // Facebook's login screen is not among the app's activities here: the SDK reports an error.
+    public void facebookSignInIsCancelledAndTheScreenComesBack() {
         AppHost host = SignIn.start().click(R.id.login_already_a_member).click(R.id.login_bottomsheet_facebook_button);
-        SignIn.untilShown(host, "Something went wrong while logging in");
-        assertTrue(host.current() instanceof LoginActivity2);
-        assertTrue(host.screenText(), host.screenText().contains("Something went wrong while logging in"));
+        // Facebook's login activity opens and closes without a result: the login is cancelled.
+        SignIn.until(host, h -> buttonsBack(h) && h.activities().size() == 1);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof LoginActivity2);
         assertTrue(buttonsBack(host));
+        assertFalse(host.screenText(), host.screenText().contains("Could not log in"));
+        assertEquals("", SignIn.app().settingsModel().getLoginType());
     }
 }
