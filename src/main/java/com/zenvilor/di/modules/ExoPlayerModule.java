@@ -7,8 +7,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
@@ -47,8 +47,17 @@ abstract public class ExoPlayerModule {
      */
     @Provides
     @Singleton
-    static TrackSelection.Factory provideTrackSelectionFactory() {
-        return new FixedTrackSelection.Factory();
+    static ExoTrackSelection.Factory provideTrackSelectionFactory() {
+        // ExoPlayer 2.14 has no FixedTrackSelection.Factory: each group's first track is fixed here.
+        return (definitions, bandwidthMeter, mediaPeriodId, timeline) -> {
+            ExoTrackSelection[] selections = new ExoTrackSelection[definitions.length];
+            for (int i = 0; i < definitions.length; i++) {
+                if (definitions[i] != null) {
+                    selections[i] = new FixedTrackSelection(definitions[i].group, definitions[i].tracks[0], definitions[i].type);
+                }
+            }
+            return selections;
+        };
     }
 
     /**
@@ -56,7 +65,7 @@ abstract public class ExoPlayerModule {
      */
     @Provides
     @Singleton
-    static TrackSelector provideTrackSelector(TrackSelection.Factory trackSelectionFactory) {
+    static TrackSelector provideTrackSelector(ExoTrackSelection.Factory trackSelectionFactory) {
         return new DefaultTrackSelector(trackSelectionFactory);
     }
 
