@@ -70,6 +70,11 @@ public abstract class RxPresenter<V extends MvpView> implements Presenter<V> {
         disposables.add(disposable);
     }
 
+    /** Disposes of one of the added disposables and drops it. */
+    protected void removeDisposable(Disposable disposable) {
+        disposables.remove(disposable);
+    }
+
     /**
      * Holds the stream's items and its error while no view is attached and hands the latest one
      * over when a view attaches. An item is delivered to a view instance once; a new view instance
