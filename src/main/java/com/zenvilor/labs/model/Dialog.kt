@@ -18,5 +18,11 @@ data class Dialog(
     @JsonProperty("assessment_type")
     val assessmentType: String?,
     @JsonProperty("data")
-    val data: DialogData
+    val data: DialogData,
+    /** The user's answer to this step, in a restored history. */
+    @JsonProperty("input")
+    val input: String? = null,
+    /** The steps already taken when a conversation is resumed (compass activities). */
+    @JsonProperty("history")
+    val history: List<Dialog>? = null
 )
