@@ -16,6 +16,11 @@ public class DefaultItemProvider<T> implements ItemProvider<T> {
     }
 
     @Override
+    public List<T> getItems() {
+        return items;
+    }
+
+    @Override
     public T getItem(int position) {
         return items.get(position);
     }

@@ -9,6 +9,8 @@ import java.util.List;
 public interface ItemProvider<T> {
     int getItemCount();
 
+    List<T> getItems();
+
     T getItem(int position);
 
     void setItems(List<T> items);
