@@ -146,7 +146,7 @@ class CompassAdapter
     open class ViewHolder(itemView: CompassListView)
         : DefaultViewHolder<CompassListItem, CompassListView>(itemView) {
 
-        override fun onBindViewHolder(item: CompassListItem?) {
+        override fun onBindViewHolder(item: CompassListItem) {
             super.onBindViewHolder(item)
             // A progress row starts invisible, then appears with a slide-in after the configured
             // delay.

@@ -294,7 +294,7 @@ class CompassPresenterImpl @Inject constructor(
 
     private fun getDebugTestingState() {
         eventDebugTestingRelay
-            .publish { shared: Observable<CompassEvent?> ->
+            .publish { shared: Observable<CompassEvent> ->
                 shared.ofType(CompassEvent.StartDialogByName::class.java)
                     .compose(startDialogByNameTransformer)
             }
@@ -307,7 +307,7 @@ class CompassPresenterImpl @Inject constructor(
 
     private fun getActivityState() {
         eventActivityRelay
-            .publish { shared: Observable<CompassEvent?> ->
+            .publish { shared: Observable<CompassEvent> ->
                 Observable.merge(
                     shared.ofType(CompassEvent.GetActivityDetail::class.java)
                         .compose(getActivityTransformer),
@@ -328,7 +328,7 @@ class CompassPresenterImpl @Inject constructor(
 
     private fun getDialogState() {
         eventDialogRelay
-            .publish { shared: Observable<CompassEvent?> ->
+            .publish { shared: Observable<CompassEvent> ->
                 Observable.merge(
                     shared.ofType(CompassEvent.StartDialog::class.java)
                         .compose(startDialogTransformer),
@@ -448,7 +448,7 @@ class CompassPresenterImpl @Inject constructor(
         return if (_delay < 0) 0 else _delay
     }
 
-    private val galleryTransformer = ObservableTransformer { events: Observable<CompassEvent.ZenvilorGallery?> ->
+    private val galleryTransformer = ObservableTransformer { events: Observable<CompassEvent.ZenvilorGallery> ->
         events.flatMap {
             zenvilorService.zenvilorGallery
                 .map { list: List<GalleryItem> ->
@@ -564,7 +564,7 @@ class CompassPresenterImpl @Inject constructor(
         }
 
     private val getActivityTransformer =
-        ObservableTransformer { events: Observable<CompassEvent.GetActivityDetail?> ->
+        ObservableTransformer { events: Observable<CompassEvent.GetActivityDetail> ->
             events.flatMap { model: CompassEvent.GetActivityDetail ->
                 Observable.combineLatest(
                     userModel.user, userModel.scores,

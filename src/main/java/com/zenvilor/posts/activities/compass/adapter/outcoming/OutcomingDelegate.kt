@@ -7,8 +7,8 @@ import com.zenvilor.posts.activities.compass.adapter.CompassListItem
 import com.zenvilor.posts.activities.compass.adapter.CompassListView
 
 class OutcomingDelegate : ViewHolderDelegate<CompassListItem, CompassAdapter.ViewHolder> {
-    override val viewHolderType: Class<CompassAdapter.ViewHolder>
-        get() = CompassAdapter.ViewHolder::class.java
+    override fun getViewHolderType(): Class<CompassAdapter.ViewHolder> =
+        CompassAdapter.ViewHolder::class.java
 
     override fun isForViewType(item: CompassListItem): Boolean {
         // Only items whose type() is 2 reach this delegate, so the OutcomingItem cast in the

@@ -38,7 +38,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class VideoItemView @JvmOverloads constructor(
         context: Context,
-        attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+        attrs: AttributeSet? = null) : Hilt_VideoItemView(context, attrs) {
 
     @BindView(R.id.poster_compass_video_container)
     lateinit var container: FrameLayout
@@ -176,9 +176,9 @@ class VideoItemView @JvmOverloads constructor(
 
         videoPlayer = VideoPlayer(context)
         videoPlayer.setNeedAspectRatio(true)
-        videoPlayer.setVideoListener(object : VideoPlayer.VideoListener {
+        videoPlayer.setVideoListener(object : VideoPlayer.VideoListenerAdapter {
 
-            override fun onAspectRatioChanged(width: Float) {
+            override fun onVideoSizeChanged(width: Float) {
                 // Width is used as a divisor: with measuredWidth 1080 and width 1.5, the target
                 // height is 720, animated from the current measured height.
                 val height = (container.measuredWidth / width).toInt()

@@ -72,7 +72,7 @@ class CompassDescriptionToolbar(context: Context, attrs: AttributeSet? = null) :
      * setSkill must be called first, or skillId!! throws. Each call appends rows without removing
      * earlier ones. An empty list still shows the container, with no rows.
      */
-    fun setSelectedTip(benefitsList: List<String>) {
+    fun setSelectedTip(benefitsList: List<String?>) {
         benefitsContainer.visibility = VISIBLE
         benefitsList.forEach {
             val compassBenefit = CompassBenefit(context)

@@ -2,6 +2,7 @@ package com.zenvilor.posts.activities.compass.widget.input.view.text
 
 import com.zenvilor.common.entities.SkillId
 import com.zenvilor.labs.model.DialogData
+import com.zenvilor.posts.activities.compass.widget.input.model.CompassInputData
 
 /**
  * min and max bound numeric answers only when max exceeds min.
@@ -14,4 +15,4 @@ data class CompassTextData(
     val blank: Boolean,
     val alphanum: Boolean,
     val skillId: SkillId
-)
+) : CompassInputData

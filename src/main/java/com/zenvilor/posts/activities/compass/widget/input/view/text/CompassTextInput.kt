@@ -213,7 +213,7 @@ class CompassTextInput : FrameLayout, TextInput {
         }
         if (data.alphanum) {
             // Replaces whatever filters the field already had.
-            textView.filters = InputUtil.getAlphanumFilter()
+            textView.filters = InputUtil.alphanumFilter
         }
     }
 
@@ -224,13 +224,13 @@ class CompassTextInput : FrameLayout, TextInput {
 
         // Checked before validation, so an empty answer with blank allowed sends the none string
         // and never reaches onError.
-        if (data.blank && textView.text.trim().isEmpty()) {
+        if (data.blank && textView.text.toString().trim().isEmpty()) {
             val emailNone = context.getString(R.string.poster_message_input_email_none)
             answerAction.onAnswerAction(AnswerAction.Simple(textView, emailNone))
             return
         }
 
-        if (!validInput || textView.text.trim().isEmpty()) {
+        if (!validInput || textView.text.toString().trim().isEmpty()) {
             onError()
             return
         }
