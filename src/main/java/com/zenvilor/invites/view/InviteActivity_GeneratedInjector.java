@@ -1,0 +1,5 @@
+package com.zenvilor.invites.view;
+
+public interface InviteActivity_GeneratedInjector {
+  void injectInviteActivity(InviteActivity inviteActivity);
+}

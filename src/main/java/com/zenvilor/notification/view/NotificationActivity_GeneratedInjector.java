@@ -1,0 +1,5 @@
+package com.zenvilor.notification.view;
+
+public interface NotificationActivity_GeneratedInjector {
+  void injectNotificationActivity(NotificationActivity notificationActivity);
+}

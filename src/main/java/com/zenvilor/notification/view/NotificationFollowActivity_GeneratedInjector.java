@@ -1,0 +1,5 @@
+package com.zenvilor.notification.view;
+
+public interface NotificationFollowActivity_GeneratedInjector {
+  void injectNotificationFollowActivity(NotificationFollowActivity notificationFollowActivity);
+}
