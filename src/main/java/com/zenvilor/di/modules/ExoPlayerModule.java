@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
@@ -48,16 +49,9 @@ abstract public class ExoPlayerModule {
     @Provides
     @Singleton
     static ExoTrackSelection.Factory provideTrackSelectionFactory() {
-        // ExoPlayer 2.14 has no FixedTrackSelection.Factory: each group's first track is fixed here.
-        return (definitions, bandwidthMeter, mediaPeriodId, timeline) -> {
-            ExoTrackSelection[] selections = new ExoTrackSelection[definitions.length];
-            for (int i = 0; i < definitions.length; i++) {
-                if (definitions[i] != null) {
-                    selections[i] = new FixedTrackSelection(definitions[i].group, definitions[i].tracks[0], definitions[i].type);
-                }
-            }
-            return selections;
-        };
+        // ExoPlayer 2.14 has no FixedTrackSelection.Factory: the same choice, each group's first track.
+        return (definitions, bandwidthMeter, mediaPeriodId, timeline) -> TrackSelectionUtil.createTrackSelectionsForDefinitions(
+                definitions, definition -> new FixedTrackSelection(definition.group, definition.tracks[0], definition.type));
     }
 
     /**
