@@ -26,8 +26,8 @@ public final class Accounts {
 
     /** One account; its user JSON changes as the app saves it. */
     public static final class Account {
-        private final String email;
-        private final String password;
+        private String email;
+        private String password;
         private final ObjectNode user;
         private final ObjectNode notEligible;
         private final boolean disabled;
@@ -40,12 +40,23 @@ public final class Accounts {
             this.disabled = disabled;
         }
 
-        public String email() {
+        public synchronized String email() {
             return email;
         }
 
-        public boolean passwordMatches(String candidate) {
+        public synchronized boolean passwordMatches(String candidate) {
             return password.equals(candidate);
+        }
+
+        /** A new password (the settings' password change). */
+        public synchronized void setPassword(String password) {
+            this.password = password;
+        }
+
+        /** A new e-mail address for signing in; the user's "email" follows it. */
+        public synchronized void setEmail(String email) {
+            this.email = email;
+            user.put("email", email);
         }
 
         public synchronized int id() {
@@ -147,6 +158,13 @@ public final class Accounts {
 
     public Session session(String token) {
         return token == null ? null : sessions.get(token);
+    }
+
+    /** The session acts as the other account from now on (an admin's impersonation). */
+    public Session impersonate(Session session, Account account) {
+        Session as = new Session(session.token(), account);
+        sessions.put(as.token(), as);
+        return as;
     }
 
     public void signOut(String token) {

@@ -148,8 +148,11 @@ public final class Backend {
         Exchange exchange = new Exchange(this, http, params);
         try {
             // A route's handler may pass a request it does not serve (Exchange.pass()) on to the
-            // next route that matches the path.
-            for (Route route : routes) {
+            // next route that matches the path. Routes with fewer parameters come first
+            // ("/api/users/info" before "/api/users/{id}"), then in the order they were added.
+            List<Route> ordered = new ArrayList<>(routes);
+            ordered.sort(java.util.Comparator.comparingInt(r -> r.names.size()));
+            for (Route route : ordered) {
                 if (!route.method.equals(method) && !("HEAD".equals(method) && route.method.equals("GET"))) continue;
                 Matcher m = route.pattern.matcher(path);
                 if (!m.matches()) continue;

@@ -133,7 +133,28 @@ public class CoreEndpoints implements Endpoints {
             ex.error(403, "You may only change your own profile.");
             return;
         }
-        account.update(ex.body());
+        JsonNode body = ex.body();
+        if (body.hasNonNull("email") && !body.get("email").asText().equalsIgnoreCase(account.email())) {
+            Accounts.Account other = ex.backend().accounts().find(body.get("email").asText());
+            if (other != null) {
+                // The field's error comes in place of the user, as the app reads it (its mapping fails).
+                Map<String, Object> errors = new LinkedHashMap<>();
+                errors.put("email", java.util.List.of("A user with this e-mail address already exists."));
+                ex.ok(errors);
+                return;
+            }
+        }
+        if (body.hasNonNull("password")) {
+            if (body.get("password").asText().length() < 8) {
+                ex.error(400, "The password needs at least 8 characters.");
+                return;
+            }
+            account.setPassword(body.get("password").asText());
+        }
+        if (body.hasNonNull("email")) account.setEmail(body.get("email").asText().trim());
+        // The password goes to the account only; the accessibility settings have a call of their own.
+        if (body.isObject()) ((ObjectNode) body).remove(java.util.List.of("password", "wcag_settings"));
+        account.update(body);
         ex.ok(account.user());
     }
 
