@@ -26,7 +26,7 @@ class NotificationReminderDialogFragment : BaseDialogFragment() {
         // IllegalStateException.
         manager.beginTransaction()
                 .add(this, tag)
-                .commitAllowingStateLoss()
+                .commitNowAllowingStateLoss()
         A11YUtil.markAsHeading(textViewHeader)
     }
 
@@ -36,11 +36,11 @@ class NotificationReminderDialogFragment : BaseDialogFragment() {
     fun onDropdownClick() {
         // The dropdown's setter never stores null, so time is set from its init onward.
         SettingsTimePickerBottomSheet.newInstance(dropdown.time!!).apply {
-            setSetOnDoneClickListener(object : SettingsTimePickerBottomSheet.OnDoneClickListener {
+            setOnDoneClickListener = object : SettingsTimePickerBottomSheet.OnDoneClickListener {
                 override fun onDone(timeSeconds: Int) {
                     dropdown.time = timeSeconds
                 }
-            })
+            }
         }.show(requireFragmentManager(), null)
     }
 

@@ -65,11 +65,11 @@ class SettingsNotificationsPushPresenterImpl @Inject constructor(
                         coaching = push?.sentCoachMessagesViaPush() == true,
                         likesFollows = push?.sentLikesViaPush() == true,
                         reminder = NotificationsReminderSettings(
-                            isActivityReminder = user.isActivityReminder() == true,
+                            isActivityReminderEnabled = user.isActivityReminder() == true,
                             isSetActivityReminder = user.isInactivityReminderPushSet() == true,
                             timeActivityReminder = user.inactivityReminderPushTime()
                         ),
-                        isCommunityOptOut = user.disableCommunityFeed() == true
+                        disableCommunityFeed = user.disableCommunityFeed() == true
                     )
                     return@map settings
                 }

@@ -57,6 +57,7 @@ public class SettingsPresenterImpl extends RxPresenter<SettingsView> implements 
         // error.
         addDisposable(partnerSpaceModel.getUserPartnerSpace()
             .firstOrError()
+            .toObservable()
             .compose(waitViewLatest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -95,6 +96,7 @@ public class SettingsPresenterImpl extends RxPresenter<SettingsView> implements 
     public void getSyncMarketToken(){
         addDisposable(userModel.getUser()
             .firstOrError()
+            .toObservable()
             .compose(waitViewLatest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -25,10 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SettingsNotificationsEmailFragment :
-    BasePresentedFragment<SettingsNotificationsEmailView, SettingsNotificationsEmailPresenter>(),
+    Hilt_SettingsNotificationsEmailFragment<SettingsNotificationsEmailView, SettingsNotificationsEmailPresenter>(),
     SettingsNotificationsEmailView {
-    override val layoutRes: Int
-        get() = R.layout.settings_email_notification_fragment
+    override fun getLayoutRes(): Int = R.layout.settings_email_notification_fragment
 
     @BindView(R.id.settings_email_comments_switch)
     lateinit var commentsSwitch: Switch
@@ -66,7 +65,7 @@ class SettingsNotificationsEmailFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val activity: FragmentActivity? = activity
         // The host activity must implement both ToolbarProvider and ProgressIndicatorProvider,
         // otherwise these casts throw ClassCastException.
@@ -95,7 +94,7 @@ class SettingsNotificationsEmailFragment :
             commentsSwitch.setChecked(allEnabled)
             likesSwitch.setChecked(allEnabled)
             trackSwitch.setChecked(allEnabled)
-            notificationsReminder.setChecked(allEnabled)
+            notificationsReminder.isChecked = allEnabled
             if (!allEnabled) {
                 toggleAllButton.text =
                     getString(R.string.settings_notifications_push_enable_all)
@@ -117,9 +116,9 @@ class SettingsNotificationsEmailFragment :
             val sheet = SettingsTimePickerBottomSheet.newInstance(
                 notificationsReminder.time!!
             )
-            sheet.setSetOnDoneClickListener(SettingsTimePickerBottomSheet.OnDoneClickListener { time ->
+            sheet.setOnDoneClickListener = SettingsTimePickerBottomSheet.OnDoneClickListener { time ->
                 notificationsReminder.time = time
-            })
+            }
             sheet.show(requireFragmentManager(), null)
         })
 
@@ -151,7 +150,7 @@ class SettingsNotificationsEmailFragment :
         // as not enabled.
         val reminderSettings = NotificationsReminderSettings(
             notificationsReminder.visibility == View.VISIBLE,
-            notificationsReminder.isChecked(),
+            notificationsReminder.isChecked,
             notificationsReminder.time
         )
 
@@ -178,7 +177,7 @@ class SettingsNotificationsEmailFragment :
         upsideSwitch.setChecked(settings.isShSubscribed)
         notificationsReminder.visibility =
             if (!settings.reminder.isActivityReminderEnabled) View.GONE else View.VISIBLE
-        notificationsReminder.setChecked(settings.reminder.isSetActivityReminder)
+        notificationsReminder.isChecked = settings.reminder.isSetActivityReminder
         notificationsReminder.time = settings.reminder.timeActivityReminder
         // The reminder counts toward "all enabled" only when the reminder feature is enabled;
         // otherwise it is ignored.

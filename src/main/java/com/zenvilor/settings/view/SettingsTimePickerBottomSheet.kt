@@ -46,7 +46,7 @@ class SettingsTimePickerBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    interface OnDoneClickListener {
+    fun interface OnDoneClickListener {
         fun onDone(timeSeconds: Int)
     }
 

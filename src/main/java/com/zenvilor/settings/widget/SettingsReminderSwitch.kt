@@ -60,11 +60,13 @@ class SettingsReminderSwitch @JvmOverloads constructor(
             }
         }
 
-    var openTimePickerListener: OnClickListener? = null
-        set(value) {
-            // Only forwards the listener to the dropdown. The backing field is never assigned.
-            dropdown.setOnClickListener(value)
-        }
+    // Only forwards the listener to the dropdown; nothing is kept here.
+    fun setOpenTimePickerListener(listener: OpenTimePickerListener?) {
+        dropdown.setOnClickListener(listener)
+    }
+
+    /** Told when the time of the reminder is tapped, to open a time picker. */
+    fun interface OpenTimePickerListener : OnClickListener
 
     init {
         inflate(context, R.layout.settings_reminder_switch, this)
@@ -79,7 +81,7 @@ class SettingsReminderSwitch @JvmOverloads constructor(
         // example, 3600 shows as 1:00 in the locale's format.
         timeFormat.timeZone = TimeZone.getTimeZone("UTC")
         timeView.text = timeFormat.format(Date(time!! * 1000L))
-        dropdown.setTime(time)
+        dropdown.time = time
     }
 
     @OnClick(R.id.reminder_switch_header)
