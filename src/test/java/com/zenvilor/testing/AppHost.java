@@ -68,6 +68,8 @@ public final class AppHost {
 
     /** Starts the activity the intent names, as the launcher or another app would, and settles. */
     public static AppHost launch(Intent intent) {
+        // The device's Google Play billing, which the paywall binds.
+        com.zenvilor.stub.play.PlayBilling.install(RuntimeEnvironment.getApplication());
         AppHost host = new AppHost();
         host.start(intent, -1);
         host.settle();

@@ -4,6 +4,7 @@ package com.zenvilor.stub.backend;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zenvilor.stub.play.PlayBilling;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -16,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The settings' own calls (accessibility settings, the profile photo, Facebook connect and
- * disconnect, an admin acting as another user), the info pages (the FAQ and the help resources
+ * disconnect, an admin acting as another user), the paywall's receipt, the info pages (the FAQ and the help resources
  * page of backend/settings.json), and the counts the app sends when the help resources page or the
  * emergency help is used, which anyone (a test) can read back with {@link #tracked}. The user
  * itself, its password and e-mail and its reminders are saved by CoreEndpoints.
@@ -37,6 +38,7 @@ public class SettingsEndpoints implements Endpoints {
         backend.route("POST", "/api/users/impersonate/mobile", this::impersonate);
         backend.route("GET", "/api/public/auth/connect/facebook/", ex -> facebook(ex, true));
         backend.route("POST", "/api/public/auth/disconnect/facebook/", ex -> facebook(ex, false));
+        backend.route("POST", "/api/billing/purchase_subscription_android", this::purchaseSubscription);
         backend.route("GET", "/api/faq/", ex -> ex.ok(ex.backend().data("settings").path("faq")));
         backend.route("GET", "/api/resources_page/", this::resourcesPage);
         backend.route("POST", "/api/resources_page/track/", ex -> track(ex, "resources:" + ex.query("source")));
@@ -102,6 +104,24 @@ public class SettingsEndpoints implements Endpoints {
         byte[] photo = avatar(ex.backend(), ex.intParam("id"));
         if (photo == null) ex.error(404, "Not found.");
         else ex.send(200, "image/jpeg", photo);
+    }
+
+    /**
+     * The receipt of a Play purchase: its token must be one Play's stand-in issued for the product
+     * (and not taken before); then the user is a premium member.
+     */
+    private void purchaseSubscription(Exchange ex) throws IOException {
+        JsonNode receipt = ex.body();
+        String product = PlayBilling.redeem(receipt.path("purchase_token").asText(null));
+        if (product == null || !product.equals(receipt.path("product_id").asText())
+                || !"com.zenvilor.happifyinc".equals(receipt.path("package_name").asText())) {
+            ex.error(400, "The purchase could not be verified.");
+            return;
+        }
+        ObjectNode change = ex.backend().json().createObjectNode();
+        change.put("member_status", "premium");
+        ex.session().account().update(change);
+        ex.ok(Collections.emptyMap());
     }
 
     /** Only an admin may act as another user; the session is that user's from then on. */

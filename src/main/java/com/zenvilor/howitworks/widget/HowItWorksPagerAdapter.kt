@@ -36,7 +36,7 @@ class HowItWorksPagerAdapter : PagerAdapter() {
             pages.add(HowItWorksCoinsPage(context, cashReward))
         }
         if (whosOnChatEnabled) {
-            // TODO(settings): HowItWorksChatPageKeys joins when util.ViewExtKt is in the build.
+            pages.add(HowItWorksChatPageKeys(context))
         }
         pages.forEachIndexed { position, page -> page.tag = "page$position" }
         notifyDataSetChanged()

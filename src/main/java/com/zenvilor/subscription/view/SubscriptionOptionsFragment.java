@@ -356,7 +356,7 @@ public class SubscriptionOptionsFragment extends Hilt_SubscriptionOptionsFragmen
                             250);
     }
 
-    @OnClick(R.id.subscription_continue)
+    @OnClick(R.id.subscription_select_continue)
     void onContinueClick() {
         // Does nothing until a SKU is set, either by onSkusLoaded or by a row click.
         if (selectedSku == null) {
