@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 
-
+import com.zenvilor.common.DrawerProvider
 import com.zenvilor.common.ToolbarProvider
 import com.zenvilor.happifyinc.R
 import com.zenvilor.happifyinc.databinding.SettingsA11yInfoFragmentBinding
@@ -33,7 +33,7 @@ class SettingsA11YInfoFragment : Fragment() {
         toolbar.menu?.clear()
         toolbar.setTitle(R.string.settings_accessibility_information)
 
-        //TEMP
+        (activity as? DrawerProvider)?.drawer?.setLocked(true)
         return binding.root
     }
 
