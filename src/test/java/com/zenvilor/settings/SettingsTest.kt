@@ -133,10 +133,12 @@ class SettingsTest {
     }
 
     @Test
-    fun facebookConnectThatCannotStartLeavesFacebookDisconnected() {
+    fun cancelledFacebookConnectLeavesFacebookDisconnected() {
         val host = open("ann@example.com")
         host.click(R.id.settings_login_facebook_connect_button)
-        assertTrue(host.screenText().contains(host.current().getString(R.string.settings_facebook_error_message)))
+        // Facebook's login activity opens and closes without a result: the connection is cancelled.
+        repeat(20) { if (host.current() !is SettingsActivity) host.settle() }
+        assertTrue(host.current() is SettingsActivity)
         assertEquals(View.VISIBLE, host.view(R.id.settings_login_facebook_connect_button).visibility)
         assertFalse(account("ann@example.com").user().path("flow").toString().contains("facebook"))
     }
