@@ -70,7 +70,7 @@ class HomePresenterImpl @Inject constructor(
             userModel.changes()
                 .distinctUntilChanged { it -> Objects.hash(it.hashCode(), it.happinessAssessmentLaunch()) }
                 .switchMap { user ->
-                    if (user.happinessAssessmentLaunch()) {
+                    (if (user.happinessAssessmentLaunch()) {
                         // When the happiness assessment launches, the work assessment is
                         // postponed; only the emission matters, not its value.
                         workAssessmentModel.postponeAssessment()
@@ -80,7 +80,7 @@ class HomePresenterImpl @Inject constructor(
                         // Neither assessment launches, so emit a placeholder to keep the chain
                         // going.
                         Single.just(Any())
-                    }
+                    })
                         .toObservable()
                         .map { State(user = user) }
                 }
