@@ -175,6 +175,22 @@ public final class AppHost {
         return changed;
     }
 
+    /** The user leaves the app (the Home button): the activity on top is paused and stopped. */
+    public AppHost background() {
+        if (!stack.isEmpty()) {
+            stack.peek().controller.pause().stop();
+        }
+        return settle();
+    }
+
+    /** The user comes back to the app: the activity on top is restarted and resumed. */
+    public AppHost foreground() {
+        if (!stack.isEmpty()) {
+            stack.peek().controller.restart().resume();
+        }
+        return settle();
+    }
+
     public View view(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
