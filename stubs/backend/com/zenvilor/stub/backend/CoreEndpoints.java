@@ -32,9 +32,22 @@ public class CoreEndpoints implements Endpoints {
         backend.route("PUT", "/api/users/info", this::putUserInfo);
         backend.route("PUT", "/api/users/reminder", this::putReminder);
         backend.route("PUT", "/api/users/wcag_settings", this::putWcagSettings);
-        backend.route("POST", "/api/users/sync_time_zone", ex -> ex.noContent());
+        backend.route("POST", "/api/users/sync_time_zone", this::syncTimeZone);
         backend.route("PUT", "/api/users/{id}", this::putUser);
         backend.route("GET", "/api/users/{id}/scores", this::getScores);
+    }
+
+    /** Keeps the device's offset from UTC (minutes) on the signed-in user, as "utc_offset". */
+    private void syncTimeZone(Exchange ex) throws IOException {
+        JsonNode offset = ex.body().path("utc_offset");
+        if (!offset.isInt()) {
+            ex.error(400, "utc_offset is required.");
+            return;
+        }
+        ObjectNode change = ex.backend().json().createObjectNode();
+        change.set("utc_offset", offset);
+        ex.session().account().update(change);
+        ex.noContent();
     }
 
     /**
