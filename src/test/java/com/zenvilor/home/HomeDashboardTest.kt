@@ -1,0 +1,53 @@
+package com.zenvilor.home
+
+import android.content.Intent
+import android.widget.TextView
+import com.zenvilor.happifyinc.R
+import com.zenvilor.home.view.HomeFragment
+import com.zenvilor.main.view.MainActivity
+import com.zenvilor.testing.AppHost
+import com.zenvilor.testing.TestBackend
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 13: the home dashboard filled from the stand-in, and the lockout of a finished treatment. */
+@RunWith(RobolectricTestRunner::class)
+class HomeDashboardTest {
+
+    private fun open(email: String): AppHost {
+        TestBackend.signIn(email)
+        return AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+    }
+
+    private fun AppHost.home() = (current() as MainActivity).supportFragmentManager
+        .findFragmentById(R.id.main_fragment_container) as HomeFragment
+
+    @Test
+    fun homeShowsTheUserAndThePanelsFromTheStandIn() {
+        val host = open("ann@example.com")
+        val text = host.screenText()
+        host.home()
+        assertTrue(text, text.contains("Zenvilor is not a substitute for professional medical advice"))
+        val lockout = ShadowDialog.getLatestDialog()
+        assertTrue(lockout == null || !lockout.isShowing)
+    }
+
+    @Test
+    fun anExpiredTreatmentLocksTheAppBehindTheLockoutDialog() {
+        val host = open("liv@example.com")
+        host.home()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val message = dialog.findViewById<TextView>(R.id.lockout_text).text.toString()
+        assertTrue(message, message.contains("ended on November 30, 2026"))
+        // It can't be dismissed: back leaves it showing.
+        dialog.onBackPressed()
+        assertTrue(dialog.isShowing)
+    }
+}
