@@ -7,5 +7,8 @@ data class DialogCompletionModal(
     @JsonProperty("title")
     val title: String?,
     @JsonProperty("text")
-    val text: String?
+    val text: String?,
+    /** Shown (HTML) on the repeat-track screen after a LABs track is finished. */
+    @JsonProperty("track_completion_modal")
+    val trackCompletionModal: String?
 )
