@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AdViewGroup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : AdView, MvpLinearLayout<AdView, AdPresenter>(context, attrs) {
+) : AdView, Hilt_AdViewGroup(context, attrs) {
 
     companion object {
         const val BUTTON_URL = "clickURL"

@@ -7,8 +7,9 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
@@ -47,8 +48,10 @@ abstract public class ExoPlayerModule {
      */
     @Provides
     @Singleton
-    static TrackSelection.Factory provideTrackSelectionFactory() {
-        return new FixedTrackSelection.Factory();
+    static ExoTrackSelection.Factory provideTrackSelectionFactory() {
+        // ExoPlayer 2.14 has no FixedTrackSelection.Factory: this factory makes the same selections.
+        return (definitions, bandwidthMeter, mediaPeriodId, timeline) -> TrackSelectionUtil.createTrackSelectionsForDefinitions(
+                definitions, definition -> new FixedTrackSelection(definition.group, definition.tracks[0], definition.type));
     }
 
     /**
@@ -56,7 +59,7 @@ abstract public class ExoPlayerModule {
      */
     @Provides
     @Singleton
-    static TrackSelector provideTrackSelector(TrackSelection.Factory trackSelectionFactory) {
+    static TrackSelector provideTrackSelector(ExoTrackSelection.Factory trackSelectionFactory) {
         return new DefaultTrackSelector(trackSelectionFactory);
     }
 

@@ -1,6 +1,7 @@
 package com.zenvilor.di.modules;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,5 +20,11 @@ public class SystemServicesModule {
     @Provides
     static InputMethodManager provideInputMethodManager(Context context) {
         return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** Notifications: pushes and the media player's playback notification. */
+    @Provides
+    static NotificationManager provideNotificationManager(Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

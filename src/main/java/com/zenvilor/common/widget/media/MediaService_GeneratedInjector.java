@@ -1,0 +1,5 @@
+package com.zenvilor.common.widget.media;
+
+public interface MediaService_GeneratedInjector {
+  void injectMediaService(MediaService mediaService);
+}
