@@ -3,6 +3,7 @@ package com.zenvilor.happifyinc;
 import android.content.pm.ApplicationInfo;
 import android.os.StrictMode;
 
+import com.elrodor.niddler.core.AndroidNiddler;
 import com.google.gson.Gson;
 import com.zenvilor.analytics.Analytics;
 import com.zenvilor.environment.model.Environment;
@@ -37,6 +38,9 @@ public class HYApplication extends Hilt_HYApplication {
     @Inject
     Analytics analytics;
 
+    @Inject
+    AndroidNiddler niddler;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -50,6 +54,7 @@ public class HYApplication extends Hilt_HYApplication {
             LogUtil.w(e);
         }
         analytics.trackStart();
+        niddler.attachToApplication(this);
     }
 
     @Override
