@@ -49,7 +49,7 @@ abstract public class ExoPlayerModule {
     @Provides
     @Singleton
     static ExoTrackSelection.Factory provideTrackSelectionFactory() {
-        // ExoPlayer 2.14 has no FixedTrackSelection.Factory: this factory makes the same selections.
+        // ExoPlayer 2.14 has no FixedTrackSelection.Factory: the same choice, each group's first track.
         return (definitions, bandwidthMeter, mediaPeriodId, timeline) -> TrackSelectionUtil.createTrackSelectionsForDefinitions(
                 definitions, definition -> new FixedTrackSelection(definition.group, definition.tracks[0], definition.type));
     }
