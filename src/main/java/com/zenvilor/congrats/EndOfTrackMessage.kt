@@ -65,7 +65,7 @@ class EndOfTrackMessage @JvmOverloads constructor(
                     binding.congratsPositivePositiveButton.isClickable = true
 
                     binding.congratsPositivePositiveButton.setOnClickListener {
-                        context.showLockoutTreatmentDialog(user)
+                        showLockoutTreatmentDialog(context, user)
                         animate()
                                 .alpha(0.0f)
                                 .setDuration(animDuration.toLong())
