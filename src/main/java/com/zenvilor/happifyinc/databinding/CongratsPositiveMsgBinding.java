@@ -6,24 +6,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import com.zenvilor.happifyinc.R;
 
 /**
- * References to congrats_positive_msg (the end-of-track message): its LinearLayout root, the
- * congratulations text and the button. All are required.
+ * Binds congrats_positive_msg: the end-of-track congratulations over the screen, with its text and
+ * button.
  */
 public final class CongratsPositiveMsgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final LinearLayout congratsPositiveRoot;
 
   @NonNull
   public final TextView congratsPositiveCongratsText;
@@ -31,13 +25,16 @@ public final class CongratsPositiveMsgBinding implements ViewBinding {
   @NonNull
   public final Button congratsPositivePositiveButton;
 
+  @NonNull
+  public final LinearLayout congratsPositiveRoot;
+
   private CongratsPositiveMsgBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout congratsPositiveRoot, @NonNull TextView congratsPositiveCongratsText,
-      @NonNull Button congratsPositivePositiveButton) {
+      @NonNull TextView congratsPositiveCongratsText, @NonNull Button congratsPositivePositiveButton,
+      @NonNull LinearLayout congratsPositiveRoot) {
     this.rootView = rootView;
-    this.congratsPositiveRoot = congratsPositiveRoot;
     this.congratsPositiveCongratsText = congratsPositiveCongratsText;
     this.congratsPositivePositiveButton = congratsPositivePositiveButton;
+    this.congratsPositiveRoot = congratsPositiveRoot;
   }
 
   @Override
@@ -65,22 +62,22 @@ public final class CongratsPositiveMsgBinding implements ViewBinding {
   public static CongratsPositiveMsgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      LinearLayout congratsPositiveRoot = (LinearLayout) rootView;
-
       id = R.id.congrats_positive_congrats_text;
-      TextView congratsPositiveCongratsText = ViewBindings.findChildViewById(rootView, id);
+      TextView congratsPositiveCongratsText = rootView.findViewById(id);
       if (congratsPositiveCongratsText == null) {
         break missingId;
       }
 
       id = R.id.congrats_positive_positive_button;
-      Button congratsPositivePositiveButton = ViewBindings.findChildViewById(rootView, id);
+      Button congratsPositivePositiveButton = rootView.findViewById(id);
       if (congratsPositivePositiveButton == null) {
         break missingId;
       }
 
-      return new CongratsPositiveMsgBinding((LinearLayout) rootView, congratsPositiveRoot,
-          congratsPositiveCongratsText, congratsPositivePositiveButton);
+      LinearLayout congratsPositiveRoot = (LinearLayout) rootView;
+
+      return new CongratsPositiveMsgBinding((LinearLayout) rootView, congratsPositiveCongratsText,
+          congratsPositivePositiveButton, congratsPositiveRoot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
