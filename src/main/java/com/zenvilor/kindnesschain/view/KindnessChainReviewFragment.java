@@ -263,7 +263,7 @@ public class KindnessChainReviewFragment extends Hilt_KindnessChainReviewFragmen
                 .setListener(null);
     }
 
-    @OnClick(R.id.kindness_chain_review_send_button)
+    @OnClick(R.id.kindness_chain_review_next_button)
     void goToNextScreen() {
         // The send screen is added to the back stack, so Back returns to this review. The four
         // animations cover both entering and popping.

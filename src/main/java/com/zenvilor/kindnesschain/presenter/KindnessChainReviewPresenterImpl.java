@@ -1,0 +1,15 @@
+package com.zenvilor.kindnesschain.presenter;
+
+import com.zenvilor.kindnesschain.view.KindnessChainReviewView;
+import com.zenvilor.mvp.presenter.rxjava3.RxPresenter;
+
+import javax.inject.Inject;
+
+/** The step keeps its choices in the navigator; its presenter has nothing to load. */
+public class KindnessChainReviewPresenterImpl extends RxPresenter<KindnessChainReviewView>
+    implements KindnessChainReviewPresenter {
+
+  @Inject
+  public KindnessChainReviewPresenterImpl() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.zenvilor.kindnesschain.view;
+
+public interface KindnessChainComplimentFragment_GeneratedInjector {
+  void injectKindnessChainComplimentFragment(KindnessChainComplimentFragment kindnessChainComplimentFragment);
+}

@@ -1,0 +1,5 @@
+package com.zenvilor.kindnesschain.view;
+
+public interface KindnessChainDesignFragment_GeneratedInjector {
+  void injectKindnessChainDesignFragment(KindnessChainDesignFragment kindnessChainDesignFragment);
+}

@@ -1,0 +1,5 @@
+package com.zenvilor.meditation.view;
+
+public interface MeditationActivity_GeneratedInjector {
+  void injectMeditationActivity(MeditationActivity meditationActivity);
+}

@@ -1,0 +1,5 @@
+package com.zenvilor.meditation.view;
+
+public interface MeditationSelectFragment_GeneratedInjector {
+  void injectMeditationSelectFragment(MeditationSelectFragment meditationSelectFragment);
+}
