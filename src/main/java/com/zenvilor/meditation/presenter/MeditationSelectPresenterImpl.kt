@@ -20,6 +20,8 @@ import javax.inject.Inject
  * The meditations of the current activity grouped by their categories (a meditation in several
  * categories shows in each). A premium activity's meditations are premium for guests only.
  */
+private const val FAVORITES = "favorites"
+
 class MeditationSelectPresenterImpl @Inject constructor(
     private val activityModel: ActivityModel,
     private val userModel: UserModel
@@ -63,6 +65,9 @@ class MeditationSelectPresenterImpl @Inject constructor(
                 .build()
             tip.categories().orEmpty().forEach { byCategory.getOrPut(it) { ArrayList() }.add(item) }
         }
-        return byCategory.map { (name, items) -> CategoryItem.create(name, items) }
+        val categories = byCategory.map { (name, items) -> CategoryItem.create(name, items) }
+        // The user's favourites come first, under the category the item view titles "My favorites".
+        val favoriteItems = byCategory.values.flatten().filter { it.favorite() }.distinctBy { it.tipId() }
+        return if (favoriteItems.isEmpty()) categories else listOf(CategoryItem.create(FAVORITES, favoriteItems)) + categories
     }
 }

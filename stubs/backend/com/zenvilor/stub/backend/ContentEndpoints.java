@@ -1,0 +1,263 @@
+// Part of the stand-in for the app's REST backend (test scope): the wellbeing content - the
+// kindness chain and the guided meditations (their activity statuses, the chain's cards, templates
+// and totals, the meditations' audio).
+package com.zenvilor.stub.backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The activities of backend/content.json (the kindness chain and the guided meditations). Each
+ * account gets its own status of each on first use, under the activity's template status id; the
+ * first completion earns its points. Cards sent to the kindness chain are kept (one chain): the
+ * sender's name and a valid recipient e-mail are required. Ids and names this part does not know
+ * are passed on.
+ */
+public class ContentEndpoints implements Endpoints {
+
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+
+    /** What the content keeps while the stand-in runs. */
+    static final class State {
+        /** account id -> status id -> status. */
+        final Map<Integer, Map<Integer, ObjectNode>> statuses = new HashMap<>();
+        /** The cards sent, in order. */
+        final List<JsonNode> cards = new ArrayList<>();
+    }
+
+    @Override
+    public void register(Backend backend) {
+        backend.route("GET", "/api/activities/{name}/activity_status", this::statusByName);
+        backend.route("GET", "/api/v3/activity_status/{id}/", this::statusById);
+        backend.route("POST", "/api/v3/activity_status/{id}/", this::postStatus);
+        backend.route("GET", "/api/activities/{activity_id}/check-available-by-lgf/", this::available);
+        backend.route("GET", "/api/kindness_chain/templates", this::templates);
+        backend.route("POST", "/api/kindness_chain/compliments", this::sendCard);
+        backend.route("GET", "/api/kindness_chain/stats", this::stats);
+        backend.openRoute("GET", "/static/cms/cms_uploads/{file*}", this::cardImage);
+        backend.openRoute("GET", "/media/audio/{file}", this::audio);
+    }
+
+    /** The cards of the chain so far (for tests). */
+    public static List<JsonNode> cards(Backend backend) {
+        State state = backend.state(State.class, State::new);
+        synchronized (state) {
+            return new ArrayList<>(state.cards);
+        }
+    }
+
+    private static JsonNode data(Exchange ex) throws IOException {
+        return ex.backend().data("content");
+    }
+
+    /** The caller's status of the activity whose template has this status id, or null. */
+    private static ObjectNode status(Exchange ex, int id) throws IOException {
+        State state = ex.backend().state(State.class, State::new);
+        int account = ex.session().account().id();
+        synchronized (state) {
+            Map<Integer, ObjectNode> mine = state.statuses.computeIfAbsent(account, k -> new HashMap<>());
+            ObjectNode status = mine.get(id);
+            if (status == null) {
+                for (JsonNode template : data(ex).path("activities")) {
+                    if (template.path("id").asInt() == id) {
+                        String text = ex.backend().json().writeValueAsString(template)
+                                .replace("{backend}", ex.backend().url());
+                        status = (ObjectNode) ex.backend().json().readTree(text);
+                        mine.put(id, status);
+                        break;
+                    }
+                }
+            }
+            return status;
+        }
+    }
+
+    private void statusByName(Exchange ex) throws IOException {
+        for (JsonNode template : data(ex).path("activities")) {
+            if (template.path("activity").path("id").asText().equals(ex.param("name"))) {
+                ex.ok(status(ex, template.path("id").asInt()));
+                return;
+            }
+        }
+        ex.pass();
+    }
+
+    private void statusById(Exchange ex) throws IOException {
+        ObjectNode status = status(ex, ex.intParam("id"));
+        if (status == null) {
+            ex.pass();
+        } else {
+            ex.ok(status);
+        }
+    }
+
+    /** Saves the status the app sends; the first completion earns the activity's points. */
+    private void postStatus(Exchange ex) throws IOException {
+        ObjectNode status = status(ex, ex.intParam("id"));
+        if (status == null) {
+            ex.pass();
+            return;
+        }
+        JsonNode body = ex.body();
+        if (!body.isObject()) {
+            ex.error(400, "A status is required.");
+            return;
+        }
+        boolean wasComplete;
+        int points;
+        synchronized (status) {
+            wasComplete = status.path("is_complete").asBoolean(false);
+            for (String field : new String[]{"is_doing", "is_complete", "selected_tip_id"}) {
+                if (body.has(field)) {
+                    status.set(field, body.get(field));
+                }
+            }
+            points = status.path("activity").path("experience_points").asInt(0);
+        }
+        boolean completedNow = !wasComplete && status.path("is_complete").asBoolean(false);
+        Accounts.Account account = ex.session().account();
+        int before = account.user().path("lifetime_points").asInt(0);
+        int after = completedNow ? before + points : before;
+        if (completedNow) {
+            ObjectNode update = ex.backend().json().createObjectNode();
+            update.put("lifetime_points", after);
+            update.put("activities_count", account.user().path("activities_count").asInt(0) + 1);
+            account.update(update);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("show_level_up_modal", false);
+        answer.put("show_mandatory_modal", false);
+        answer.put("cash_reward_earned", false);
+        answer.put("old_scores", scores(before));
+        answer.put("current_scores", scores(after));
+        ex.ok(answer);
+    }
+
+    private static Map<String, Object> scores(int points) {
+        Map<String, Object> scores = new LinkedHashMap<>();
+        scores.put("level", points / 100 + 1);
+        scores.put("progress", points % 100);
+        return scores;
+    }
+
+    /** Whether the activity may be done now: not when content.json lists it as unavailable. */
+    private void available(Exchange ex) throws IOException {
+        String id = ex.param("activity_id");
+        boolean known = false;
+        for (JsonNode template : data(ex).path("activities")) {
+            if (template.path("activity").path("id").asText().equals(id)) known = true;
+        }
+        if (!known) {
+            ex.pass();
+            return;
+        }
+        boolean available = true;
+        for (JsonNode unavailable : data(ex).path("unavailable")) {
+            if (unavailable.asText().equals(id)) available = false;
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("available", available);
+        ex.ok(answer);
+    }
+
+    private void templates(Exchange ex) throws IOException {
+        JsonNode chain = data(ex).path("kindness_chain");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("version", chain.path("version").asText());
+        answer.put("templates", chain.path("templates"));
+        ex.ok(answer);
+    }
+
+    /** A card joins the chain; it needs the sender's name and the recipient's e-mail address. */
+    private void sendCard(Exchange ex) throws IOException {
+        JsonNode card = ex.body();
+        String sender = card.path("from_name").asText("").trim();
+        String recipient = card.path("to_email").asText("").trim();
+        if (sender.isEmpty()) {
+            ex.error(400, "The sender's name is required.");
+            return;
+        }
+        if (!EMAIL.matcher(recipient).matches()) {
+            ex.error(400, "A valid e-mail address is required.");
+            return;
+        }
+        if (!card.path("no_message").asBoolean(false) && card.path("text").asText("").trim().isEmpty()) {
+            ex.error(400, "The card's message is empty.");
+            return;
+        }
+        State state = ex.backend().state(State.class, State::new);
+        int id;
+        synchronized (state) {
+            ObjectNode kept = card.deepCopy();
+            kept.put("account_id", ex.session().account().id());
+            state.cards.add(kept);
+            id = state.cards.size();
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("chain_id", 1);
+        answer.put("compliment_id", id);
+        ex.ok(answer);
+    }
+
+    /** The chain's totals: its start plus each card's miles and person reached. */
+    private void stats(Exchange ex) throws IOException {
+        JsonNode chain = data(ex).path("kindness_chain");
+        int cards = cards(ex.backend()).size();
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("kindness_miles", chain.path("start").path("kindness_miles").asInt() + cards * chain.path("miles_per_card").asInt());
+        answer.put("happified", chain.path("start").path("happified").asInt() + cards);
+        ex.ok(answer);
+    }
+
+    /** A card's picture: a plain solid picture, blue for a design's front, yellow for its back. */
+    private void cardImage(Exchange ex) throws IOException {
+        String file = ex.param("file");
+        if (!file.endsWith(".png")) {
+            ex.error(404, "Not found.");
+            return;
+        }
+        BufferedImage picture = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        Color color = file.contains("backgrounds") ? new Color(0xFFF59D) : new Color(0x90CAF9);
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                picture.setRGB(x, y, color.getRGB());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", out);
+        ex.send(200, "image/png", out.toByteArray());
+    }
+
+    /** A meditation's audio: one second of silence (8 kHz, 8-bit mono WAV). */
+    private void audio(Exchange ex) throws IOException {
+        if (!ex.param("file").endsWith(".wav")) {
+            ex.error(404, "Not found.");
+            return;
+        }
+        int samples = 8000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVE".getBytes());
+        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
+        wav.put("data".getBytes()).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            wav.put((byte) 0x80);
+        }
+        ex.send(200, "audio/wav", wav.array());
+    }
+}
