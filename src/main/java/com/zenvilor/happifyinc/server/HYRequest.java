@@ -87,6 +87,11 @@ public class HYRequest {
         send(tag, post("api/rewards/sessions/current/join/", "{}"), RewardsJoinResponse.class, response);
     }
 
+    /** Claims the prize the user won (ClaimPrizeActivity): where to send it and how to reach the winner. */
+    public void postRewardClaim(int tag, JSONObject claim, ServerResponse response) {
+        send(tag, post("api/rewards/claim/", claim.toString()), null, response);
+    }
+
     /** The user's score in each skill (the body; the callback gets no model). */
     public void getUserScore(int tag, ServerResponse response) {
         send(tag, get("api/users/" + userModel.getUserId() + "/scores"), null, response);
