@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
  */
 public class SmoothViewPager extends ViewPager {
     private static final int SCROLL_DURATION = 600;
+    private double scrollDurationFactor = 1;
 
     public SmoothViewPager(Context context) {
         super(context);
@@ -25,6 +26,11 @@ public class SmoothViewPager extends ViewPager {
         slowDown();
     }
 
+    /** Scrolls page changes this many times slower (the prize carousel slows its slides down). */
+    public void setScrollDurationFactor(double factor) {
+        scrollDurationFactor = factor;
+    }
+
     private void slowDown() {
         try {
             Field scroller = ViewPager.class.getDeclaredField("mScroller");
@@ -32,7 +38,7 @@ public class SmoothViewPager extends ViewPager {
             scroller.set(this, new Scroller(getContext(), new DecelerateInterpolator()) {
                 @Override
                 public void startScroll(int startX, int startY, int dx, int dy, int duration) {
-                    super.startScroll(startX, startY, dx, dy, SCROLL_DURATION);
+                    super.startScroll(startX, startY, dx, dy, (int) (SCROLL_DURATION * scrollDurationFactor));
                 }
             });
         } catch (ReflectiveOperationException e) {
