@@ -20,6 +20,8 @@ public class GrandPrizeModel implements ModelInterface {
     private String value;
     @SerializedName("points_threshold")
     private int pointsThreshold;
+    @SerializedName("prize_description")
+    private String prizeDescription;
     @SerializedName("image_carousel_ios")
     private String imageCarouselIos;
     @SerializedName("image_1")
@@ -49,6 +51,11 @@ public class GrandPrizeModel implements ModelInterface {
         return name;
     }
 
+    /** The name shown in the winners' list (shortened there to the first name and an initial). */
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getCity() {
         return city;
     }
@@ -67,6 +74,10 @@ public class GrandPrizeModel implements ModelInterface {
 
     public int getPointsThreshold() {
         return pointsThreshold;
+    }
+
+    public String getPrizeDescription() {
+        return prizeDescription;
     }
 
     public String getImageCarouselIos() {
