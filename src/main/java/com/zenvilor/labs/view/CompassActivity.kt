@@ -126,9 +126,9 @@ class CompassActivity : Hilt_CompassActivity<CompassAssessmentView, CompassAsses
 
         // ---- RECYCLER ----------------------------------------------------------------------------------------------
 
-        adapter.setDelegateManager(delegateManager)
-        adapter.setItemProvider(itemProvider)
-        adapter.setSkillId(skillId)
+        adapter.delegateManager = delegateManager
+        adapter.itemProvider = itemProvider
+        adapter.skillId = skillId
         recyclerView.adapter = adapter
 
         recyclerView.addOnScrollListener(object : CompassScrollListener() {
@@ -172,7 +172,7 @@ class CompassActivity : Hilt_CompassActivity<CompassAssessmentView, CompassAsses
 
         // ---- COMPONENT METHODS -------------------------------------------------------------------------------------
 
-        animationView.setSkillId(skillId)
+        animationView.skillId = skillId
 
         // ---- LOGIC -------------------------------------------------------------------------------------------------
 
@@ -244,7 +244,7 @@ class CompassActivity : Hilt_CompassActivity<CompassAssessmentView, CompassAsses
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
 
-        adapter.setCurrentMediaId(id)
+        adapter.currentMediaId = id
 
         videoContainer.visibility = View.VISIBLE
         videoContainer.removeAllViews()
@@ -539,7 +539,7 @@ class CompassActivity : Hilt_CompassActivity<CompassAssessmentView, CompassAsses
             is AnswerAction.Video -> showFullscreenVideo(answer.id, answer.exoPlayer)
             is AnswerAction.Close -> onBackPressed()
             is AnswerAction.LostConnection -> {
-                adapter.setCurrentMediaId(answer.id)
+                adapter.currentMediaId = answer.id
                 presenter.monitorNetworkConnection()
             }
             is AnswerAction.Time -> {

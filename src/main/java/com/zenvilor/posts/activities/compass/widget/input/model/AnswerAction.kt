@@ -5,9 +5,10 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.zenvilor.posts.activities.compass.widget.input.view.photo.PhotoType
 
 /**
- * What an input or a list row reports to the compass screen.
+ * What an input or a list row reports to the compass screen (the assessments' compass screen acts on
+ * fewer of them than the activity's).
  */
-sealed class AnswerAction {
+abstract class AnswerAction {
     /** One answer: its text, the option's id, whether it picks a tip or grants a permission. */
     class Simple(
         val view: View,
