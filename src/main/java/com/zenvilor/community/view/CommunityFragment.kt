@@ -55,8 +55,7 @@ class CommunityFragment: Hilt_CommunityFragment<CommunityView, CommunityPresente
 
     private val forumsFragment: NavCommunityForums = NavCommunityForums()
 
-    override val layoutRes: Int
-        get() = R.layout.community_fragment
+    override fun getLayoutRes(): Int = R.layout.community_fragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Assumes the host activity implements ToolbarProvider, otherwise this cast throws

@@ -45,8 +45,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
     @Inject
     override lateinit var drawer: NavigationDrawer
 
-    override val layoutRes: Int
-        get() = R.layout.profile_activity
+    override fun getLayoutRes(): Int = R.layout.profile_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,5 @@
+package com.zenvilor.profile.view;
+
+public interface ProfileOtherFragment_GeneratedInjector {
+  void injectProfileOtherFragment(ProfileOtherFragment profileOtherFragment);
+}
