@@ -27,7 +27,7 @@ class SolidImageView @JvmOverloads constructor(
         url?.let { u ->
             if (u.isNotEmpty()) {
                 val creator = Picasso.get().load(u)
-                creator.into(this)
+                creator.into(this as Target)
             }
         }
     }
@@ -64,7 +64,7 @@ class SolidImageView @JvmOverloads constructor(
 
     fun setPicture(resource: Int) {
         val creator = Picasso.get().load(resource)
-        creator.into(this)
+        creator.into(this as Target)
     }
 
     /**

@@ -42,7 +42,7 @@ class ProfileCommunityPresenterImpl @Inject constructor(
         relay.accept(Event.GetFollowStatuses(userId, mode))
     }
 
-    override fun toggleFollowStatus(otherUserId: Int, currentStatus: FollowStatus) {
+    override fun toggleFollowStatus(otherUserId: Int, currentStatus: FollowStatus?) {
         relay.accept(Event.ToggleFollowStatus(otherUserId, currentStatus))
     }
 
@@ -114,7 +114,7 @@ class ProfileCommunityPresenterImpl @Inject constructor(
 
     private val toggleFollowStatusTransformer: ObservableTransformer<Event.ToggleFollowStatus, State> = ObservableTransformer { event ->
         event.flatMap {
-            val status: FollowStatus = it.status
+            val status: FollowStatus? = it.status
             val userId: Int = it.userId
 
             // firstOrError reads the current user once. This branch has no onErrorReturn, so any
@@ -148,7 +148,7 @@ class ProfileCommunityPresenterImpl @Inject constructor(
 
     sealed class Event {
         class GetFollowStatuses(val userId: Int, val mode: FollowMode) : Event()
-        class ToggleFollowStatus(val userId: Int, val status: FollowStatus) : Event()
+        class ToggleFollowStatus(val userId: Int, val status: FollowStatus?) : Event()
     }
 
     /**

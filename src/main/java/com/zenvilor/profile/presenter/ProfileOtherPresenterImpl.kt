@@ -100,7 +100,7 @@ class ProfileOtherPresenterImpl @Inject constructor(
                 userModel.changes().firstOrError().toObservable(),
                 userModel.getUser(event.userId),
                 userModel.getActivityCount(event.userId),
-                Function3 { currentUser: User, otherUser: User, i: Int -> ProfileOtherMvi.State(user = otherUser, status = FollowStatus.calculateFollowStatus(currentUser, otherUser), followerCount = i, showFollowerCount = FollowStatus.calculateFollowStatus(currentUser, otherUser) == FollowStatus.ACTIVE) }
+                Function3 { currentUser: User, otherUser: User, i: Int -> ProfileOtherMvi.State(user = otherUser, status = FollowStatus.calculateFollowStatus(currentUser, otherUser), userPostsCount = i, isFollower = FollowStatus.calculateFollowStatus(currentUser, otherUser) == FollowStatus.ACTIVE) }
             )
                 .startWithItem(ProfileOtherMvi.State(progress = true))
                 .onErrorReturn { error ->

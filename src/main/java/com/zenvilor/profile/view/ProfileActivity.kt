@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileView, ToolbarProvider, ProgressIndicatorProvider, DrawerProvider {
+class ProfileActivity : Hilt_ProfileActivity<ProfileView, ProfilePresenter>(), ProfileView, ToolbarProvider, ProgressIndicatorProvider, DrawerProvider {
 
     companion object {
         @JvmField

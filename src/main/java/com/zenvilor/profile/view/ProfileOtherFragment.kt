@@ -189,7 +189,7 @@ class ProfileOtherFragment : Hilt_ProfileOtherFragment<ProfileOtherView, Profile
 	}
 
 	@OnClick(R.id.profile_other_follow_button)
-	internal fun onFollowClick() {
+	fun onFollowClick() {
 		// Clicks before the status is loaded are ignored.
 		if (followStatus != null) {
 			presenter.toggleFollowStatus(userId, followStatus!!)
@@ -197,7 +197,7 @@ class ProfileOtherFragment : Hilt_ProfileOtherFragment<ProfileOtherView, Profile
 	}
 
 	@OnClick(R.id.profile_other_followers)
-	internal fun onFollowersClick() {
+	fun onFollowersClick() {
 		// A null fragmentManager makes the whole chain a no-op. The back stack entry lets Back
 		// return to this profile.
 		fragmentManager?.beginTransaction()
@@ -207,7 +207,7 @@ class ProfileOtherFragment : Hilt_ProfileOtherFragment<ProfileOtherView, Profile
 	}
 
 	@OnClick(R.id.profile_other_following)
-	internal fun onFollowingClick() {
+	fun onFollowingClick() {
 		fragmentManager?.beginTransaction()
 			?.replace(R.id.profile_fragment_container, ProfileCommunityFragmentBuilder(FollowMode.FOLLOWING, userId).build())
 			?.addToBackStack(null)

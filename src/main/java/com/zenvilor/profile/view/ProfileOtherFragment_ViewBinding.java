@@ -40,32 +40,32 @@ public final class ProfileOtherFragment_ViewBinding implements Unbinder {
     target.postsList = Utils.findRequiredViewAsType(source, R.id.profile_other_posts, "field 'postsList'", UserPostListViewGroup.class);
     View view;
     // The error text names both the field and the handler method, so a missing id reports both.
-    view = Utils.findRequiredView(source, R.id.profile_other_follow_button, "field 'followButton' and method 'onFollowClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_other_follow_button, "field 'followButton' and method 'onFollowClick'");
     target.followButton = Utils.castView(view, R.id.profile_other_follow_button, "field 'followButton'", FollowButton.class);
     view7f0a0783 = view;
     // Forwards to the fragment only while bound. After unbind() this listener is removed.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onFollowClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease();
+        target.onFollowClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.profile_other_followers, "field 'followersButton' and method 'onFollowersClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_other_followers, "field 'followersButton' and method 'onFollowersClick'");
     target.followersButton = Utils.castView(view, R.id.profile_other_followers, "field 'followersButton'", Button.class);
     view7f0a0784 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onFollowersClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease();
+        target.onFollowersClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.profile_other_following, "field 'followingButton' and method 'onFollowingClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_other_following, "field 'followingButton' and method 'onFollowingClick'");
     target.followingButton = Utils.castView(view, R.id.profile_other_following, "field 'followingButton'", Button.class);
     view7f0a0785 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onFollowingClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease();
+        target.onFollowingClick();
       }
     });
   }

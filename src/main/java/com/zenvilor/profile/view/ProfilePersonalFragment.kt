@@ -64,7 +64,7 @@ import org.threeten.bp.format.TextStyle
 
 @AndroidEntryPoint
 class ProfilePersonalFragment :
-    BaseProfileFragment<ProfilePersonalView, ProfilePersonalPresenter>(), ProfilePersonalView {
+    Hilt_ProfilePersonalFragment<ProfilePersonalView, ProfilePersonalPresenter>(), ProfilePersonalView {
 
     /**
      * Must be set before the view is created, since onCreateView reads it to lock the drawer.
@@ -269,17 +269,17 @@ class ProfilePersonalFragment :
     }
 
     @OnClick(R.id.profile_personal_avatar)
-    internal fun onAvatarClick() {
+    fun onAvatarClick() {
         startActivity(Intent(activity, NotificationActivity::class.java))
     }
 
     @OnClick(R.id.profile_personal_rewards_points)
-    internal fun onRewardsPointsClick() {
+    fun onRewardsPointsClick() {
         startActivity(Intent(activity, PrizeZenvilor::class.java))
     }
 
     @OnClick(R.id.profile_personal_followers)
-    internal fun onFollowersClick() {
+    fun onFollowersClick() {
         // If the fragment is not attached, fragmentManager is null and the click does nothing.
         fragmentManager?.beginTransaction()
                 ?.replace(R.id.profile_fragment_container,
@@ -289,7 +289,7 @@ class ProfilePersonalFragment :
     }
 
     @OnClick(R.id.profile_personal_following)
-    internal fun onFollowingClick() {
+    fun onFollowingClick() {
         fragmentManager?.beginTransaction()
                 ?.replace(R.id.profile_fragment_container,
                         ProfileCommunityFragmentBuilder(FollowMode.FOLLOWING, userId).build())

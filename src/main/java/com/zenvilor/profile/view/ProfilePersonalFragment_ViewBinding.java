@@ -32,45 +32,45 @@ public final class ProfilePersonalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.profile_personal_avatar, "field 'avatarView' and method 'onAvatarClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_personal_avatar, "field 'avatarView' and method 'onAvatarClick'");
     target.avatarView = Utils.castView(view, R.id.profile_personal_avatar, "field 'avatarView'", UserAvatarView.class);
     view7f0a0788 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onAvatarClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease();
+        target.onAvatarClick();
       }
     });
     target.usernameTextView = Utils.findRequiredViewAsType(source, R.id.profile_personal_username, "field 'usernameTextView'", TextView.class);
     target.postsList = Utils.findRequiredViewAsType(source, R.id.profile_personal_posts, "field 'postsList'", UserPostListViewGroup.class);
     target.medalViewGroup = Utils.findRequiredViewAsType(source, R.id.profile_personal_medals, "field 'medalViewGroup'", MedalViewGroup.class);
     target.happinessScoreView = Utils.findRequiredViewAsType(source, R.id.profile_personal_happiness_score, "field 'happinessScoreView'", HappinessScoreViewGroup.class);
-    view = Utils.findRequiredView(source, R.id.profile_personal_followers, "field 'followersButton' and method 'onFollowersClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_personal_followers, "field 'followersButton' and method 'onFollowersClick'");
     target.followersButton = Utils.castView(view, R.id.profile_personal_followers, "field 'followersButton'", Button.class);
     view7f0a0789 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFollowersClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease();
+        target.onFollowersClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.profile_personal_following, "field 'followingButton' and method 'onFollowingClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_personal_following, "field 'followingButton' and method 'onFollowingClick'");
     target.followingButton = Utils.castView(view, R.id.profile_personal_following, "field 'followingButton'", Button.class);
     view7f0a078a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFollowingClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease();
+        target.onFollowingClick();
       }
     });
     target.pointsHeader = Utils.findRequiredViewAsType(source, R.id.profile_personal_points_header, "field 'pointsHeader'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.profile_personal_rewards_points, "field 'rewardsPointsTextView' and method 'onRewardsPointsClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_personal_rewards_points, "field 'rewardsPointsTextView' and method 'onRewardsPointsClick'");
     target.rewardsPointsTextView = Utils.castView(view, R.id.profile_personal_rewards_points, "field 'rewardsPointsTextView'", TextView.class);
     view7f0a0793 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRewardsPointsClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease();
+        target.onRewardsPointsClick();
       }
     });
     target.lifetimePointsTextView = Utils.findRequiredViewAsType(source, R.id.profile_personal_lifetime_points, "field 'lifetimePointsTextView'", TextView.class);

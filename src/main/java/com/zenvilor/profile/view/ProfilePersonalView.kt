@@ -16,11 +16,11 @@ interface ProfilePersonalView : ProgressMvpView, ErrorMvpView {
     /**
      * Called when client profile info is loaded
      */
-    fun onUserLoaded(user: User, partnerSpace: PartnerSpace)
+    fun onUserLoaded(user: User, partnerSpace: PartnerSpace?)
 
     /**
      * Called when client rewards are loaded
      */
-    fun onUserRewardsLoaded(user: User, rewards: RewardPage, rewardsSession: RewardSession)
+    fun onUserRewardsLoaded(user: User, rewards: RewardPage?, rewardsSession: RewardSession?)
 
 }

@@ -1,0 +1,5 @@
+package com.zenvilor.communityForums.view;
+
+public interface NavCommunityForums_GeneratedInjector {
+  void injectNavCommunityForums(NavCommunityForums navCommunityForums);
+}

@@ -1,0 +1,5 @@
+package com.zenvilor.user.view;
+
+public interface MedalViewGroup_GeneratedInjector {
+  void injectMedalViewGroup(MedalViewGroup medalViewGroup);
+}

@@ -1,0 +1,5 @@
+package com.zenvilor.user.view;
+
+public interface UserAvatarViewImpl_GeneratedInjector {
+  void injectUserAvatarViewImpl(UserAvatarViewImpl userAvatarViewImpl);
+}
