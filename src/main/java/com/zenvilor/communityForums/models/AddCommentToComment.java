@@ -3,7 +3,7 @@ package com.zenvilor.communityForums.models;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /** Body of a reply to a comment of a forum discussion. */
-public class AddCommentToComment {
+public class AddCommentToComment implements java.io.Serializable {
     @JsonProperty("text")
     public final String text;
 

@@ -3,7 +3,7 @@ package com.zenvilor.communityForums.models;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /** Body of a comment on a forum discussion. */
-public class AddCommentToDIscussion {
+public class AddCommentToDIscussion implements java.io.Serializable {
     @JsonProperty("text")
     public final String text;
 

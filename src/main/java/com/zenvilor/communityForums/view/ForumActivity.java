@@ -202,6 +202,8 @@ public class ForumActivity extends Hilt_ForumActivity<ForumView, ForumPresenter>
         ForumActivity.this.discussionId = discussionId;
         ForumActivity.this.deleteOrReportComment = deleteOrReportComment;
         ForumActivity.this.deleteOrReportSubComment = deleteOrReportSubComment;
+        ForumActivity.this.reportText = reportMessage;
+        ForumActivity.this.reportUserId = reportAuthorId;
         if (showDeleteView) {
             showDeleteBottomSheet();
         } else {
