@@ -152,7 +152,7 @@ class HappinessAssessmentStartFragment :
         }
     }
 
-    @OnClick(R.id.happiness_assessment_start_button_continue)
+    @OnClick(R.id.happiness_assessment_start_continue_button)
     fun onContinueClick() {
         dialogId?.let {
             startActivityForResult(
