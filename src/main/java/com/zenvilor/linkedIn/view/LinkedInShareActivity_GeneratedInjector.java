@@ -1,0 +1,5 @@
+package com.zenvilor.linkedIn.view;
+
+public interface LinkedInShareActivity_GeneratedInjector {
+  void injectLinkedInShareActivity(LinkedInShareActivity linkedInShareActivity);
+}
