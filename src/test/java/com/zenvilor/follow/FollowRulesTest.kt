@@ -49,22 +49,22 @@ class FollowRulesTest {
     fun aRequestToAProfileThatApprovesFollowersWaitsForTheAnswer() {
         TestBackend.backend().accounts().find("tess@example.com")
             .update(JsonNodeFactory.instance.objectNode().put("follower_approval_required", true))
-        val dora = TestBackend.signIn("dora@example.com")
-        assertEquals(FollowStatus.PENDING, follows.followUser(dora.id(), 112).blockingFirst().status())
+        val ada = TestBackend.signIn("ada@example.com")
+        assertEquals(FollowStatus.PENDING, follows.followUser(ada.id(), 112).blockingFirst().status())
         assertEquals(FollowStatus.PENDING, FollowStatus.calculateFollowStatus(me(), app.userModel().getUser(112).blockingFirst()))
 
         TestBackend.signIn("tess@example.com")
         val request = notifications.getNotifications(1).blockingFirst().first()
         assertEquals(NotificationType.FOLLOW_REQUEST, request.alertType())
-        assertEquals(dora.id(), request.aboutUser().id())
-        follows.acceptFollowRequest(dora.id()).blockingFirst()
-        assertTrue(me().activeFollowerIds()!!.contains(dora.id()))
+        assertEquals(ada.id(), request.aboutUser().id())
+        follows.acceptFollowRequest(ada.id()).blockingFirst()
+        assertTrue(me().activeFollowerIds()!!.contains(ada.id()))
 
         // Answered once: a second answer finds no request.
-        val again = runCatching { follows.declineFollowRequest(dora.id()).blockingFirst() }.exceptionOrNull()
+        val again = runCatching { follows.declineFollowRequest(ada.id()).blockingFirst() }.exceptionOrNull()
         assertEquals(404, (again as HttpException).code())
 
-        TestBackend.signIn("dora@example.com")
+        TestBackend.signIn("ada@example.com")
         assertTrue(me().activeFollowingIds()!!.contains(112))
         assertEquals(NotificationType.FOLLOW_ACCEPTED, notifications.getNotifications(1).blockingFirst().first().alertType())
     }
@@ -90,7 +90,7 @@ class FollowRulesTest {
         assertFalse(me().activeFollowingIds()!!.contains(113))
         assertEquals(listOf(113), app.userModel().blocklist.blockingGet().map { it.blockedId })
 
-        val twice = app.userModel().blockUser(113).blockingGet()
+        val twice = runCatching { app.userModel().blockUser(113).blockingAwait() }.exceptionOrNull()
         assertEquals(409, (twice as HttpException).code())
         val follow = runCatching { follows.followUser(pia.id(), 113).blockingFirst() }.exceptionOrNull()
         assertEquals(403, (follow as HttpException).code())

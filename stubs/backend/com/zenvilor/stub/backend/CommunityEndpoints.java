@@ -640,7 +640,7 @@ public class CommunityEndpoints implements Endpoints {
             state.discussions.remove(d);
             state.comments.removeIf(c -> c.path("discussion_id").asInt() == d.get("id").asInt());
         }
-        ex.noContent();
+        ex.ok(new LinkedHashMap<>());
     }
 
     private void likeDiscussion(Exchange ex, boolean like) throws IOException {
@@ -718,7 +718,7 @@ public class CommunityEndpoints implements Endpoints {
                     return;
                 }
                 state.comments.remove(c);
-                ex.noContent();
+                ex.ok(new LinkedHashMap<>());
                 return;
             }
         }
