@@ -11,6 +11,7 @@ final class AutoValue_Poll extends Poll {
 
   private final String finishHtml;
   private final Question question;
+  private final String text;
   /**
    * Holds the same map reference that was handed to the builder. Later changes made through that
    * map also change what equals and hashCode return.
@@ -20,9 +21,11 @@ final class AutoValue_Poll extends Poll {
   private AutoValue_Poll(
       String finishHtml,
       Question question,
+      String text,
       Map<Integer, Integer> voteTotals) {
     this.finishHtml = finishHtml;
     this.question = question;
+    this.text = text;
     this.voteTotals = voteTotals;
   }
 
@@ -38,6 +41,12 @@ final class AutoValue_Poll extends Poll {
     return question;
   }
 
+  @JsonProperty("text")
+  @Override
+  public String getText() {
+    return text;
+  }
+
   @JsonProperty("vote_totals")
   @Override
   public Map<Integer, Integer> voteTotals() {
@@ -49,6 +58,7 @@ final class AutoValue_Poll extends Poll {
     return "Poll{"
         + "finishHtml=" + finishHtml + ", "
         + "question=" + question + ", "
+        + "text=" + text + ", "
         + "voteTotals=" + voteTotals
         + "}";
   }
@@ -60,9 +70,10 @@ final class AutoValue_Poll extends Poll {
     }
     if (o instanceof Poll) {
       Poll that = (Poll) o;
-      // Only finishHtml may be null, so only it is compared null-safely.
+      // Only finishHtml and text may be null, so only they are compared null-safely.
       return ((this.finishHtml == null) ? (that.finishHtml() == null) : this.finishHtml.equals(that.finishHtml()))
           && (this.question.equals(that.question()))
+          && ((this.text == null) ? (that.getText() == null) : this.text.equals(that.getText()))
           && (this.voteTotals.equals(that.voteTotals()));
     }
     return false;
@@ -76,6 +87,8 @@ final class AutoValue_Poll extends Poll {
     h$ *= 1000003;
     h$ ^= this.question.hashCode();
     h$ *= 1000003;
+    h$ ^= (text == null) ? 0 : this.text.hashCode();
+    h$ *= 1000003;
     h$ ^= this.voteTotals.hashCode();
     return h$;
   }
@@ -83,6 +96,7 @@ final class AutoValue_Poll extends Poll {
   static final class Builder extends Poll.Builder {
     private String finishHtml;
     private Question question;
+    private String text;
     private Map<Integer, Integer> voteTotals;
     Builder() {
     }
@@ -97,6 +111,11 @@ final class AutoValue_Poll extends Poll {
         throw new NullPointerException("Null question");
       }
       this.question = question;
+      return this;
+    }
+    @Override
+    public Poll.Builder text(String text) {
+      this.text = text;
       return this;
     }
     @Override
@@ -124,6 +143,7 @@ final class AutoValue_Poll extends Poll {
       return new AutoValue_Poll(
           this.finishHtml,
           this.question,
+          this.text,
           this.voteTotals);
     }
   }

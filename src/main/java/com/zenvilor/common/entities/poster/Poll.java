@@ -21,6 +21,11 @@ public abstract class Poll implements Serializable {
     @JsonProperty("question")
     public abstract Question question();
 
+    /** What the poll is about, shown on its completed post. */
+    @JsonProperty("text")
+    @Nullable
+    public abstract String getText();
+
     @JsonProperty("vote_totals")
     public abstract Map<Integer, Integer> voteTotals();
 
@@ -31,6 +36,9 @@ public abstract class Poll implements Serializable {
 
         @JsonProperty("question")
         public abstract Builder question(Question question);
+
+        @JsonProperty("text")
+        public abstract Builder text(String text);
 
         @JsonProperty("vote_totals")
         public abstract Builder voteTotals(Map<Integer, Integer> voteTotals);
