@@ -1,5 +1,7 @@
 package com.zenvilor.di.modules;
 
+import com.zenvilor.posts.activities.compass.presenter.CompassPresenter;
+import com.zenvilor.posts.activities.compass.presenter.CompassPresenterImpl;
 import com.zenvilor.posts.activities.poll.presenter.PollPresenter;
 import com.zenvilor.posts.activities.poll.presenter.PollPresenterImpl;
 import com.zenvilor.posts.activities.quiz.presenter.QuizPresenter;
@@ -8,6 +10,14 @@ import com.zenvilor.posts.activities.reporter.presenter.GalleryPresenter;
 import com.zenvilor.posts.activities.reporter.presenter.GalleryPresenterImpl;
 import com.zenvilor.posts.activities.reporter.presenter.TranscriptPresenter;
 import com.zenvilor.posts.activities.reporter.presenter.TranscriptPresenterImpl;
+import com.zenvilor.posts.completed.presenter.PosterActivityCompletedPresenter;
+import com.zenvilor.posts.completed.presenter.PosterActivityCompletedPresenterImpl;
+import com.zenvilor.posts.completed.presenter.PosterCompletedPresenter;
+import com.zenvilor.posts.completed.presenter.PosterCompletedPresenterImpl;
+import com.zenvilor.posts.completed.presenter.PosterPollCompletedPresenter;
+import com.zenvilor.posts.completed.presenter.PosterPollCompletedPresenterImpl;
+import com.zenvilor.posts.completed.presenter.PosterQuizCompletedPresenter;
+import com.zenvilor.posts.completed.presenter.PosterQuizCompletedPresenterImpl;
 import com.zenvilor.posts.presenter.PosterLauncherPresenter;
 import com.zenvilor.posts.presenter.PosterLauncherPresenterImpl;
 
@@ -35,4 +45,20 @@ public abstract class PosterModule {
 
     @Binds
     abstract GalleryPresenter bindGalleryPresenter(GalleryPresenterImpl presenter);
+
+    @Binds
+    abstract CompassPresenter bindCompassPresenter(CompassPresenterImpl presenter);
+
+    @Binds
+    abstract PosterCompletedPresenter bindPosterCompletedPresenter(PosterCompletedPresenterImpl presenter);
+
+    @Binds
+    abstract PosterActivityCompletedPresenter bindPosterActivityCompletedPresenter(
+            PosterActivityCompletedPresenterImpl presenter);
+
+    @Binds
+    abstract PosterPollCompletedPresenter bindPosterPollCompletedPresenter(PosterPollCompletedPresenterImpl presenter);
+
+    @Binds
+    abstract PosterQuizCompletedPresenter bindPosterQuizCompletedPresenter(PosterQuizCompletedPresenterImpl presenter);
 }

@@ -201,7 +201,7 @@ class CompassFragment : Hilt_CompassFragment<CompassView, CompassPresenter>(),
     override fun onActivityLoaded(user: User, activityModel: ActivityStatus, scores: ScoreResponse) {
         this.user = user
         this.activityModel = activityModel
-        toolbar.setSkills(scores.skills())
+        scores.skills()?.let { toolbar.setSkills(it) }
         val tip = activityModel.selectedTip()
         if (tip != null) {
             selectedTip = tip
