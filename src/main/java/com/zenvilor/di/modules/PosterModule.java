@@ -8,6 +8,14 @@ import com.zenvilor.posts.activities.quiz.presenter.QuizPresenter;
 import com.zenvilor.posts.activities.quiz.presenter.QuizPresenterImpl;
 import com.zenvilor.posts.activities.reporter.presenter.GalleryPresenter;
 import com.zenvilor.posts.activities.reporter.presenter.GalleryPresenterImpl;
+import com.zenvilor.posts.activities.reporter.presenter.ReporterPresenter;
+import com.zenvilor.posts.activities.reporter.presenter.ReporterPresenterImpl;
+import com.zenvilor.posts.activities.reporter.presenter.ReporterTargetPresenter;
+import com.zenvilor.posts.activities.reporter.presenter.ReporterTargetPresenterImpl;
+import com.zenvilor.posts.activities.reporter.presenter.ReporterImagePresenter;
+import com.zenvilor.posts.activities.reporter.presenter.ReporterImagePresenterImpl;
+import com.zenvilor.posts.activities.reporter.presenter.ReporterSubmitCommunityPresenter;
+import com.zenvilor.posts.activities.reporter.presenter.ReporterSubmitCommunityPresenterImpl;
 import com.zenvilor.posts.activities.reporter.presenter.TranscriptPresenter;
 import com.zenvilor.posts.activities.reporter.presenter.TranscriptPresenterImpl;
 import com.zenvilor.posts.completed.presenter.PosterActivityCompletedPresenter;
@@ -45,6 +53,18 @@ public abstract class PosterModule {
 
     @Binds
     abstract GalleryPresenter bindGalleryPresenter(GalleryPresenterImpl presenter);
+
+    @Binds
+    abstract ReporterPresenter bindReporterPresenter(ReporterPresenterImpl presenter);
+
+    @Binds
+    abstract ReporterTargetPresenter bindReporterTargetPresenter(ReporterTargetPresenterImpl presenter);
+
+    @Binds
+    abstract ReporterImagePresenter bindReporterImagePresenter(ReporterImagePresenterImpl presenter);
+
+    @Binds
+    abstract ReporterSubmitCommunityPresenter bindReporterSubmitCommunityPresenter(ReporterSubmitCommunityPresenterImpl presenter);
 
     @Binds
     abstract CompassPresenter bindCompassPresenter(CompassPresenterImpl presenter);

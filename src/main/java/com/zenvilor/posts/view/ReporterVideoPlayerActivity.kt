@@ -40,8 +40,8 @@ class ReporterVideoPlayerActivity : BaseActivity() {
     @BindView(R.id.video_player_container)
     lateinit var playerContainer: FrameLayout
 
-    override val layoutRes: Int
-        get() = R.layout.poster_video_player_activity
+    override fun getLayoutRes(): Int =
+        R.layout.poster_video_player_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // requestWindowFeature only works before any content view is set, so the window setup runs

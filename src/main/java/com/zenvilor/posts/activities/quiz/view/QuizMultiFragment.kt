@@ -159,7 +159,7 @@ class QuizMultiFragment : Hilt_QuizMultiFragment<QuizView, QuizPresenter>(),
             numberCorrect = getString(R.string.congrats_keep_at_it)
         }
         loader.stop()
-        val skill = Skill.getSkillByID(activityModel.detail().skillId().name())
+        val skill = Skill.getSkillByID(activityModel.detail().skillId().name)
         modal.setTitle(numberCorrect)
             .setActivityStatus(activityModel)
             .setCashRewardsEarned(statusResponse.isEarned)

@@ -34,7 +34,7 @@ import com.zenvilor.util.SkillUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizSingleFragment : Hilt_QuizSingleFragment<QuizView?, QuizPresenter>(), QuizView, QuizWelcomeFragment.StartQuizAction, QuizGameFragment.OnGameQuizAction {
+class QuizSingleFragment : Hilt_QuizSingleFragment<QuizView, QuizPresenter>(), QuizView, QuizWelcomeFragment.StartQuizAction, QuizGameFragment.OnGameQuizAction {
     var statusId = 0
 
     @BindView(R.id.toolbar)

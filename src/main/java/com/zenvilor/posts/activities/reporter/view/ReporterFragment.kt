@@ -199,7 +199,7 @@ class ReporterFragment : Hilt_ReporterFragment<ReporterView, ReporterPresenter>(
                 status.detail().points()
             ) {
                 congratsModal.setModalData(CongratsData.create(status, response))
-                congratsModal.isLimitVolume = mediaActivity
+                congratsModal.setLimitVolume(mediaActivity)
                 congratsModal.setListener { explorePrizes ->
                     if (explorePrizes) startActivity(
                         Intent(

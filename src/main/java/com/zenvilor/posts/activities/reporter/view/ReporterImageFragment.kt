@@ -123,7 +123,7 @@ class ReporterImageFragment :
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     presenter.previousStage(
-                        personView.text, editText1.trimmedText, editText2.trimmedText,
+                        personView.getText(), editText1.trimmedText, editText2.trimmedText,
                         editText3.trimmedText
                     )
                     // Turning the callback off after the first press means the next back press
@@ -142,7 +142,7 @@ class ReporterImageFragment :
         presenter.getData(activityStatus)
         // This throws if the parent fragment is missing or is not a ToolbarProvider.
         val provider = parentFragment as ToolbarProvider
-        toolbar = provider.getToolbar()
+        toolbar = provider.toolbar
         setDisabledButton()
 
         tts = TextToSpeech(context) { }
@@ -162,7 +162,7 @@ class ReporterImageFragment :
         nextButton.setOnClickListener {
             HYUtils.hideKeyboard(activity, nextButton)
             presenter.nextStage(
-                personView.text,
+                personView.getText(),
                 editText1.trimmedText, editText2.trimmedText, editText3.trimmedText
             )
         }
@@ -260,7 +260,7 @@ class ReporterImageFragment :
 
     private fun saveData() {
         presenter.saveData(
-            personView.text,
+            personView.getText(),
             editText1.trimmedText, editText2.trimmedText, editText3.trimmedText
         )
     }
@@ -299,7 +299,7 @@ class ReporterImageFragment :
         editTextWatcher.addTextView(editText1.textView)
         // text!! throws if the model has no text for this field.
         editText1.setText(firstInputField.text!!)
-        editText1.hint = firstInputField.hint
+        editText1.setHint(firstInputField.hint)
         if (firstInputField.long) {
             editText1.makeTextLong()
             editText1.setOnEditorActionListener(accessibilityActionListener)
@@ -310,11 +310,11 @@ class ReporterImageFragment :
             editTextWatcher.addTextView(editText2.textView)
             editText2.setVisibility(View.VISIBLE)
             editText2.setText(secondInputField.text!!)
-            editText2.hint = secondInputField.hint
+            editText2.setHint(secondInputField.hint)
             editTextWatcher.addTextView(editText3.textView)
             editText3.setVisibility(View.VISIBLE)
             editText3.setText(thirdInputField.text!!)
-            editText3.hint = thirdInputField.hint
+            editText3.setHint(thirdInputField.hint)
         }
         if (personInputField.visible) {
             editTextWatcher.addTextView(personView.personTextView.textView)

@@ -113,7 +113,7 @@ class ReporterSubmitCommunityFragment : Hilt_ReporterSubmitCommunityFragment<Rep
   }
 
   override fun setData(happyFace: Int, canCommunityRead: Boolean, communityText: CharSequence, disableCommunityFeed: Boolean) {
-    smilesView.setState(happyFace)
+    smilesView.state = happyFace
     followersSwitch.isChecked = canCommunityRead
     followersSwitch.text = communityText
     // When the community feed is disabled, the switch is hidden, but its checked value is still

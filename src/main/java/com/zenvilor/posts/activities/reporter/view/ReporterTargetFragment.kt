@@ -116,7 +116,7 @@ class ReporterTargetFragment : Hilt_ReporterTargetFragment<ReporterTargetView,
             override fun handleOnBackPressed() {
                 // Handle the back button event
                 activityStatus = activityStatus.toBuilder()
-                        .shortText1(editText.getTrimmedText())
+                        .shortText1(editText.trimmedText)
                         .personPicker1(personView.getText()).build()
 
                 requireFragmentManager()
@@ -147,12 +147,12 @@ class ReporterTargetFragment : Hilt_ReporterTargetFragment<ReporterTargetView,
             // Pledge saves and ends with onActivitySaved finishing the activity, while "did it"
             // below moves on to the image step through nextStage.
             presenter.saveData(personView.getText(),
-                    editText.getTrimmedText())
+                    editText.trimmedText)
         }
         didButton.setOnClickListener { view ->
             HYUtils.hideKeyboard(activity, didButton)
             presenter.nextStage(personView.getText(),
-                    editText.getTrimmedText())
+                    editText.trimmedText)
 
         }
 
@@ -241,7 +241,7 @@ class ReporterTargetFragment : Hilt_ReporterTargetFragment<ReporterTargetView,
                          tipHint: String?,
                          planWithTarget: Boolean) {
         val editTextWatcher = SimpleEditTextWatcher(this)
-        editTextWatcher.addTextView(editText.getTextView())
+        editTextWatcher.addTextView(editText.textView)
 
         editText.setHint(tipHint)
         // tipText must be non-null here; the `!!` throws if it is null, even though the parameter
@@ -259,7 +259,7 @@ class ReporterTargetFragment : Hilt_ReporterTargetFragment<ReporterTargetView,
         if (planWithTarget) {
             // The person field feeds the watcher only when the plan has a target. Otherwise only
             // the tip text drives changeText.
-            editTextWatcher.addTextView(personView.getPersonTextView().textView)
+            editTextWatcher.addTextView(personView.personTextView.textView)
             personView.setVisibility(View.VISIBLE)
             personView.setText(personName)
             personView.setHint(personHint)
@@ -313,7 +313,7 @@ class ReporterTargetFragment : Hilt_ReporterTargetFragment<ReporterTargetView,
                     if (requireActivity().isTouchExplorationEnabled()) {
                         // Move screen reader focus to the text field once the picked name is shown
                         editText.postDelayed({
-                            editText.getTextView().requestAccessibilityFocus()
+                            editText.textView.requestAccessibilityFocus()
                         }, 1_000)
                     }
                 }

@@ -46,7 +46,7 @@ internal class ReporterTipItemTextView @JvmOverloads constructor(context: Contex
         whyItWorksButton.setOnTouchListener(blockOnTouchListener)
     }
 
-    override fun getReporterScrollView(): ReporterScrollView? {
+    override fun getReporterScrollView(): ReporterScrollView {
         return scrollView
     }
 

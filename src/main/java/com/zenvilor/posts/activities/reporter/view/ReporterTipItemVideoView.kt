@@ -61,7 +61,7 @@ internal class ReporterTipItemVideoView @JvmOverloads constructor(context: Conte
         startButton.setOnTouchListener(blockOnTouchListener)
     }
 
-    override fun getReporterScrollView(): ReporterScrollView? {
+    override fun getReporterScrollView(): ReporterScrollView {
         return scrollView
     }
 
@@ -73,7 +73,7 @@ internal class ReporterTipItemVideoView @JvmOverloads constructor(context: Conte
         footerText.visibility = if(item.isMediaInstruction) View.GONE else View.VISIBLE
         startButton.visibility = if(item.isMediaInstruction) View.VISIBLE else View.GONE
         TextViewUtil.setText(descriptionView, ReporterUtils.fixEmptyLinesAtHtml(HtmlUtil.htmlWithLinksToText(item.description, 0)))
-        playerView.setTipId(item.id);
+        playerView.tipId = item.id;
         playerView.setCoverImage(item.coverImage);
         playerView.setMediaInstruction(item.isMediaInstruction)
         playerView.setVideoUrl(item.videoUrl, item.externalUrl)

@@ -127,7 +127,7 @@ class ReporterTipsFragment :
             A11YUtil.requestAccessibilityFocus(toolbar)
         }
 
-        tipsGroup.setActivityTitleView(titleView)
+        tipsGroup.activityTitleView = titleView
 
         // Null when no tip is selected, so the group starts with nothing selected.
         val lastSelectedTipId = if (activityStatus.selectedTip() != null) {
@@ -135,9 +135,9 @@ class ReporterTipsFragment :
         } else {
             null
         }
-        tipsGroup.setSelectedTipId(lastSelectedTipId)
+        tipsGroup.selectedTipId = lastSelectedTipId
         tipsGroup.setTextColor(textColor)
-        tipsGroup.setOpenTipListener(object : ReporterTipsGroup.OnOpenTipListener {
+        tipsGroup.openTipListener = (object : ReporterTipsGroup.OnOpenTipListener {
             override fun openTip(tip: ReporterTipItem) {
                 // stop media from the previous tip
                 (requireActivity() as PosterMediaActivity).stopMediaService()
@@ -165,7 +165,7 @@ class ReporterTipsFragment :
                     .commit()
             }
         })
-        tipsGroup.setOpenWhyItWorksListener(object : ReporterTipsGroup.OnOpenWhyItWorksListener {
+        tipsGroup.openWhyItWorksListener = (object : ReporterTipsGroup.OnOpenWhyItWorksListener {
             override fun openWhyItWorks(whyItWorks: String?) {
                 val whyItWorksIntent = Intent(activity, WhyItWorksPosterActivity::class.java)
                 whyItWorksIntent.putExtra("activityName", activityStatus.detail().name())
@@ -174,7 +174,7 @@ class ReporterTipsFragment :
                 startActivity(whyItWorksIntent)
             }
         })
-        tipsGroup.setOpenFullscreenVideoListener(object : ReporterTipsGroup.OnOpenFullscreenVideoListener {
+        tipsGroup.openFullscreenVideoListener = (object : ReporterTipsGroup.OnOpenFullscreenVideoListener {
             override fun openFullscreenVideo(videoUrl: String, tipId: String) {
                 val intent = ReporterVideoPlayerActivity.openLandscapeVideo(requireContext(), videoUrl)
                 intent.putExtra(TIP_ID, tipId)

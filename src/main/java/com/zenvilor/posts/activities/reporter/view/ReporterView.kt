@@ -26,7 +26,7 @@ interface ReporterView : ErrorMvpView, ProgressMvpView {
     /**
      * The tips fragment passes true when media completion ends the activity.
      */
-    fun showCongratsModal(response: ActivityStatusResponse?, status: ActivityStatus, mediaActivity: Boolean)
+    fun showCongratsModal(response: ActivityStatusResponse, status: ActivityStatus, mediaActivity: Boolean)
 
     /**
      * showMandatoryModal tells the host whether the assessment prompt must be shown.

@@ -198,7 +198,7 @@ class ReporterTipsGroup @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     interface OnOpenWhyItWorksListener {
-        fun openWhyItWorks(whyItWorks: String)
+        fun openWhyItWorks(whyItWorks: String?)
     }
 
     interface OnOpenFullscreenVideoListener {

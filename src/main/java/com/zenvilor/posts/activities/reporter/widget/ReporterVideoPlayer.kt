@@ -72,7 +72,7 @@ class ReporterVideoPlayer constructor(context: Context, attrs: AttributeSet? = n
     fun setCoverImage(coverUrl: String?) {
         coverImage.setPicture(coverUrl)
         // Keep the player area as tall as the cover picture
-        coverImage.setOnChangeHeightListener(object : SolidImageView.OnChangeHeightListener {
+        coverImage.onChangeHeightListener = (object : SolidImageView.OnChangeHeightListener {
             override fun onHeightChange(height: Int) {
                 playerContainer.layoutParams.height = height
                 playerContainer.requestLayout()

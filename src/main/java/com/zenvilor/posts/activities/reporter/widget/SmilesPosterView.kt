@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.zenvilor.happifyinc.R
 import com.zenvilor.happifyinc.databinding.PosterViewSmilesBinding
+import com.zenvilor.recyclerview.OnItemClickListener
 import com.zenvilor.util.A11YUtil
 
 /**
@@ -47,12 +48,12 @@ class SmilesPosterView @JvmOverloads constructor(
     )
     // Tapping the smile that is already selected adds a "deselected" announcement. The id is then
     // assigned exactly as for any other tap.
-    adapter.setOnItemClickListener { _, item: SmileItem ->
+    adapter.onItemClickListener = object : OnItemClickListener<SmileItem> { override fun onItemClick(position: Int, item: SmileItem) {
       if (state.toLong() == item.id) {
         announceForAccessibility(context.getString(R.string.a11y_deselected))
       }
       state = item.id.toInt()
-    }
+    } }
 
     // Turning off change animations stops selected rows from flickering when the selection
     // changes. The cast throws if the list's animator is not a SimpleItemAnimator.
@@ -60,7 +61,7 @@ class SmilesPosterView @JvmOverloads constructor(
     itemAnimator.supportsChangeAnimations = false
   }
 
-  interface OnChangeStateListener {
+  fun interface OnChangeStateListener {
     fun onChange(state: Int)
   }
 
@@ -89,7 +90,7 @@ class SmilesPosterView @JvmOverloads constructor(
    * focus to the container.
    */
   fun checkingForSelectedState(): Boolean {
-    if (adapter.selection < 1) {
+    if (adapter.selection_2 < 1) {
       errorView.visibility = View.VISIBLE
       // Focus is moved to the container, so it reads out the error text.
       smilesContainer.contentDescription = errorView.text
@@ -97,7 +98,7 @@ class SmilesPosterView @JvmOverloads constructor(
       smilesContainer.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
       A11YUtil.requestAccessibilityFocus(smilesContainer)
     }
-    return adapter.selection > 0
+    return adapter.selection_2 > 0
   }
 
   fun setOnChangeStateListener(onChangeStateListener: OnChangeStateListener?) {
