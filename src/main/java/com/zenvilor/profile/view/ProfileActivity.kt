@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileView, ToolbarProvider, ProgressIndicatorProvider, DrawerProvider {
+class ProfileActivity : Hilt_ProfileActivity<ProfileView, ProfilePresenter>(), ProfileView, ToolbarProvider, ProgressIndicatorProvider, DrawerProvider {
 
     companion object {
         @JvmField
@@ -45,8 +45,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
     @Inject
     override lateinit var drawer: NavigationDrawer
 
-    override val layoutRes: Int
-        get() = R.layout.profile_activity
+    override fun getLayoutRes(): Int = R.layout.profile_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
