@@ -6,7 +6,8 @@ import com.zenvilor.freeplay.presenter.FreePlayPresenterImpl;
 import dagger.Binds;
 
 /**
- * The free play screen's presenter, in the fragment component (FreePlayFragment).
+ * The Play section's presenter (per fragment; its activity model is bound app-wide in
+ * ZenvilorActivityModule).
  */
 @dagger.Module
 public abstract class FreePlayModule {
