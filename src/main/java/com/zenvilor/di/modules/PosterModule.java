@@ -2,6 +2,8 @@ package com.zenvilor.di.modules;
 
 import com.zenvilor.posts.activities.compass.presenter.CompassPresenter;
 import com.zenvilor.posts.activities.compass.presenter.CompassPresenterImpl;
+import com.zenvilor.posts.activities.compass.presenter.TestDialogsPresenter;
+import com.zenvilor.posts.activities.compass.presenter.TestDialogsPresenterImpl;
 import com.zenvilor.posts.activities.poll.presenter.PollPresenter;
 import com.zenvilor.posts.activities.poll.presenter.PollPresenterImpl;
 import com.zenvilor.posts.activities.quiz.presenter.QuizPresenter;
@@ -68,6 +70,9 @@ public abstract class PosterModule {
 
     @Binds
     abstract CompassPresenter bindCompassPresenter(CompassPresenterImpl presenter);
+
+    @Binds
+    abstract TestDialogsPresenter bindTestDialogsPresenter(TestDialogsPresenterImpl presenter);
 
     @Binds
     abstract PosterCompletedPresenter bindPosterCompletedPresenter(PosterCompletedPresenterImpl presenter);

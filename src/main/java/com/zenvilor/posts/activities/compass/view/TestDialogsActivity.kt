@@ -30,7 +30,7 @@ import com.zenvilor.util.DateTimeUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestDialogsActivity : BaseActivity<TestDialogsView, TestDialogsPresenter>(), TestDialogsView {
+class TestDialogsActivity : Hilt_TestDialogsActivity<TestDialogsView, TestDialogsPresenter>(), TestDialogsView {
 
     companion object {
         private const val COMPASS = "compass"
