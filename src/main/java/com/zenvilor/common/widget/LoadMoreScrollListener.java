@@ -18,6 +18,13 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     private OnLoadMoreListener onLoadMoreListener;
     private int requestedAtCount = -1;
 
+    public LoadMoreScrollListener() {
+    }
+
+    /** For a list laid out by the given layout manager (the one its screen made for it). */
+    public LoadMoreScrollListener(LinearLayoutManager layoutManager) {
+    }
+
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.onLoadMoreListener = listener;
     }

@@ -8,11 +8,11 @@ import com.zenvilor.social.model.Share.Source
 import com.zenvilor.social.model.Share.Type
 
 interface DailyNewsDetailPresenter : Presenter<DailyNewsDetailView> {
-    fun getNews(newsId: Any?)
+    fun getNews(newsId: Any)
     fun setCategory(category: Any?)
     fun subscribeToDailyNews()
-    fun openUrlInternal(activity: Activity?, url: String?)
-    fun shareNews(newsId: Int, imageUrl: String?, slug: String?, type: Type?, source: Source?)
+    fun openUrlInternal(activity: Activity, url: String)
+    fun shareNews(newsId: Int, imageUrl: String, slug: String, type: Type, source: Source)
 
     /**
      * Screen states for the detail view; sealed, so a when over State covers every case without an

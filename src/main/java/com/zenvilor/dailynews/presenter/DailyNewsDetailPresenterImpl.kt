@@ -6,6 +6,7 @@ import com.zenvilor.ads.model.AdsModel
 import com.zenvilor.common.web.WebNavigator
 import com.zenvilor.dailynews.model.DailyNewsModel
 import com.zenvilor.dailynews.model.DailyNewsSubscribeRequest
+import com.zenvilor.dailynews.presenter.DailyNewsDetailPresenter.State
 import com.zenvilor.dailynews.view.DailyNewsDetailView
 import com.zenvilor.logging.LogUtil
 import com.zenvilor.mvp.presenter.PresenterBundle
@@ -56,6 +57,7 @@ class DailyNewsDetailPresenterImpl @Inject constructor(
                 when (it) {
                     is State.Error -> view.onError(it.error)
                     is State.Share -> view.onNewsShared(it.shareUrl, it.imagePath, source)
+                    else -> Unit
                 }
             }, {
                 LogUtil.e(it)
@@ -101,6 +103,7 @@ class DailyNewsDetailPresenterImpl @Inject constructor(
                         LogUtil.e("getNews", state.error)
                     }
                     is State.Progress -> view.onProgress()
+                    else -> Unit
                 }
             }, { e ->
                 LogUtil.e("getNews", e)

@@ -36,7 +36,7 @@ object DailyNewsItemTransformer : Transformer<DailyNews, DailyNewsItem> {
             description = value.description(),
             humanUrl = value.humanUrl(),
             imageUrl = value.imageUrl(),
-            imageTextUrl = value.imageText(),
+            imageText = value.imageText(),
             thumbImageUrl = value.thumbImageUrl(),
             railImageUrl = value.railImageUrl(),
             videoUrl = value.videoUrl(),

@@ -2,6 +2,7 @@ package com.zenvilor.dailynews.presenter
 
 import com.zenvilor.dailynews.model.DailyNewsModel
 import com.zenvilor.dailynews.model.DailyNewsSubscribeRequest
+import com.zenvilor.dailynews.presenter.DailyNewsListPresenter.State
 import com.zenvilor.dailynews.view.DailyNewsListView
 import com.zenvilor.dailynews.widget.CategoryItem
 import com.zenvilor.dailynews.widget.DailyNewsItem
@@ -50,7 +51,7 @@ class DailyNewsListPresenterImpl @Inject constructor(
    * Only stores the category; nothing is reloaded here.
    */
   override fun setCategory(category: Int?) {
-    dailyNewsModel.category = category
+    dailyNewsModel.setCategory(category)
   }
 
   override fun getNews() {
@@ -113,7 +114,7 @@ class DailyNewsListPresenterImpl @Inject constructor(
                       it.id(),
                       it.name(),
                       it.humanUrl(),
-                      isCurrent = (state.current is Int && it.id() == state.current) || it.humanUrl() == state.current
+                      selected = (state.current is Int && it.id() == state.current) || it.humanUrl() == state.current
                     )
                   }
                 )

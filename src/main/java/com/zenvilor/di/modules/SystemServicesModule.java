@@ -2,6 +2,7 @@ package com.zenvilor.di.modules;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
@@ -26,5 +27,11 @@ public class SystemServicesModule {
     @Provides
     static NotificationManager provideNotificationManager(Context context) {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The clipboard: links copied to share them. */
+    @Provides
+    static ClipboardManager provideClipboardManager(Context context) {
+        return (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 }
