@@ -49,6 +49,8 @@ class KindnessChainTest {
         val host = open(KindnessChainActivity.EXTRA_ACTIVITY_GAME_ID, "KC-01")
         assertTrue(host.screenText(), host.screenText().contains("Pick a compliment and a design"))
         val before = ContentEndpoints.cards(TestBackend.backend()).size
+        val account = TestBackend.backend().accounts().find("ann@example.com")
+        val points = account.user().path("lifetime_points").asInt(0)
         toSendStep(host, "You make every Monday brighter")
         host.type(R.id.kindness_chain_send_sender_edittext, "Ann")
             .type(R.id.kindness_chain_send_recipient_edittext, "bob@example.com")
@@ -63,6 +65,8 @@ class KindnessChainTest {
         assertEquals(false, card.path("use_template").asBoolean())
         assertEquals(9601, card.path("activity_status_id").asInt())
         assertTrue(card.path("front_image_url").asText().endsWith("kindness_chain/designs/laugh_1.png"))
+        // The activity is completed once: its 15 points are earned.
+        assertEquals(points + 15, account.user().path("lifetime_points").asInt(0))
     }
 
     @Test
