@@ -11,13 +11,13 @@ final class AutoValue_Strength extends Strength {
 
   private final String name;
   private final String strength;
-  private final Integer score;
+  private final Float score;
   private final String description;
 
   private AutoValue_Strength(
       String name,
       String strength,
-      Integer score,
+      Float score,
       String description) {
     this.name = name;
     this.strength = strength;
@@ -42,7 +42,7 @@ final class AutoValue_Strength extends Strength {
   @Nullable
   @JsonProperty("score")
   @Override
-  public Integer score() {
+  public Float score() {
     return score;
   }
 
@@ -100,7 +100,7 @@ final class AutoValue_Strength extends Strength {
   static final class Builder extends Strength.Builder {
     private String name;
     private String strength;
-    private Integer score;
+    private Float score;
     private String description;
     Builder() {
     }
@@ -121,7 +121,7 @@ final class AutoValue_Strength extends Strength {
       return this;
     }
     @Override
-    public Strength.Builder score(Integer score) {
+    public Strength.Builder score(Float score) {
       this.score = score;
       return this;
     }

@@ -25,7 +25,7 @@ public abstract class Strength implements Serializable {
 
     @Nullable
     @JsonProperty("score")
-    public abstract Integer score();
+    public abstract Float score();
 
     @Nullable
     @JsonProperty("description")
@@ -42,7 +42,7 @@ public abstract class Strength implements Serializable {
         public abstract Builder strength(String strength);
 
         @JsonProperty("score")
-        public abstract Builder score(Integer score);
+        public abstract Builder score(Float score);
 
         @JsonProperty("description")
         public abstract Builder description(String description);

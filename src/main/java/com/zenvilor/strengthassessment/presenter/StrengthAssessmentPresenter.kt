@@ -1,0 +1,6 @@
+package com.zenvilor.strengthassessment.presenter
+
+import com.zenvilor.mvp.presenter.Presenter
+import com.zenvilor.strengthassessment.view.StrengthAssessmentView
+
+interface StrengthAssessmentPresenter : Presenter<StrengthAssessmentView>

@@ -1,0 +1,10 @@
+package com.zenvilor.strengthassessment.presenter
+
+import com.zenvilor.mvp.presenter.Presenter
+import com.zenvilor.social.model.Share
+import com.zenvilor.strengthassessment.view.StrengthAssessmentRetakeView
+
+interface StrengthAssessmentRetakePresenter : Presenter<StrengthAssessmentRetakeView> {
+    /** Shares the image of the user's strengths through the given network. */
+    fun share(source: Share.Source)
+}

@@ -1,0 +1,8 @@
+package com.zenvilor.strengthassessment.view
+
+import com.zenvilor.mvp.view.MvpView
+import com.zenvilor.user.model.User
+
+interface StrengthAssessmentTakeView : MvpView {
+    fun onUserLoaded(user: User)
+}
