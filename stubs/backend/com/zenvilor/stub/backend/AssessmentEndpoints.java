@@ -22,13 +22,18 @@ import java.util.concurrent.ConcurrentHashMap;
  * questions answered at once. WorkAssessmentApiService: the questions of backend/assessments.json "work", the answers scored
  * into the four scales (each 0 to 100 from the answers' values 1 to 5, described by its band), the
  * user's last scores, and leaving the assessment (dismiss, postpone), which turns the user's
- * "work_assessment_launch" off.
+ * "work_assessment_launch" off. StrengthAssessmentApiService: the questions of
+ * backend/assessments.json "strengths", each scoring one strength; the answers (one value 1 to 5 a
+ * question, in their order) score each strength as the mean of its questions, and the five best
+ * become the user's "strengths", best first (the result chart shows five); a guest sees the first "shown_to_guests" of them, the others
+ * locked ("cs_locked", shown as "???", no description); the full report and the image to share.
  */
 public class AssessmentEndpoints implements Endpoints {
 
-    /** What each user has taken: the last work scores. */
+    /** What each user has taken: the last work scores, the strengths scored best first. */
     static final class State {
         final Map<Integer, ObjectNode> workResults = new ConcurrentHashMap<>();
+        final Map<Integer, List<ObjectNode>> strengths = new ConcurrentHashMap<>();
     }
 
     static State state(Exchange ex) {
@@ -49,6 +54,10 @@ public class AssessmentEndpoints implements Endpoints {
         backend.route("POST", "/api/happiness_assessment/postpone/", this::postponeHappiness);
         backend.route("GET", "/api/happiness_assessment/questions/", this::happinessQuestions);
         backend.route("POST", "/api/happiness_assessment/answers/", this::happinessAnswers);
+        backend.route("GET", "/api/strengths/questions/", this::strengthQuestions);
+        backend.route("POST", "/api/strengths/answers/", this::strengthAnswers);
+        backend.route("GET", "/api/strengths/report/", this::strengthReport);
+        backend.route("GET", "/api/strengths/image/", this::strengthImage);
     }
 
     static JsonNode data(Exchange ex) throws IOException {
@@ -226,5 +235,94 @@ public class AssessmentEndpoints implements Endpoints {
         change.put("last_happiness_assessment_completed_at", result.path("created_at").asText());
         ex.session().account().update(change);
         ex.ok(result);
+    }
+
+    private void strengthQuestions(Exchange ex) throws IOException {
+        ArrayNode groups = ex.backend().json().createArrayNode();
+        for (JsonNode group : data(ex).path("strengths").path("questions")) {
+            ArrayNode copy = groups.addArray();
+            for (JsonNode question : group) {
+                ObjectNode shown = question.deepCopy();
+                shown.remove("strength");
+                copy.add(shown);
+            }
+        }
+        ex.ok(groups);
+    }
+
+    /** One value of a question's answers for each question, in their order. */
+    private void strengthAnswers(Exchange ex) throws IOException {
+        JsonNode strengths = data(ex).path("strengths");
+        JsonNode values = ex.body().path("answers");
+        Map<String, int[]> sums = new LinkedHashMap<>();
+        int index = 0;
+        for (JsonNode group : strengths.path("questions")) {
+            for (JsonNode question : group) {
+                JsonNode value = values.get(index++);
+                boolean known = false;
+                for (JsonNode answer : question.path("answers")) {
+                    known |= value != null && answer.path("value").asInt() == value.asInt();
+                }
+                if (!known) {
+                    ex.error(400, "Question " + question.path("id").asInt() + " needs one of its answers.");
+                    return;
+                }
+                int[] sum = sums.computeIfAbsent(question.path("strength").asText(), k -> new int[2]);
+                sum[0] += value.asInt();
+                sum[1]++;
+            }
+        }
+        if (values.size() != index) {
+            ex.error(400, "Expected " + index + " answers.");
+            return;
+        }
+        List<ObjectNode> scored = new ArrayList<>();
+        for (JsonNode strength : strengths.path("strengths")) {
+            int[] sum = sums.get(strength.path("name").asText());
+            if (sum == null) continue;
+            ObjectNode copy = strength.deepCopy();
+            copy.put("score", Math.round(sum[0] * 10f / sum[1]) / 10f);
+            scored.add(copy);
+        }
+        scored.sort((a, b) -> Double.compare(b.path("score").asDouble(), a.path("score").asDouble()));
+        Accounts.Account account = ex.session().account();
+        state(ex).strengths.put(account.id(), scored);
+        boolean guest = "guest".equals(account.user().path("member_status").asText());
+        int shown = strengths.path("shown_to_guests").asInt();
+        ArrayNode visible = ex.backend().json().createArrayNode();
+        for (int i = 0; i < Math.min(5, scored.size()); i++) {
+            ObjectNode strength = scored.get(i).deepCopy();
+            if (guest && i >= shown) {
+                strength.put("name", "cs_locked");
+                strength.put("strength", "???");
+                strength.putNull("description");
+            }
+            visible.add(strength);
+        }
+        ObjectNode change = ex.backend().json().createObjectNode();
+        change.set("strengths", visible);
+        account.update(change);
+        ex.ok(ex.backend().json().createObjectNode().put("status", "ok"));
+    }
+
+    /** The user's strengths with their descriptions, best first, as HTML. */
+    private void strengthReport(Exchange ex) throws IOException {
+        List<ObjectNode> scored = state(ex).strengths.get(ex.session().account().id());
+        if (scored == null) {
+            ex.error(404, "No strengths assessment taken yet.");
+            return;
+        }
+        StringBuilder html = new StringBuilder("<html><body><h1>Your character strengths</h1><ol>");
+        for (ObjectNode strength : scored) {
+            html.append("<li><h2>").append(strength.path("strength").asText()).append(" (")
+                    .append(strength.path("score").asDouble()).append(")</h2><p>")
+                    .append(strength.path("description").asText()).append("</p></li>");
+        }
+        ex.send(200, "text/html; charset=utf-8", html.append("</ol></body></html>").toString().getBytes("UTF-8"));
+    }
+
+    private void strengthImage(Exchange ex) throws IOException {
+        String image = data(ex).path("strengths").path("image").asText();
+        ex.ok(ex.backend().json().createObjectNode().put("filename", image.replace("https://static.app.example/", ex.backend().url() + "/")));
     }
 }

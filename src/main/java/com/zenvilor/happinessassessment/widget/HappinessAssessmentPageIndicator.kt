@@ -13,7 +13,7 @@ import com.zenvilor.happifyinc.R
  * One dot per question of the pager, those up to the current one filled; an introduction page
  * before the questions gets no dot when skipFirstPage is set.
  */
-class HappinessAssessmentPageIndicator @JvmOverloads constructor(
+open class HappinessAssessmentPageIndicator @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 

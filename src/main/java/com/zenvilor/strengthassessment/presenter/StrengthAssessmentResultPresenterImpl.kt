@@ -102,7 +102,7 @@ class StrengthAssessmentResultPresenterImpl @Inject constructor(
      */
     private val shareTransformer = ObservableTransformer<Event.ShareReport, State> { events ->
         events.flatMap { event ->
-            strengthModel.getImageUrl()
+            strengthModel.imageUrl
                 .flatMapObservable {
                     shareModel.createShare(
                         userModel.getUserId(),

@@ -62,7 +62,7 @@ class StrengthAssessmentRetakePresenterImpl @Inject constructor(
         // The image URL must resolve before createShare runs. A progress State is emitted first,
         // then the result or the error.
         it.flatMap { event ->
-            strengthModel.getImageUrl().flatMapObservable { imageUrl ->
+            strengthModel.imageUrl.flatMapObservable { imageUrl ->
                 shareModel.createShare(
                     userModel.getUserId(),
                     null,

@@ -57,7 +57,7 @@ class StrengthAssessmentResultFragment : StrengthAssessmentResultView, Hilt_Stre
     lateinit var progressIndicator: ProgressIndicator
 
     private val pagerAdapter = StrengthResultPagerAdapter()
-    override val layoutRes get() = R.layout.strength_assessment_result_fragment
+    override fun getLayoutRes(): Int = R.layout.strength_assessment_result_fragment
 
     var retaking = false
 

@@ -27,9 +27,9 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class StrengthAssessmentRetakeFragment :
-    BaseFragment<StrengthAssessmentRetakeView, StrengthAssessmentRetakePresenter>(),
+    Hilt_StrengthAssessmentRetakeFragment<StrengthAssessmentRetakeView, StrengthAssessmentRetakePresenter>(),
     StrengthAssessmentRetakeView {
-    override val layoutRes = R.layout.strength_assessment_retake_fragment
+    override fun getLayoutRes(): Int = R.layout.strength_assessment_retake_fragment
 
     @BindView(R.id.strength_assessment_retake_heading)
     lateinit var retakeHeading: TextView
@@ -180,7 +180,7 @@ class StrengthAssessmentRetakeFragment :
      * Passes true to the quiz builder, where the take screen passes false.
      */
     @OnClick(R.id.strength_assessment_retake_retake_button)
-    internal fun onRetakeClick() {
+    fun onRetakeClick() {
         fragmentManager?.beginTransaction()
             ?.replace(
                 R.id.strength_assessment_fragment_container,

@@ -36,13 +36,13 @@ public final class StrengthAssessmentRetakeFragment_ViewBinding implements Unbin
     target.retakeHeading = Utils.findRequiredViewAsType(source, R.id.strength_assessment_retake_heading, "field 'retakeHeading'", TextView.class);
     // The method name in this description must match the one called in doClick. Both must change
     // together if the fragment method is renamed.
-    view = Utils.findRequiredView(source, R.id.strength_assessment_retake_retake_text, "field 'retakeText' and method 'onRetakeClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease'");
+    view = Utils.findRequiredView(source, R.id.strength_assessment_retake_retake_text, "field 'retakeText' and method 'onRetakeClick'");
     target.retakeText = Utils.castView(view, R.id.strength_assessment_retake_retake_text, "field 'retakeText'", TextView.class);
     view7f0a09f6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRetakeClick$happify_1_85_1_52c2ed8273fc_legacyHappifyRelease();
+        target.onRetakeClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.strength_assessment_retake_unlock_message, "field 'unlockMessage' and method 'onUnlockClick'");

@@ -18,9 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StrengthAssessmentTakeFragment :
-    BaseFragment<StrengthAssessmentTakeView, StrengthAssessmentTakePresenter>(),
+    Hilt_StrengthAssessmentTakeFragment<StrengthAssessmentTakeView, StrengthAssessmentTakePresenter>(),
     StrengthAssessmentTakeView {
-    override val layoutRes = R.layout.strength_assessment_take_fragment
+    override fun getLayoutRes(): Int = R.layout.strength_assessment_take_fragment
 
     @BindView(R.id.strength_assessment_take_heading)
     lateinit var heading: TextView

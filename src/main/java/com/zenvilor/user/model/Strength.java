@@ -23,7 +23,6 @@ public abstract class Strength implements Serializable {
     @JsonProperty("strength")
     public abstract String strength();
 
-    @Nullable
     @JsonProperty("score")
     public abstract Float score();
 

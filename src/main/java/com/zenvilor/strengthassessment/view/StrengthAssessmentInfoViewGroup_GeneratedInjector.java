@@ -1,0 +1,5 @@
+package com.zenvilor.strengthassessment.view;
+
+public interface StrengthAssessmentInfoViewGroup_GeneratedInjector {
+  void injectStrengthAssessmentInfoViewGroup(StrengthAssessmentInfoViewGroup strengthAssessmentInfoViewGroup);
+}

@@ -1,0 +1,6 @@
+package com.zenvilor.strengthassessment.widget
+
+import com.zenvilor.strengthassessment.model.Question
+
+/** One page of the strengths questions. */
+data class QuestionItem(val question: Question)
