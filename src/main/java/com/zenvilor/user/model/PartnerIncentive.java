@@ -6,7 +6,9 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.auto.value.AutoValue;
 import java.io.Serializable;
 
-/** A partner's points programme for the user. */
+import org.threeten.bp.ZonedDateTime;
+
+/** A partner's points programme for the user: its label, the skill points earned toward its goal, and when it ends. */
 @AutoValue
 @JsonDeserialize(builder = AutoValue_PartnerIncentive.Builder.class)
 public abstract class PartnerIncentive implements Serializable {
@@ -23,6 +25,20 @@ public abstract class PartnerIncentive implements Serializable {
     @JsonProperty("points")
     public abstract Integer points();
 
+    @Nullable
+    @JsonProperty("label")
+    public abstract String label();
+
+    @JsonProperty("skill_points_earned")
+    public abstract int skillPointsEarned();
+
+    @JsonProperty("skill_points_goal")
+    public abstract int skillPointsGoal();
+
+    @Nullable
+    @JsonProperty("end")
+    public abstract ZonedDateTime end();
+
     public abstract Builder toBuilder();
 
     @AutoValue.Builder
@@ -32,6 +48,18 @@ public abstract class PartnerIncentive implements Serializable {
 
         @JsonProperty("points")
         public abstract Builder points(Integer points);
+
+        @JsonProperty("label")
+        public abstract Builder label(String label);
+
+        @JsonProperty("skill_points_earned")
+        public abstract Builder skillPointsEarned(int skillPointsEarned);
+
+        @JsonProperty("skill_points_goal")
+        public abstract Builder skillPointsGoal(int skillPointsGoal);
+
+        @JsonProperty("end")
+        public abstract Builder end(ZonedDateTime end);
 
         public abstract PartnerIncentive build();
     }
