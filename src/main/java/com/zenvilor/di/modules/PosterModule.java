@@ -13,6 +13,8 @@ import com.zenvilor.posts.activities.reporter.presenter.GalleryPresenterImpl;
 import com.zenvilor.posts.activities.reporter.presenter.ReporterPresenter;
 import com.zenvilor.posts.activities.reporter.presenter.ReporterPresenterImpl;
 import com.zenvilor.posts.activities.reporter.presenter.ReporterTargetPresenter;
+import com.zenvilor.posts.activities.reporter.presenter.ReporterTipsPresenter;
+import com.zenvilor.posts.activities.reporter.presenter.ReporterTipsPresenterImpl;
 import com.zenvilor.posts.activities.reporter.presenter.ReporterTargetPresenterImpl;
 import com.zenvilor.posts.activities.reporter.presenter.ReporterImagePresenter;
 import com.zenvilor.posts.activities.reporter.presenter.ReporterImagePresenterImpl;
@@ -61,6 +63,9 @@ public abstract class PosterModule {
 
     @Binds
     abstract ReporterTargetPresenter bindReporterTargetPresenter(ReporterTargetPresenterImpl presenter);
+
+    @Binds
+    abstract ReporterTipsPresenter bindReporterTipsPresenter(ReporterTipsPresenterImpl presenter);
 
     @Binds
     abstract ReporterImagePresenter bindReporterImagePresenter(ReporterImagePresenterImpl presenter);
