@@ -63,7 +63,6 @@ final class AutoValue_PartnerIncentive extends PartnerIncentive {
     return skillPointsGoal;
   }
 
-  @Nullable
   @JsonProperty("end")
   @Override
   public ZonedDateTime end() {

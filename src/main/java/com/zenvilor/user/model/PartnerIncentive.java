@@ -35,7 +35,6 @@ public abstract class PartnerIncentive implements Serializable {
     @JsonProperty("skill_points_goal")
     public abstract int skillPointsGoal();
 
-    @Nullable
     @JsonProperty("end")
     public abstract ZonedDateTime end();
 
