@@ -19,7 +19,8 @@ import javax.inject.Singleton;
  */
 @dagger.Module
 public class SettingsModule {
-    private static final String LEGACY_PREFERENCES = "HYPreferences";
+    /** The older versions' preferences, which A11YUtil (and so ThemeManager) reads the accessibility modes from. */
+    private static final String LEGACY_PREFERENCES = "zenvilor";
 
     @Provides
     @Singleton
