@@ -71,6 +71,15 @@ public class GameEndpoints implements Endpoints {
         }
     }
 
+    /** A copy of the account's status of that id as it is kept now (null before the account used it), for tests. */
+    public static ObjectNode statusOf(Backend backend, int accountId, int statusId) {
+        Statuses statuses = backend.state(Statuses.class, Statuses::new);
+        synchronized (statuses) {
+            ObjectNode status = statuses.byAccount.getOrDefault(accountId, new HashMap<>()).get(statusId);
+            return status == null ? null : status.deepCopy();
+        }
+    }
+
     private void gameStatuses(Exchange ex) throws IOException {
         List<Map<String, Object>> games = new ArrayList<>();
         for (JsonNode template : games(ex).path("activities")) {
