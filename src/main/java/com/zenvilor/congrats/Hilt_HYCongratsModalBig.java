@@ -31,8 +31,13 @@ public abstract class Hilt_HYCongratsModalBig extends FrameLayout implements Gen
     return componentManager;
   }
 
+  /**
+   * Injects only inside a Hilt activity or fragment, as Hilt's optionally injected views do: the
+   * modal also sits in the games' AndEngine activities, where HYCongratsModalBig takes its members
+   * from the application instead.
+   */
   protected void inject() {
-    if (!injected) {
+    if (!injected && componentManager().maybeGetParentComponentManager() != null) {
       injected = true;
       ((HYCongratsModalBig_GeneratedInjector) this.generatedComponent()).injectHYCongratsModalBig(UnsafeCasts.<HYCongratsModalBig>unsafeCast(this));
     }
