@@ -3,6 +3,8 @@ package com.zenvilor.di.entries;
 import com.zenvilor.congrats.HYCongratsModalBig;
 
 import com.zenvilor.environment.model.Environment;
+import com.zenvilor.games.nk.widgets.NkModalsView;
+import com.zenvilor.games.uplift.widgets.UpliftGameUI;
 import com.zenvilor.settings.model.SettingsModel;
 import com.zenvilor.user.model.UserModel;
 import com.zenvilor.util.ExpansionManager;
@@ -32,4 +34,8 @@ public interface LegacyEntryPoint {
     ExpansionManager expansionManager();
 
     void inject(HYCongratsModalBig view);
+
+    void inject(NkModalsView view);
+
+    void inject(UpliftGameUI view);
 }
