@@ -60,6 +60,16 @@ public class InterceptorModule {
         return new ForbiddenInterceptor(context);
     }
 
+    /** The data client's relative files (images under the API host) come from the current environment too. */
+    @IntKey(2)
+    @Provides
+    @Singleton
+    @IntoMap
+    @HttpData
+    static Interceptor provideDataApiHostInterceptor(Environment environment) {
+        return new ApiHostInterceptor(environment);
+    }
+
     @IntKey(99)
     @Provides
     @Singleton
