@@ -80,6 +80,19 @@ public class GameEndpoints implements Endpoints {
         }
     }
 
+    /** Sets the game state of the account's status of that id as the app would have saved it, for tests. */
+    public static void putGameState(Backend backend, int accountId, int statusId, String gameState) throws IOException {
+        Statuses statuses = backend.state(Statuses.class, Statuses::new);
+        synchronized (statuses) {
+            Map<Integer, ObjectNode> mine = statuses.byAccount.computeIfAbsent(accountId, k -> new HashMap<>());
+            for (JsonNode template : backend.data("games").path("activities")) {
+                if (template.path("id").asInt() == statusId) {
+                    mine.computeIfAbsent(statusId, k -> template.deepCopy()).put("game_state", gameState);
+                }
+            }
+        }
+    }
+
     private void gameStatuses(Exchange ex) throws IOException {
         List<Map<String, Object>> games = new ArrayList<>();
         for (JsonNode template : games(ex).path("activities")) {
