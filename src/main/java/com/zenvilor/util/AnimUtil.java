@@ -19,14 +19,15 @@ public final class AnimUtil {
     }
 
     /**
-     * Fades the view in (made visible first) or out (left invisible).
+     * Fades the view out (left invisible) when hide is set, else in (made visible first): the
+     * callers pass true to hide (the controls, a preview panel, an error) and false to show.
      */
-    public static void animShowHideView(View view, boolean show, int duration) {
-        animShowHideView(view, show, duration, 0);
+    public static void animShowHideView(View view, boolean hide, int duration) {
+        animShowHideView(view, hide, duration, 0);
     }
 
-    public static void animShowHideView(View view, boolean show, int duration, int delay) {
-        fade(view, show, duration, delay, View.INVISIBLE);
+    public static void animShowHideView(View view, boolean hide, int duration, int delay) {
+        fade(view, !hide, duration, delay, View.INVISIBLE);
     }
 
     /**
