@@ -83,11 +83,12 @@ public class CenteredIconButton extends ResizableDrawableButton {
         post(new Runnable() {
             @Override
             public void run() {
-                // If the layout is not yet ready, just post this method
+                // If the layout is not yet ready, post this method again a frame later
+                // (a hidden button gets no layout until it is shown)
                 // NOTE: we have to check the layout, otherwise getTextWidth/Height/rect
                 // maybe wrong
                 if (getLayout() == null) {
-                    post(this);
+                    postDelayed(this, 16);
                     return;
                 } else {
                     adjustDrawablePadding();
