@@ -61,6 +61,34 @@ public class GameWelcomeTest {
         }
     }
 
+    /** Lets animations and timers run for that many seconds. */
+    static void pass(AppHost host, int seconds) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        host.settle();
+    }
+
+    /** The first view on screen described by (or showing) that text, else null. */
+    static View byText(View view, String text) {
+        if (text.contentEquals(String.valueOf(view.getContentDescription()))
+                || (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View byText(AppHost host, String text) {
+        return byText(host.current().getWindow().getDecorView(), text);
+    }
+
     private static void freeSpace(File dir, long bytes) {
         ShadowStatFs.registerStats(dir, (int) (bytes / 4096), (int) (bytes / 4096), (int) (bytes / 4096));
     }

@@ -1,0 +1,100 @@
+package com.zenvilor.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvilor.games.uplift.view.UpliftSelectLevelActivity;
+import com.zenvilor.games.uplift.widgets.UpliftGameUI;
+import com.zenvilor.happifyinc.R;
+import com.zenvilor.stub.backend.GameEndpoints;
+import com.zenvilor.testing.AppHost;
+import com.zenvilor.testing.TestBackend;
+import com.zenvilor.uplift.model.UpliftConfig;
+import com.zenvilor.uplift.view.UpliftGameActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Job 26: Uplift's levels with the high scores saved on the stand-in, a level started, power-ups 2 to 4 for members. */
+@RunWith(RobolectricTestRunner.class)
+public class UpliftGameTest {
+
+    private AppHost playLevelOne(String user, int accountId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GameEndpoints.putGameState(TestBackend.backend(), accountId, 9002, "{\"0\":340}");
+        TestBackend.signIn(user);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ShadowStatFs.registerStats(app.getExternalCacheDir(), 1 << 18, 1 << 18, 1 << 18);
+        AppHost host = GameWelcomeTest.openGame("UPLIFT", "uplift");
+        host.click(R.id.game_welcome_begin_button);
+        GameWelcomeTest.waitFor(host, () -> host.current() instanceof UpliftSelectLevelActivity);
+        assertTrue(host.screenText(), host.screenText().contains("High score: 340"));
+
+        RecyclerView list = (RecyclerView) host.view(R.id.uplift_select_level_list);
+        list.getChildAt(0).performClick();
+        host.settle();
+        return host;
+    }
+
+    private static UpliftGameUI gameUi(AppHost host) {
+        return find(host.current().getWindow().getDecorView());
+    }
+
+    private static UpliftGameUI find(View view) {
+        if (view instanceof UpliftGameUI) {
+            return (UpliftGameUI) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                UpliftGameUI found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLevelStartsTheGameWithItsHighScoreAndWords() throws Exception {
+        AppHost host = playLevelOne("ann@example.com", 101);
+        assertTrue(host.current() instanceof UpliftGameActivity);
+        UpliftConfig config = (UpliftConfig) host.current().getIntent().getSerializableExtra(UpliftGameActivity.EXTRA_CONFIG);
+        assertEquals(1, config.getLevel());
+        assertEquals(340, config.getLevelScore());
+        assertTrue(config.getPositiveWords().size() > 0);
+
+        UpliftGameUI ui = gameUi(host);
+        ui.showPowerupDialog(3, null);
+        host.settle();
+        assertEquals(View.VISIBLE, host.view(R.id.powerup_continue).getVisibility());
+        assertEquals(View.GONE, host.view(R.id.premium_buttons).getVisibility());
+    }
+
+    @Test
+    public void aGuestIsOfferedFullAccessForPowerUpsTwoToFour() throws Exception {
+        AppHost host = playLevelOne("gus@example.com", 102);
+        UpliftGameUI ui = gameUi(host);
+
+        ui.showPowerupDialog(1, null);
+        host.settle();
+        assertEquals(View.GONE, host.view(R.id.premium_buttons).getVisibility());
+
+        ui.showPowerupDialog(2, null);
+        host.settle();
+        assertEquals(View.VISIBLE, host.view(R.id.premium_buttons).getVisibility());
+        assertEquals(View.GONE, host.view(R.id.powerup_continue).getVisibility());
+    }
+}
