@@ -1,0 +1,82 @@
+package com.zenvilor.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zenvilor.games.breather.HYBreatherCongratsActivity;
+import com.zenvilor.games.breather.HYBreatherSelectLevel;
+import com.zenvilor.games.breather.HYBreatherUnityGame;
+import com.zenvilor.happifyinc.R;
+import com.zenvilor.stub.backend.GameEndpoints;
+import com.zenvilor.testing.AppHost;
+import com.zenvilor.testing.TestBackend;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Job 30: the breather's scenes with their coins, a session played in the (stand-in) Unity game, its congrats and status. */
+@RunWith(RobolectricTestRunner.class)
+public class BreatherTest {
+
+    private AppHost openScenes(String user, int accountId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The user allows the sensors, the camera and the pictures when asked.
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.BODY_SENSORS, Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        GameEndpoints.putGameState(TestBackend.backend(), accountId, 9005, "{\"sessions\":{\"0\":2}}");
+        TestBackend.signIn(user);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ShadowStatFs.registerStats(app.getExternalCacheDir(), 1 << 18, 1 << 18, 1 << 18);
+        AppHost host = GameWelcomeTest.openGame("BREATHER", "breather");
+        host.click(R.id.game_welcome_begin_button);
+        GameWelcomeTest.waitFor(host, () -> host.current() instanceof HYBreatherSelectLevel);
+        return host;
+    }
+
+    /** The background of the first scene's coin at that place (the third is the premium pearl). */
+    private static int coinBackground(AppHost host, int coin) {
+        ViewGroup coins = (ViewGroup) host.view(R.id.breather_level_coins);
+        ImageView background = coins.getChildAt(coin).findViewById(R.id.coin_bg);
+        return Shadows.shadowOf(background.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aSessionPlayedEarnsItsCoinsAndIsPosted() throws Exception {
+        AppHost host = openScenes("ann@example.com", 101);
+        assertTrue(host.screenText(), host.screenText().contains("Reef"));
+        assertEquals(R.drawable.br_earn_bg_premium_active, coinBackground(host, 2));
+
+        host.click(R.id.breather_level_start);
+        assertTrue(host.current() instanceof HYBreatherUnityGame);
+        // Six breaths of four seconds in and six out.
+        GameWelcomeTest.pass(host, 61);
+        assertTrue(host.current() instanceof HYBreatherCongratsActivity);
+        for (int i = 0; i < 10; i++) {
+            GameWelcomeTest.pass(host, 1);
+        }
+
+        ObjectNode status = GameEndpoints.statusOf(TestBackend.backend(), 101, 9005);
+        assertTrue(String.valueOf(status), status.path("is_complete").asBoolean());
+        assertEquals("{\"sessions\":{\"0\":3}}", status.path("game_state").asText());
+    }
+
+    @Test
+    public void aGuestsPremiumCoinStaysLocked() throws Exception {
+        AppHost host = openScenes("gus@example.com", 102);
+        assertEquals(R.drawable.br_earn_bg_normal_active, coinBackground(host, 0));
+        assertEquals(R.drawable.br_earn_bg_premium_locked, coinBackground(host, 2));
+    }
+}

@@ -1,0 +1,92 @@
+package com.zenvilor.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zenvilor.games.meditation.views.HYMeditationActivity;
+import com.zenvilor.happifyinc.R;
+import com.zenvilor.stub.backend.GameEndpoints;
+import com.zenvilor.subscription.view.SubscriptionActivity;
+import com.zenvilor.testing.AppHost;
+import com.zenvilor.testing.TestBackend;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Job 29: Serenity Scene: a goal, a scene and a length chosen, the session played, its completion posted. */
+@RunWith(RobolectricTestRunner.class)
+public class SerenitySceneTest {
+
+    @Before
+    public void setUp() {
+        // The device plays whatever media the app opens (a minute long, ready at once).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    private AppHost open(String user) {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.signIn(user);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ShadowStatFs.registerStats(app.getExternalCacheDir(), 1 << 18, 1 << 18, 1 << 18);
+        AppHost host = GameWelcomeTest.openGame("SERENITY_SCENE", "serenity_scene");
+        host.click(R.id.game_welcome_begin_button);
+        GameWelcomeTest.waitFor(host, () -> host.current() instanceof HYMeditationActivity);
+        return host;
+    }
+
+    /** The panels slide on java.util.Timer delays (real time) into animations (the looper's time). */
+    private static void slide(AppHost host) throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        host.settle();
+    }
+
+    private static void pick(AppHost host, int listId, int position) throws InterruptedException {
+        ((RecyclerView) host.view(listId)).getChildAt(position).performClick();
+        slide(host);
+    }
+
+    @Test
+    public void aSessionPlayedToItsEndIsPosted() throws Exception {
+        AppHost host = open("ann@example.com");
+        pick(host, R.id.serenity_goal_list, 0);
+        pick(host, R.id.serenity_scene_list, 0);
+        pick(host, R.id.serenity_time_list, 0);
+        assertTrue(host.view(R.id.btn_start_video).isEnabled());
+        host.click(R.id.btn_start_video);
+        // The screen turns to landscape as the activity asked (it handles the change itself).
+        RuntimeEnvironment.setQualifiers("+land");
+        host.current().onConfigurationChanged(host.current().getResources().getConfiguration());
+        GameWelcomeTest.pass(host, 1);
+        for (int i = 0; i < 4; i++) {
+            GameWelcomeTest.pass(host, 60);
+        }
+
+        ObjectNode status = GameEndpoints.statusOf(TestBackend.backend(), 101, 9001);
+        assertTrue(String.valueOf(status), status.path("is_complete").asBoolean());
+    }
+
+    @Test
+    public void aGuestIsOfferedFullAccessForAPremiumGoal() throws Exception {
+        AppHost host = open("gus@example.com");
+        pick(host, R.id.serenity_goal_list, 2);
+        assertTrue(host.current() instanceof SubscriptionActivity);
+    }
+}
