@@ -2,17 +2,19 @@ package com.zenvilor.home
 
 import android.content.Intent
 import android.widget.TextView
+import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.happifyinc.R
 import com.zenvilor.home.view.HomeFragment
 import com.zenvilor.main.view.MainActivity
+import com.zenvilor.rateus.RateActivity
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import dagger.hilt.EntryPoints
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
@@ -20,12 +22,20 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
 
-    private fun open(email: String): AppHost {
+    @Before
+    fun boot() {
+        AppHost.startProviders()
+    }
+
+    private fun open(email: String, rated: Boolean = true): AppHost {
         TestBackend.signIn(email)
+        app.settingsModel().setSkipRate(rated)
         return AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
     }
 
-    private fun AppHost.home() = (current() as MainActivity).supportFragmentManager
+    private val app get() = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
+
+    private fun AppHost.home() = (activities().first { it is MainActivity } as MainActivity).supportFragmentManager
         .findFragmentById(R.id.main_fragment_container) as HomeFragment
 
     @Test
@@ -36,6 +46,15 @@ class HomeDashboardTest {
         assertTrue(text, text.contains("Zenvilor is not a substitute for professional medical advice"))
         val lockout = ShadowDialog.getLatestDialog()
         assertTrue(lockout == null || !lockout.isShowing)
+    }
+
+    @Test
+    fun theRateUsPromptComesOnceForAUserWithNineActivitiesOrMore() {
+        // ann has done 14 activities: the first home asks once.
+        val first = open("ann@example.com", rated = false)
+        first.home()
+        assertTrue(first.current() is RateActivity)
+        assertTrue(open("ann@example.com", rated = app.settingsModel().skipRate()).current() is MainActivity)
     }
 
     @Test

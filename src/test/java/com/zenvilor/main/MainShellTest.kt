@@ -21,9 +21,9 @@ import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import dagger.hilt.EntryPoints
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +39,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
+    @Before
+    fun boot() {
+        AppHost.startProviders()
+    }
+
     private val app get() = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
 
+    /** Signs in and opens the main screen (past the first-run intro and the one-time rate-us prompt). */
     private fun open(email: String): AppHost {
         TestBackend.signIn(email)
+        app.settingsModel().setFirstRun(false)
+        app.settingsModel().setSkipRate(true)
         return AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
     }
 
@@ -103,7 +111,7 @@ class MainShellTest {
         HYDataHolder.get_Instance().ADDData(MainActivity::class.java, "deeplinking", Uri.parse("zenvilor://community"))
         val host = open("ann@example.com")
         assertTrue(host.section() is CommunityFragment)
-        assertNull(HYDataHolder.get_Instance().getData(MainActivity::class.java, "deeplinking"))
+        assertFalse(HYDataHolder.get_Instance().hasData(MainActivity::class.java, "deeplinking"))
 
         // A member's paywall link does nothing; an unknown action shows home.
         HYDataHolder.get_Instance().ADDData(MainActivity::class.java, "extras",
@@ -124,6 +132,8 @@ class MainShellTest {
     fun theBiometricLockLogsOutWhenThePromptFails() {
         StandInBiometricSensor.set(StandInBiometricSensor.Answer.MATCH)
         TestBackend.signIn("ann@example.com")
+        app.settingsModel().setFirstRun(false)
+        app.settingsModel().setSkipRate(true)
         app.settingsModel().setBiometricRecognitionState(true)
         val host = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         val asked = StandInBiometricSensor.prompts()
