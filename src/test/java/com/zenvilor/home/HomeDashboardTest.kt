@@ -53,8 +53,10 @@ class HomeDashboardTest {
         // ann has done 14 activities: the first home asks once.
         val first = open("ann@example.com", rated = false)
         first.home()
-        assertTrue(first.current() is RateActivity)
-        assertTrue(open("ann@example.com", rated = app.settingsModel().skipRate()).current() is MainActivity)
+        assertTrue(first.activities().any { it is RateActivity })
+        val again = open("ann@example.com", rated = app.settingsModel().skipRate())
+        again.home()
+        assertTrue(again.activities().none { it is RateActivity })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.belnovel.mobile.ble.BluetoothHost;
+import com.zenvilor.controls.HYDataHolder;
 import com.zenvilor.di.entries.LegacyEntryPoint;
 import com.zenvilor.login.view.LoginActivity2;
 import com.zenvilor.testing.AppHost;
@@ -49,14 +50,18 @@ final class SignIn {
 
     /** The host's part of the app's start (its startup providers) and the backend stand-in. */
     static void boot() {
+        // A new process: nothing is held for the main screen yet (no link or id of an earlier test).
+        HYDataHolder.get_Instance().removeAll();
         BluetoothHost.startProviders();
         TestBackend.start();
     }
 
-    /** Starts the program with the backend stand-in as a later launch finds it: the intro seen already. */
+    /** Starts the program with the backend stand-in as a later launch finds it: the intro seen and the rate-us prompt answered already. */
     static AppHost start() {
         boot();
         app().settingsModel().setFirstRun(false);
+        // The rate-us prompt on home was answered at an earlier start.
+        app().settingsModel().setSkipRate(true);
         return AppHost.launch(launcher());
     }
 }
