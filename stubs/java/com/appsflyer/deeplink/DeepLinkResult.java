@@ -1,0 +1,24 @@
+// Stand-in for AppsFlyer's DeepLinkResult (af-android-sdk): whether a deep link was found, and which.
+package com.appsflyer.deeplink;
+
+public class DeepLinkResult {
+    public enum Status {
+        FOUND, NOT_FOUND, ERROR
+    }
+
+    private final DeepLink deepLink;
+    private final Status status;
+
+    public DeepLinkResult(DeepLink deepLink, Status status) {
+        this.deepLink = deepLink;
+        this.status = status;
+    }
+
+    public DeepLink getDeepLink() {
+        return deepLink;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+}
