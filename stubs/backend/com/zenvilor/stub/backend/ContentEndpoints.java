@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's REST backend (test scope): the wellbeing content - the
 // kindness chain and the guided meditations (their activity statuses, the chain's cards, templates
-// and totals, the meditations' audio).
+// and totals, the meditations' audio) and the daily news (articles, topics, newsletter sign-ups).
 package com.zenvilor.stub.backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -38,6 +38,8 @@ public class ContentEndpoints implements Endpoints {
         final Map<Integer, Map<Integer, ObjectNode>> statuses = new HashMap<>();
         /** The cards sent, in order. */
         final List<JsonNode> cards = new ArrayList<>();
+        /** E-mail addresses signed up for the daily news letter. */
+        final java.util.Set<String> newsletter = new java.util.LinkedHashSet<>();
     }
 
     @Override
@@ -49,6 +51,10 @@ public class ContentEndpoints implements Endpoints {
         backend.route("GET", "/api/kindness_chain/templates", this::templates);
         backend.route("POST", "/api/kindness_chain/compliments", this::sendCard);
         backend.route("GET", "/api/kindness_chain/stats", this::stats);
+        backend.route("GET", "/api/happifiers/topics", this::topics);
+        backend.route("POST", "/api/happifiers/newsletter_subscribe", this::subscribe);
+        backend.route("GET", "/api/happifiers", this::articles);
+        backend.route("GET", "/api/happifiers/{news_id}", this::article);
         backend.openRoute("GET", "/static/cms/cms_uploads/{file*}", this::cardImage);
         backend.openRoute("GET", "/media/audio/{file}", this::audio);
     }
@@ -222,6 +228,99 @@ public class ContentEndpoints implements Endpoints {
         answer.put("kindness_miles", chain.path("start").path("kindness_miles").asInt() + cards * chain.path("miles_per_card").asInt());
         answer.put("happified", chain.path("start").path("happified").asInt() + cards);
         ex.ok(answer);
+    }
+
+    /** The addresses signed up for the daily news letter (for tests). */
+    public static List<String> newsletter(Backend backend) {
+        State state = backend.state(State.class, State::new);
+        synchronized (state) {
+            return new ArrayList<>(state.newsletter);
+        }
+    }
+
+    private static List<JsonNode> news(Exchange ex) throws IOException {
+        List<JsonNode> all = new ArrayList<>();
+        for (JsonNode article : data(ex).path("daily_news").path("articles")) {
+            String text = ex.backend().json().writeValueAsString(article).replace("{backend}", ex.backend().url());
+            all.add(ex.backend().json().readTree(text));
+        }
+        return all;
+    }
+
+    private void topics(Exchange ex) throws IOException {
+        ex.ok(data(ex).path("daily_news").path("categories"));
+    }
+
+    /**
+     * The articles: with "id" and "type", the others of that type (related news); else a page
+     * ("page" from 1, "page_size") of the articles of the listed types, newest first, of one topic
+     * when "category" names its id or slug.
+     */
+    private void articles(Exchange ex) throws IOException {
+        List<JsonNode> all = news(ex);
+        List<JsonNode> found = new ArrayList<>();
+        String related = ex.query("id");
+        if (related != null) {
+            for (JsonNode article : all) {
+                if (article.path("happifier_type").asText().equals(ex.query("type"))
+                        && !article.path("id").asText().equals(related)) {
+                    found.add(article);
+                }
+            }
+            ex.ok(found);
+            return;
+        }
+        String types = ex.query("type");
+        String category = ex.query("category");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonNode article = all.get(i);
+            if (types != null && !java.util.Arrays.asList(types.split(",")).contains(article.path("happifier_type").asText())) {
+                continue;
+            }
+            if (category != null && !inCategory(article, category)) {
+                continue;
+            }
+            found.add(article);
+        }
+        int size = ex.query("page_size") == null ? 10 : Integer.parseInt(ex.query("page_size"));
+        int page = ex.query("page") == null ? 1 : Integer.parseInt(ex.query("page"));
+        int from = Math.min(found.size(), (page - 1) * size);
+        ex.ok(found.subList(from, Math.min(found.size(), from + size)));
+    }
+
+    private static boolean inCategory(JsonNode article, String category) {
+        for (JsonNode tag : article.path("tags")) {
+            if (tag.get(0).asText().equals(category) || tag.get(2).asText().equals(category)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** One article, by its id or its slug. */
+    private void article(Exchange ex) throws IOException {
+        String id = ex.param("news_id");
+        for (JsonNode article : news(ex)) {
+            if (article.path("id").asText().equals(id) || article.path("human_url").asText().equals(id)) {
+                ex.ok(article);
+                return;
+            }
+        }
+        ex.error(404, "Not found.");
+    }
+
+    /** Signs an address up for the news letter; the address is required. */
+    private void subscribe(Exchange ex) throws IOException {
+        String email = ex.body().path("email").asText("").trim();
+        if (!EMAIL.matcher(email).matches()) {
+            ex.error(400, "A valid e-mail address is required.");
+            return;
+        }
+        State state = ex.backend().state(State.class, State::new);
+        synchronized (state) {
+            state.newsletter.add(email);
+        }
+        ex.ok(new LinkedHashMap<String, Object>());
     }
 
     /** A card's picture: a plain solid picture, blue for a design's front, yellow for its back. */
