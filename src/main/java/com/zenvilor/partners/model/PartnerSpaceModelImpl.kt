@@ -34,13 +34,15 @@ class PartnerSpaceModelImpl @Inject constructor(
             .distinctUntilChanged()
             .switchMap { if (it.isEmpty()) Observable.just(PartnerSpace()) else getPartnerSpaceFromServer(it) }
 
-    /** The partner space of the signed-in user, by the name the user's data give. */
+    /**
+     * The partner space of the signed-in user, by the name the user's data give; for a user in no
+     * partner space an empty one, so that screens waiting for it (stats, main screen) go on.
+     */
     override fun getUserPartnerSpace(): Observable<PartnerSpace> =
         userModel.changes()
-            .filter { it.partnerSpace()?.name() != null }
-            .map { "ps_" + it.partnerSpace()!!.name() }
+            .map { user -> user.partnerSpace()?.name()?.let { "ps_$it" } ?: "" }
             .distinctUntilChanged()
-            .switchMap { getPartnerSpaceFromServer(it) }
+            .switchMap { if (it.isEmpty()) Observable.just(PartnerSpace()) else getPartnerSpaceFromServer(it) }
 
     /** The partner space as the backend has it now; the source id is kept with it. */
     override fun getPartnerSpaceFromServer(partnerSourceId: String): Observable<PartnerSpace> =
