@@ -34,7 +34,10 @@ class PartnerSpaceModelImpl @Inject constructor(
             .distinctUntilChanged()
             .switchMap { if (it.isEmpty()) Observable.just(PartnerSpace()) else getPartnerSpaceFromServer(it) }
 
-    /** The partner space of the signed-in user, by the name the user's data give; an empty one for a user without (screens combine it with the user). */
+    /**
+     * The partner space of the signed-in user, by the name the user's data give; for a user in no
+     * partner space an empty one, so that screens waiting for it (stats, main screen) go on.
+     */
     override fun getUserPartnerSpace(): Observable<PartnerSpace> =
         userModel.changes()
             .map { user -> user.partnerSpace()?.name()?.let { "ps_$it" } ?: "" }
