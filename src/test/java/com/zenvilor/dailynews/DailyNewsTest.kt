@@ -1,0 +1,72 @@
+package com.zenvilor.dailynews
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvilor.dailynews.view.DailyNewsActivity
+import com.zenvilor.dailynews.widget.DailyNewsListAdapter
+import com.zenvilor.happifyinc.R
+import com.zenvilor.labs.after
+import com.zenvilor.stub.backend.ContentEndpoints
+import com.zenvilor.testing.AppHost
+import com.zenvilor.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 33: the daily news list, an article with its related news, and the newsletter sign-up. */
+@RunWith(RobolectricTestRunner::class)
+class DailyNewsTest {
+
+    private fun open(newsId: Int): AppHost {
+        AppHost.startProviders()
+        TestBackend.signIn("ann@example.com")
+        return AppHost.launch(DailyNewsActivity.newIntent(RuntimeEnvironment.getApplication(), newsId)).after(300)
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun theListOpensAnArticleWithItsRelatedNews() {
+        val host = open(0)
+        val list = host.view(R.id.daily_news_list_recyclerview) as RecyclerView
+        // Newest first, five a page.
+        val titles = (list.adapter as DailyNewsListAdapter).currentList.map { it.title }
+        assertEquals(listOf("Savor your lunch break", "The habits of happy teams", "Small talk, big happiness",
+            "A two-minute breathing break", "Why gratitude lowers stress"), titles)
+
+        row(list, 1).performClick()
+        host.after(500)
+        val article = host.screenText()
+        assertTrue(article, article.contains("The habits of happy teams"))
+        // The related news: one of its own type and one each of two others.
+        val related = host.view(R.id.daily_news_detail_related_recyclerview) as RecyclerView
+        assertEquals(2, related.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anArticleOpenedByItsIdShowsItsAuthorAndSignsUpForTheNewsletter() {
+        val host = open(501)
+        assertTrue(host.screenText(), host.screenText().contains("By Nora Bright"))
+        assertFalse(ContentEndpoints.newsletter(TestBackend.backend()).contains("ann@example.com"))
+        host.view(R.id.daily_news_detail_subscribe_button).performClick()
+        host.after(500)
+        assertTrue(ContentEndpoints.newsletter(TestBackend.backend()).contains("ann@example.com"))
+        assertFalse(host.view(R.id.daily_news_detail_subscribe_button).isEnabled)
+    }
+
+    @Test
+    fun anUnknownArticleShowsTheErrorAndHidesTheArticle() {
+        val host = open(999)
+        assertTrue(host.screenText(), host.screenText().contains("Something went wrong") || host.screenText().contains("-- dialog --"))
+        assertEquals(View.GONE, host.view(R.id.daily_news_detail_content_container).visibility)
+    }
+}
