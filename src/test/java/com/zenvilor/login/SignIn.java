@@ -44,6 +44,11 @@ final class SignIn {
         return until(host, h -> activity.isInstance(h.current()));
     }
 
+    /** Until the activity is on the stack (the screen it opens, e.g. home's pending study, may be on top). */
+    static AppHost untilIn(AppHost host, Class<?> activity) {
+        return until(host, h -> h.activities().stream().anyMatch(activity::isInstance));
+    }
+
     static AppHost untilShown(AppHost host, String text) {
         return until(host, h -> h.screenText().contains(text));
     }

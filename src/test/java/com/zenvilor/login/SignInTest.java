@@ -31,15 +31,16 @@ public class SignInTest {
 
     @Test
     public void emailSignInOpensMainAndTheNextStartSignsInBySavedCredentials() {
-        AppHost host = SignIn.untilOn(signIn("lea@example.com", "sunrise-42"), MainActivity.class);
-        assertTrue(host.current() instanceof MainActivity);
+        // lea has a research study pending: home opens it over the main screen.
+        AppHost host = SignIn.untilIn(signIn("lea@example.com", "sunrise-42"), MainActivity.class);
+        assertTrue(host.activities().stream().anyMatch(a -> a instanceof MainActivity));
         SettingsModel settings = SignIn.app().settingsModel();
         assertEquals("lea@example.com", settings.getLoginName());
         assertEquals("email", settings.getLoginType());
 
         // The next start of the program: no typing, the saved credentials sign in again.
-        AppHost next = SignIn.untilOn(AppHost.launch(SignIn.launcher()), MainActivity.class);
-        assertTrue(next.current() instanceof MainActivity);
+        AppHost next = SignIn.untilIn(AppHost.launch(SignIn.launcher()), MainActivity.class);
+        assertTrue(next.activities().stream().anyMatch(a -> a instanceof MainActivity));
         assertEquals(111, SignIn.app().userModel().getUserId());
     }
 
