@@ -57,6 +57,7 @@ public class ActivityEndpoints implements Endpoints {
         backend.route("POST", "/api/images", this::uploadImage);
         backend.openRoute("GET", "/media/images/{file}", this::image);
         backend.route("GET", "/api/tips/{tip_id}/transcript", this::transcript);
+        backend.route("GET", "/api/images/zenvilor/albums/1", ex -> ex.ok(data(ex).path("gallery")));
         backend.route("POST", "/api/favorites/tips", ex -> favorite(ex, true));
         backend.route("DELETE", "/api/favorites/tips", ex -> favorite(ex, false));
         backend.route("GET", "/api/favorites/activities/{activity_id}/tips", this::favorites);
