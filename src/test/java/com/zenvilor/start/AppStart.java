@@ -1,13 +1,17 @@
 package com.zenvilor.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,15 +66,19 @@ public class AppStart {
             } else if (step.equals("back")) {
                 host.back();
             } else if (step.startsWith("wait:")) {
+                // The app's timers (delayed posts on the main looper) move on by that much too.
                 Thread.sleep(Long.parseLong(arg));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
                 host.settle();
             } else {
                 throw new IllegalArgumentException("Unknown step " + step);
             }
             show(host, step);
         }
-        File shot = host.screenshot(new File(System.getProperty("shot", "target/screen.png")));
-        System.out.println("screenshot: " + shot.getAbsolutePath());
+        if (host.current() != null) {
+            File shot = host.screenshot(new File(System.getProperty("shot", "target/screen.png")));
+            System.out.println("screenshot: " + shot.getAbsolutePath());
+        }
     }
 
     private static int id(String name) {
