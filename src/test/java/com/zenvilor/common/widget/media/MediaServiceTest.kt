@@ -9,6 +9,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.exoplayer2.Player
 import com.zenvilor.common.media.widget.ExoPlayerControl
 import com.zenvilor.testing.TestBackend
+import com.zenvilor.testing.AppHost
+import com.zenvilor.labs.after
+import com.zenvilor.meditation.view.MeditationActivity
+import com.zenvilor.happifyinc.R
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +31,43 @@ import org.robolectric.Shadows.shadowOf
 class MediaServiceTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun theMeditationPlayerPlaysThroughTheServiceAndItsEndCompletesTheActivity() {
+        AppHost.startProviders()
+        TestBackend.signIn("ann@example.com")
+        val account = TestBackend.backend().accounts().find("ann@example.com")
+        val points = account.user().path("lifetime_points").asInt(0)
+        val host = AppHost.launch(Intent(context, MeditationActivity::class.java).putExtra(MeditationActivity.GAME_ID, "MA-1"))
+        host.click(R.id.meditation_welcome_begin_button).after(500)
+        val categories = host.view(R.id.meditation_select_recyclerview) as RecyclerView
+        row(categories, 0).findViewById<View>(R.id.meditation_category_item_name_container).performClick()
+        host.after(800)
+        row(categories, 0)
+        host.after(100)
+        row(row(categories, 0).findViewById(R.id.meditation_category_item_tips_recyclerview), 0).performClick()
+        host.after(1500)
+
+        // The player shows its loader until the service's player knows the audio's length.
+        val play = host.view(R.id.audio_player_play_pause_button)
+        val loaded = System.currentTimeMillis() + 20000
+        while (!play.isEnabled && System.currentTimeMillis() < loaded) {
+            host.after(200)
+        }
+        host.click(R.id.audio_player_play_pause_button)
+        val deadline = System.currentTimeMillis() + 20000
+        while (account.user().path("lifetime_points").asInt(0) == points && System.currentTimeMillis() < deadline) {
+            host.after(200)
+        }
+        assertEquals(points + 10, account.user().path("lifetime_points").asInt(0))
+    }
 
     @Test
     fun aBoundPlayerPlaysTheMediaToItsEndAndTheServiceSaysWhichEnded() {
