@@ -42,8 +42,8 @@ class MediaServiceTest {
     @Test
     fun theMeditationPlayerPlaysThroughTheServiceAndItsEndCompletesTheActivity() {
         AppHost.startProviders()
-        TestBackend.signIn("ann@example.com")
-        val account = TestBackend.backend().accounts().find("ann@example.com")
+        TestBackend.signIn("ada@example.com")
+        val account = TestBackend.backend().accounts().find("ada@example.com")
         val points = account.user().path("lifetime_points").asInt(0)
         val host = AppHost.launch(Intent(context, MeditationActivity::class.java).putExtra(MeditationActivity.GAME_ID, "MA-1"))
         host.click(R.id.meditation_welcome_begin_button).after(500)
