@@ -85,6 +85,10 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) {
+            // The platform's ids, such as a dialog's button1 (OK) and button2 (Cancel).
+            id = app.getResources().getIdentifier(name, "id", "android");
+        }
+        if (id == 0) {
             throw new IllegalArgumentException("No id " + name);
         }
         return id;
