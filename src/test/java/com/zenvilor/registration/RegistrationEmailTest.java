@@ -1,0 +1,63 @@
+package com.zenvilor.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.zenvilor.happifyinc.R;
+import com.zenvilor.registration.view.RegistrationActivity;
+import com.zenvilor.registration.widget.TosPrivacyCheckbox;
+import com.zenvilor.testing.AppHost;
+import com.zenvilor.testing.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * E-mail sign-up (job 7): a visitor's form refuses a weak password before sending, a taken
+ * address is answered on the e-mail field, and a new address makes the account on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class RegistrationEmailTest {
+
+    private static String error(AppHost host, int layout) {
+        CharSequence error = ((TextInputLayout) host.view(layout)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private static AppHost fill(AppHost host, String email, String password) {
+        return host.type(R.id.registration_email_email, email)
+                .type(R.id.registration_email_username, "New Member")
+                .type(R.id.registration_email_password, password)
+                .click(R.id.registration_email_continue_button);
+    }
+
+    @Test
+    public void aVisitorSignsUpByEmail() {
+        TestBackend.start();
+        AppHost host = Onboarding.until(AppHost.launch(new Intent(RuntimeEnvironment.getApplication(),
+                RegistrationActivity.class)), h -> h.current().findViewById(R.id.registration_email_email) != null);
+        ((TosPrivacyCheckbox) host.view(R.id.registration_email_tos_privacy_checkbox)).setChecked(true);
+
+        fill(host, "newbie@example.com", "short");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.registration_error_message_password_too_short),
+                error(host, R.id.registration_email_password_layout));
+        assertNull(TestBackend.backend().accounts().find("newbie@example.com"));
+
+        Onboarding.until(fill(host, "ann@example.com", "Sunny-Day-7"),
+                h -> error(h, R.id.registration_email_email_layout) != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.registration_error_duplicate_email_message),
+                error(host, R.id.registration_email_email_layout));
+
+        fill(host, "newbie@example.com", "Sunny-Day-7");
+        Onboarding.until(host, h -> TestBackend.backend().accounts().find("newbie@example.com") != null);
+        assertNotNull(TestBackend.backend().accounts().find("newbie@example.com"));
+    }
+}
