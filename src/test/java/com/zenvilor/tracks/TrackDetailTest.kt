@@ -1,0 +1,91 @@
+package com.zenvilor.tracks
+
+import com.zenvilor.controls.HYDataHolder
+import com.zenvilor.happifyinc.R
+import com.zenvilor.main.view.MainActivity
+import com.zenvilor.subscription.view.SubscriptionActivity
+import com.zenvilor.testing.AppHost
+import com.zenvilor.testing.TestBackend
+import com.zenvilor.tracks.model.ChallengeStatus
+import com.zenvilor.tracks.view.TracksActivity
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 17 through TracksActivity: a track's detail starts, continues or redoes it; a guest gets Unlock. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-mdpi")
+class TrackDetailTest {
+
+    @Before
+    fun setUp() {
+        AppHost.startProviders()
+    }
+
+    private fun detail(trackId: Int): AppHost =
+        AppHost.launch(TracksActivity.newIntent(RuntimeEnvironment.getApplication(), TracksActivity.Mode.DETAIL, null, trackId))
+
+    private fun AppHost.startButton(): TextView = view(R.id.tracks_detail_start_button) as TextView
+
+    @Test
+    fun aMemberStartsATrackWhichBecomesCurrentAndContinuesFromThere() {
+        TestBackend.signIn("lea@example.com")
+        val host = detail(103)
+        assertEquals("Start track", host.startButton().text.toString())
+
+        host.click(R.id.tracks_detail_start_button)
+        assertTrue(host.activities().isEmpty())
+        assertEquals(0, HYDataHolder.get_Instance().getInt(MainActivity::class.java, "nav_item_id", -1))
+        val current = trackModel().getCurrentTrack().blockingFirst()
+        assertEquals(103, current.track!!.id)
+        assertEquals(ChallengeStatus.Status.ACTIVE, current.challengeStatus!!.status)
+
+        assertEquals("Continue part 1", detail(103).startButton().text.toString())
+    }
+
+    @Test
+    fun aGuestOnAPremiumTrackGetsUnlockWhichOpensThePaywall() {
+        TestBackend.signIn("gus@example.com")
+        val host = detail(102)
+        assertEquals(View.GONE, host.view(R.id.tracks_detail_start_button).visibility)
+        assertEquals(View.VISIBLE, host.view(R.id.tracks_detail_see_free_button).visibility)
+
+        host.click(R.id.tracks_detail_unlock_button)
+        val paywall = host.current()
+        assertTrue(paywall is SubscriptionActivity)
+        assertEquals("explore-tracks", paywall.intent.getStringExtra("extra_purchase_referrer"))
+        assertEquals(102, paywall.intent.getIntExtra("extra_referring_track_id", 0))
+    }
+
+    @Test
+    fun startingAnotherTrackMidPartAsksFirstThenEndsThatPart() {
+        TestBackend.signIn("mia@example.com")
+        val model = trackModel()
+        val running = model.startChallenge(model.getNextChallenge(101, 1).blockingFirst().id).blockingFirst()
+
+        val host = detail(105).click(R.id.tracks_detail_start_button)
+        assertTrue(host.screenText(), host.screenText().contains("Leave your current track?"))
+        host.click(android.R.id.button1)
+
+        assertEquals(ChallengeStatus.Status.ABANDONED, model.getChallengeStatus(running.id).blockingFirst().status)
+        assertEquals(105, model.getCurrentTrack().blockingFirst().track!!.id)
+    }
+
+    @Test
+    fun aFinishedTrackOffersRedo() {
+        TestBackend.signIn("tess@example.com")
+        val model = trackModel()
+        for (part in 1..4) {
+            val status = model.startChallenge(model.getNextChallenge(101, part).blockingFirst().id).blockingFirst()
+            model.completeChallenge(status.id).blockingFirst()
+        }
+        assertEquals("Redo track", detail(101).startButton().text.toString())
+    }
+}
