@@ -7,6 +7,8 @@ import com.zenvilor.dailynews.widget.DailyNewsListAdapter
 import com.zenvilor.happifyinc.R
 import com.zenvilor.labs.after
 import com.zenvilor.stub.backend.ContentEndpoints
+import com.zenvilor.stub.backend.PlatformEndpoints
+import org.robolectric.shadows.ShadowToast
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -61,6 +63,18 @@ class DailyNewsTest {
         host.after(500)
         assertTrue(ContentEndpoints.newsletter(TestBackend.backend()).contains("ann@example.com"))
         assertFalse(host.view(R.id.daily_news_detail_subscribe_button).isEnabled)
+    }
+
+    @Test
+    fun sharingAnArticleRecordsTheShareAndHandsItToTheNetwork() {
+        val host = open(503)
+        host.view(R.id.daily_news_detail_share_linkedin).performClick()
+        host.after(1000)
+        val shares = PlatformEndpoints.shares(TestBackend.backend(), "ann@example.com")
+        assertTrue(shares.toString(), shares.any { it.contains("linkedin") && it.contains("503") })
+        // LinkedIn's share screen opened; its sign-in stand-in answers cancelled, and it says so and closes.
+        assertEquals("Sharing on LinkedIn was cancelled.", ShadowToast.getTextOfLatestToast())
+        assertTrue(host.current() is DailyNewsActivity)
     }
 
     @Test
