@@ -1,0 +1,79 @@
+package com.zenvilor.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvilor.happifyinc.R;
+import com.zenvilor.main.view.MainActivity;
+import com.zenvilor.prizes.ClaimPrizeActivity;
+import com.zenvilor.prizes.PrizingWorksActivity;
+import com.zenvilor.testing.AppHost;
+import com.zenvilor.testing.TestBackend;
+import com.zenvilor.view.general.HYViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Monthly prizes (job 48) from the main screen's prizes section: the carousel and the user's
+ * credits from the backend stand-in place an enrolled member on the tier reached; a member who has
+ * not joined joins this month's draw (recorded by the stand-in); a winner is offered the claim, and
+ * how prizing works opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PrizesTest {
+
+    private static AppHost openPrizes() throws Exception {
+        AppHost.startProviders();
+        AppHost host = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // Whatever the main screen opens over itself at start (the rate-us prompt) is closed first.
+        for (int i = 0; i < 3 && !(host.current() instanceof MainActivity); i++) {
+            host.back();
+        }
+        ((MainActivity) host.current()).displayView(60);
+        return host.settle();
+    }
+
+    private static String text(AppHost host, int id) {
+        return ((TextView) host.view(id)).getText().toString();
+    }
+
+    @Test
+    public void anEnrolledMemberSeesTheTierReachedAndAWinnerIsOfferedTheClaim() throws Exception {
+        TestBackend.signIn("ann@example.com");
+        AppHost host = openPrizes();
+        // 150 credits: past the third prize (100), short of the second (200).
+        assertEquals("You have earned 150 points this month", text(host, R.id.prizing_header));
+        assertEquals(300001, ((HYViewPager) host.view(R.id.prizing_gallery)).getCurrentItem());
+        assertEquals(View.GONE, host.view(R.id.lm_td_border_2).getVisibility());
+        assertTrue(text(host, R.id.winner).contains("Jane D"));
+        host.click(R.id.prizes_how_it_works);
+        assertTrue(host.current() instanceof PrizingWorksActivity);
+
+        TestBackend.signIn("rita@example.com");
+        host = openPrizes();
+        assertEquals(View.VISIBLE, host.view(R.id.lm_td_border_2).getVisibility());
+        host.click(R.id.lm_td_border_2);
+        assertTrue(host.current() instanceof ClaimPrizeActivity);
+    }
+
+    @Test
+    public void aMemberWhoHasNotJoinedJoinsThisMonthsDraw() throws Exception {
+        TestBackend.signIn("lea@example.com");
+        AppHost host = openPrizes();
+        assertEquals("Start earning", text(host, R.id.prizing_btnearn));
+        host.click(R.id.prizing_btnearn);
+        // Joining opens the main screen anew; the prizes show the user enrolled now.
+        host = openPrizes();
+        assertEquals("Earn points to be in this month's prize draw", text(host, R.id.prizing_header));
+        assertEquals("Earn points", text(host, R.id.prizing_btnearn));
+    }
+}
