@@ -160,12 +160,12 @@ public class NotificationFactoryImpl implements NotificationFactory {
 
     // The back stack comes from the parent declared for LoginActivity2. Request code 0 with
     // FLAG_UPDATE_CURRENT makes all notifications share one PendingIntent, whose extras the latest
-    // notification overwrites.
+    // notification overwrites. From API 31 a PendingIntent must say whether it is mutable.
     TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
     taskStackBuilder.addParentStack(LoginActivity2.class);
     taskStackBuilder.addNextIntent(deepLinkIntent);
 
-    return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+    return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
   private NotificationCompat.Builder setContentIntent(NotificationCompat.Builder builder, PendingIntent content) {

@@ -3,6 +3,8 @@ package com.zenvilor.fcm.di;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvilor.fcm.FCMTokenProvider;
 import com.zenvilor.fcm.FCMTokenProviderImpl;
+import com.zenvilor.fcm.NotificationFactory;
+import com.zenvilor.fcm.NotificationFactoryImpl;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -21,4 +23,7 @@ public abstract class FirebaseModule {
 
   @Binds
   abstract FCMTokenProvider bindFCMTokenProvider(FCMTokenProviderImpl provider);
+
+  @Binds
+  abstract NotificationFactory bindNotificationFactory(NotificationFactoryImpl factory);
 }
