@@ -57,7 +57,7 @@ class MessagingServiceTest {
         assertEquals("explore_tracks", extras.getString("type_deepLink"))
         assertEquals("77", extras.getString("id_deepLink"))
 
-        notifications.cancelAll()
+        context.getSystemService(NotificationManager::class.java).cancelAll()
         receive("title" to "Hello", "message" to "no show")
         assertNull(notifications.getNotification(0))
     }
