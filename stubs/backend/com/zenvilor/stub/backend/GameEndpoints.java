@@ -71,6 +71,28 @@ public class GameEndpoints implements Endpoints {
         }
     }
 
+    /** A copy of the account's status of that id as it is kept now (null before the account used it), for tests. */
+    public static ObjectNode statusOf(Backend backend, int accountId, int statusId) {
+        Statuses statuses = backend.state(Statuses.class, Statuses::new);
+        synchronized (statuses) {
+            ObjectNode status = statuses.byAccount.getOrDefault(accountId, new HashMap<>()).get(statusId);
+            return status == null ? null : status.deepCopy();
+        }
+    }
+
+    /** Sets the game state of the account's status of that id as the app would have saved it, for tests. */
+    public static void putGameState(Backend backend, int accountId, int statusId, String gameState) throws IOException {
+        Statuses statuses = backend.state(Statuses.class, Statuses::new);
+        synchronized (statuses) {
+            Map<Integer, ObjectNode> mine = statuses.byAccount.computeIfAbsent(accountId, k -> new HashMap<>());
+            for (JsonNode template : backend.data("games").path("activities")) {
+                if (template.path("id").asInt() == statusId) {
+                    mine.computeIfAbsent(statusId, k -> template.deepCopy()).put("game_state", gameState);
+                }
+            }
+        }
+    }
+
     private void gameStatuses(Exchange ex) throws IOException {
         List<Map<String, Object>> games = new ArrayList<>();
         for (JsonNode template : games(ex).path("activities")) {
