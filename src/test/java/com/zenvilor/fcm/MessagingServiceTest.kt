@@ -3,6 +3,7 @@ package com.zenvilor.fcm
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.login.view.LoginActivity2
 import com.zenvilor.stub.backend.PlatformEndpoints
 import com.zenvilor.testing.AppHost
@@ -12,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import dagger.hilt.EntryPoints
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,7 +34,10 @@ class MessagingServiceTest {
 
     @Test
     fun aPushShowsItsNotificationAndItsTapOpensTheAppWhereItPoints() {
+        AppHost.startProviders()
         TestBackend.signIn("ann@example.com")
+        // A signed-in user has been through the first run and the rating prompt.
+        EntryPoints.get(context, LegacyEntryPoint::class.java).settingsModel().apply { setFirstRun(false); setSkipRate(true) }
         receive("id" to "n-42", "show" to "stats", "message" to "Your weekly stats are in", "google.sent_time" to "1")
 
         val shown = notifications.getNotification(0)!!
@@ -43,7 +48,8 @@ class MessagingServiceTest {
         assertEquals("stats", tap.getBundleExtra("extras")!!.getString("type_deepLink"))
 
         val host = AppHost.launch(tap)
-        assertTrue(host.activities().map { it.javaClass.simpleName }.toString(), host.current()!!.javaClass.simpleName == "StatsActivity")
+        // Home may open a due assessment over it.
+        assertTrue(host.activities().map { it.javaClass.simpleName }.toString(), host.activities().any { it.javaClass.simpleName == "StatsActivity" })
         assertEquals(listOf("n-42"), PlatformEndpoints.read(TestBackend.backend(), "ann@example.com"))
     }
 

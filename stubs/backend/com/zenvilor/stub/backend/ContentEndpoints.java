@@ -284,7 +284,7 @@ public class ContentEndpoints implements Endpoints {
         }
         int size = ex.query("page_size") == null ? 10 : Integer.parseInt(ex.query("page_size"));
         int page = ex.query("page") == null ? 1 : Integer.parseInt(ex.query("page"));
-        int from = Math.min(found.size(), (page - 1) * size);
+        int from = Math.min(found.size(), Math.max(0, page - 1) * size);
         ex.ok(found.subList(from, Math.min(found.size(), from + size)));
     }
 
