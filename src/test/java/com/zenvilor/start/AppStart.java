@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.zenvilor.di.entries.LegacyEntryPoint;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
 
 import java.io.File;
 import java.time.Duration;
+
+import dagger.hilt.EntryPoints;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * README's start command (not one of the tests: surefire runs it only when named):
- * mvn -q test -Dtest=AppStart [-Dopen=ACTIVITY|LINK] [-Duser=EMAIL] [-Dsteps="click:ID;type:ID=TEXT;back;..."]
+ * mvn -q test -Dtest=AppStart [-Dopen=ACTIVITY|LINK] [-Duser=EMAIL] [-Dsteps="click:ID;tap:TEXT;type:ID=TEXT;submit:ID=TEXT;back;..."]
  * [-Dshot=FILE]. The real Application under Robolectric, the backend stand-in running, the launcher (or what
  * -Dopen names) shown; prints the screen after each step and writes a screenshot.
  */
@@ -39,6 +42,8 @@ public class AppStart {
         String user = System.getProperty("user", "");
         if (!user.isEmpty()) {
             TestBackend.signIn(user);
+            // A user who has signed in before has been through the first-run screens.
+            EntryPoints.get(app, LegacyEntryPoint.class).settingsModel().setFirstRun(false);
         }
         String open = System.getProperty("open", "");
         Intent intent;
@@ -63,6 +68,10 @@ public class AppStart {
                 host.longClick(id(arg));
             } else if (step.startsWith("type:")) {
                 host.type(id(arg.substring(0, arg.indexOf('='))), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("tap:")) {
+                host.tap(arg);
+            } else if (step.startsWith("submit:")) {
+                host.submit(id(arg.substring(0, arg.indexOf('='))), arg.substring(arg.indexOf('=') + 1));
             } else if (step.equals("back")) {
                 host.back();
             } else if (step.startsWith("wait:")) {

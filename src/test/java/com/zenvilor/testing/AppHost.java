@@ -211,6 +211,63 @@ public final class AppHost {
         return settle();
     }
 
+    /** Clicks what shows this text (an item with no id, such as the drawer's): its nearest clickable holder. */
+    public AppHost tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = null;
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            found = showing(dialog.getWindow().getDecorView(), text);
+        }
+        if (found == null) {
+            found = showing(current().getWindow().getDecorView(), text);
+        }
+        if (found == null) {
+            throw new AssertionError("nothing shows \"" + text + "\" on " + current().getClass().getSimpleName());
+        }
+        View target = found;
+        while (!target.isClickable() && target.getParent() instanceof View
+                && !(target.getParent() instanceof android.widget.AdapterView)) {
+            target = (View) target.getParent();
+        }
+        if (target.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        } else {
+            target.performClick();
+        }
+        return settle();
+    }
+
+    private static View showing(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types a query into a search view and submits it, as the keyboard's search key does. */
+    public AppHost submit(int id, String query) {
+        View view = view(id);
+        if (view instanceof androidx.appcompat.widget.SearchView) {
+            ((androidx.appcompat.widget.SearchView) view).setQuery(query, true);
+        } else {
+            ((android.widget.SearchView) view).setQuery(query, true);
+        }
+        return settle();
+    }
+
     public AppHost longClick(int id) {
         view(id).performLongClick();
         return settle();
