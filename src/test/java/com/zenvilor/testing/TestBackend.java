@@ -66,6 +66,14 @@ public final class TestBackend {
         return backend;
     }
 
+    /** Stops the stand-in: the next test starts a fresh one, with the data files' state. */
+    static synchronized void stop() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
     public static Backend start() {
         Backend running = backend();
         app().environment().setConfig(Config.CONFIG_PRODUCTION, running.url());
