@@ -127,6 +127,7 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
             busy |= com.zenvilor.stub.backend.Backend.busyWithin(200);
+            busy |= backgroundWorking();
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 500) {
@@ -140,6 +141,28 @@ public final class AppHost {
             }
         }
         return this;
+    }
+
+    /**
+     * Whether the app's background work (Rx schedulers, OkHttp calls, AsyncTasks, the stand-in's
+     * handlers) is running now: on a loaded machine it may be quiet on the main looper for a while
+     * before its answer is posted there.
+     */
+    private static boolean backgroundWorking() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        Thread[] threads = new Thread[root.activeCount() + 16];
+        int count = root.enumerate(threads, true);
+        for (int i = 0; i < count; i++) {
+            String name = threads[i].getName();
+            if ((name.startsWith("Rx") || name.startsWith("OkHttp") || name.startsWith("AsyncTask")
+                    || name.equals("backend")) && threads[i].getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean follow() {
