@@ -49,21 +49,12 @@ public final class AppHost {
 
     private final Deque<Entry> stack = new ArrayDeque<>();
 
-    /** Creates the content providers of the manifest, as Android does when the app starts. */
-    public static void startProviders() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                android.content.pm.PackageManager.GET_PROVIDERS);
-        if (info.providers == null) {
-            return;
-        }
-        for (android.content.pm.ProviderInfo provider : info.providers) {
-            @SuppressWarnings("unchecked")
-            Class<? extends android.content.ContentProvider> cls =
-                    (Class<? extends android.content.ContentProvider>) Class.forName(provider.name);
-            // With the manifest's own ProviderInfo, so its attributes (grantUriPermissions ...) hold.
-            Robolectric.buildContentProvider(cls).create(provider);
-        }
+    /**
+     * The content providers of the manifest start with the app, before its onCreate, as on Android
+     * (AppServices does it); this only makes sure the app has started. Kept for the tests that call it.
+     */
+    public static void startProviders() {
+        RuntimeEnvironment.getApplication();
     }
 
     /** Starts the activity the intent names, as the launcher or another app would, and settles. */

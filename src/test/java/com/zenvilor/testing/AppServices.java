@@ -1,11 +1,15 @@
 package com.zenvilor.testing;
 
+import android.app.Application;
 import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.IBinder;
 
 import java.util.HashMap;
@@ -13,7 +17,9 @@ import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
@@ -21,8 +27,10 @@ import org.robolectric.shadows.ShadowInstrumentation;
  * records: a bind creates the service (once) and hands its binder to the connection with the bind
  * intent (onBind, or onRebind after the service was unbound); a start (startService,
  * startForegroundService) delivers onStartCommand; when the last connection unbinds the service is
- * unbound, and destroyed unless it was started and has not stopped itself. Registered for every
- * test in robolectric.properties.
+ * unbound, and destroyed unless it was started and has not stopped itself. And, as Android does
+ * when it starts the app, creates the manifest's content providers (androidx.startup's, Picasso's
+ * ...) before the Application's onCreate, which Robolectric leaves out. Registered for every test
+ * in robolectric.properties.
  */
 @Implements(Instrumentation.class)
 public class AppServices extends ShadowInstrumentation {
@@ -42,6 +50,24 @@ public class AppServices extends ShadowInstrumentation {
     private final Map<String, Running> running = new HashMap<>();
     private final Map<ServiceConnection, Running> bound = new HashMap<>();
     private final Map<ServiceConnection, Intent> bindIntents = new HashMap<>();
+
+    /** The app's start: its content providers (ActivityThread.installContentProviders), then onCreate. */
+    @Implementation
+    protected void callApplicationOnCreate(Application app) {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+                ContentProvider instance = (ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance();
+                instance.attachInfo(app, provider);
+                for (String authority : provider.authority.split(";")) {
+                    ShadowContentResolver.registerProviderInternal(authority, instance);
+                }
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("A content provider of the manifest did not start", e);
+        }
+        app.onCreate();
+    }
 
     @Override
     protected ServiceConnectionDataWrapper getServiceConnectionDataWrapper(Intent intent) {

@@ -6,7 +6,6 @@ import com.belnovel.mobile.ble.stub.StandInBleClient
 import com.belnovel.mobile.ble.stub.StandInBleDevice
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
-import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,15 +15,15 @@ import org.robolectric.Shadows.shadowOf
  * out, and the devices Bluetooth reaches here.
  */
 object BluetoothHost {
-    const val STARTUP_AUTHORITY = "com.zenvilor.happifyinc.androidx-startup"
 
     /**
      * Android creates the manifest's content providers as the app starts, here androidx.startup's
-     * InitializationProvider, which runs BelnovelIntializer and BelnovelBluetoothInitializer.
+     * InitializationProvider, which runs BelnovelIntializer and BelnovelBluetoothInitializer; the
+     * host does that with the app's start (com.zenvilor.testing.AppServices): this makes sure it started.
      */
     @JvmStatic
     fun startProviders() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, STARTUP_AUTHORITY)
+        RuntimeEnvironment.getApplication()
     }
 
     /**
