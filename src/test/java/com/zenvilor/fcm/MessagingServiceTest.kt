@@ -3,10 +3,12 @@ package com.zenvilor.fcm
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.login.view.LoginActivity2
 import com.zenvilor.stub.backend.PlatformEndpoints
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
+import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,6 +35,10 @@ class MessagingServiceTest {
     @Test
     fun aPushShowsItsNotificationAndItsTapOpensTheAppWhereItPoints() {
         TestBackend.signIn("ann@example.com")
+        // A later launch: the intro seen, the rate-us prompt answered.
+        val settings = EntryPoints.get(context, LegacyEntryPoint::class.java).settingsModel()
+        settings.setFirstRun(false)
+        settings.setSkipRate(true)
         receive("id" to "n-42", "show" to "stats", "message" to "Your weekly stats are in", "google.sent_time" to "1")
 
         val shown = notifications.getNotification(0)!!
