@@ -11,7 +11,6 @@ import com.zenvilor.testing.TestBackend
 import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,7 +48,8 @@ class MessagingServiceTest {
         assertEquals("stats", tap.getBundleExtra("extras")!!.getString("type_deepLink"))
 
         val host = AppHost.launch(tap)
-        assertTrue(host.activities().map { it.javaClass.simpleName }.toString(), host.current()!!.javaClass.simpleName == "StatsActivity")
+        // Main screen, then the stats the push points at (which, for ann without a score yet, opens the assessment on top).
+        assertEquals(listOf("StatsActivity", "MainActivity"), host.activities().map { it.javaClass.simpleName }.takeLast(2))
         assertEquals(listOf("n-42"), PlatformEndpoints.read(TestBackend.backend(), "ann@example.com"))
     }
 
