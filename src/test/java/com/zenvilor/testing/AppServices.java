@@ -55,6 +55,11 @@ public class AppServices extends ShadowInstrumentation {
     @Implementation
     protected void callApplicationOnCreate(Application app) {
         try {
+            // A new process: androidx.startup has run no initializer yet (its AppInitializer is a
+            // static, else still the one of an earlier test's Application).
+            java.lang.reflect.Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+            startup.setAccessible(true);
+            startup.set(null, null);
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
                 ContentProvider instance = (ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance();
