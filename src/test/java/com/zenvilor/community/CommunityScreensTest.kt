@@ -1,0 +1,67 @@
+package com.zenvilor.community
+
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import com.zenvilor.communityForums.view.ForumActivity
+import com.zenvilor.di.entries.LegacyEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.Before
+import com.zenvilor.communityForums.widget.ForumEditText
+import com.zenvilor.happifyinc.R
+import com.zenvilor.main.view.MainActivity
+import com.zenvilor.testing.AppHost
+import com.zenvilor.testing.TestBackend
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs 41 and 42: the community tab after its encouragement, and a discussion started in a forum. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityScreensTest {
+
+    @Before
+    fun boot() {
+        AppHost.startProviders()
+    }
+
+    @Test
+    fun theCommunityTabShowsTheFeaturedPostsOnceTheEncouragementIsAccepted() {
+        TestBackend.signIn("pia@example.com")
+        val app = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
+        app.settingsModel().setFirstRun(false)
+        app.settingsModel().setSkipRate(true)
+        val host = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        (host.current() as MainActivity).displayView(50)
+        host.settle()
+        assertTrue(host.screenText(), host.screenText().contains("Welcome to the community"))
+
+        host.click(R.id.community_encouragement_button)
+        assertTrue(host.screenText(), host.screenText().contains("leas"))
+        assertTrue(host.screenText().contains("I took ten minutes in the sun"))
+    }
+
+    @Test
+    fun aForumIsOpenedFromTheCommunitysForumsPageAndADiscussionStartedThere() {
+        TestBackend.signIn("ada@example.com")
+        val app = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
+        app.settingsModel().setFirstRun(false)
+        app.settingsModel().setSkipRate(true)
+        val host = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        (host.current() as MainActivity).displayView(52)
+        host.settle().click(R.id.community_encouragement_button)
+        assertTrue(host.screenText(), host.screenText().contains("Better sleep"))
+
+        val forums = host.current().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.community_forums_recycler)
+        forums.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        host.settle()
+        assertTrue(host.current() is ForumActivity)
+        assertTrue(host.screenText(), host.screenText().contains("Does anyone else read before bed"))
+
+        host.type(R.id.forum_start_discussion_edit, "Herbal tea helps me fall asleep")
+        (host.view(R.id.forum_start_discussion_edit) as ForumEditText).onEditorAction(EditorInfo.IME_ACTION_SEND)
+        host.settle()
+        assertTrue(host.screenText(), host.screenText().contains("Herbal tea helps me fall asleep"))
+    }
+}
