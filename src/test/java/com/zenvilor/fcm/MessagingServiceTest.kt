@@ -8,12 +8,11 @@ import com.zenvilor.login.view.LoginActivity2
 import com.zenvilor.stub.backend.PlatformEndpoints
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
+import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import dagger.hilt.EntryPoints
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,10 +33,12 @@ class MessagingServiceTest {
 
     @Test
     fun aPushShowsItsNotificationAndItsTapOpensTheAppWhereItPoints() {
-        AppHost.startProviders()
         TestBackend.signIn("ann@example.com")
-        // A signed-in user has been through the first run and the rating prompt.
-        EntryPoints.get(context, LegacyEntryPoint::class.java).settingsModel().apply { setFirstRun(false); setSkipRate(true) }
+        // A later launch: the intro seen, the rate-us prompt answered.
+        val settings = EntryPoints.get(context, LegacyEntryPoint::class.java).settingsModel()
+        settings.setFirstRun(false)
+        settings.setSkipRate(true)
+        val readBefore = PlatformEndpoints.read(TestBackend.backend(), "ann@example.com").size
         receive("id" to "n-42", "show" to "stats", "message" to "Your weekly stats are in", "google.sent_time" to "1")
 
         val shown = notifications.getNotification(0)!!
@@ -48,9 +49,10 @@ class MessagingServiceTest {
         assertEquals("stats", tap.getBundleExtra("extras")!!.getString("type_deepLink"))
 
         val host = AppHost.launch(tap)
-        // Home may open a due assessment over it.
-        assertTrue(host.activities().map { it.javaClass.simpleName }.toString(), host.activities().any { it.javaClass.simpleName == "StatsActivity" })
-        assertEquals(listOf("n-42"), PlatformEndpoints.read(TestBackend.backend(), "ann@example.com"))
+        // Main screen, then the stats the push points at (which, for ann without a score yet, opens the assessment on top).
+        assertEquals(listOf("StatsActivity", "MainActivity"), host.activities().map { it.javaClass.simpleName }.takeLast(2))
+        // The tap marks the push read (once) on the server, which keeps ann's reads of earlier tests too.
+        assertEquals(listOf("n-42"), PlatformEndpoints.read(TestBackend.backend(), "ann@example.com").drop(readBefore))
     }
 
     @Test
