@@ -6,7 +6,6 @@ import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.happifyinc.R
 import com.zenvilor.home.view.HomeFragment
 import com.zenvilor.main.view.MainActivity
-import com.zenvilor.rateus.RateActivity
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import org.junit.Assert.assertTrue
@@ -18,7 +17,7 @@ import dagger.hilt.EntryPoints
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: the home dashboard filled from the stand-in, and the lockout of a finished treatment. */
+/** Job 13: the home dashboard filled from the stand-in, and the lockout of a finished treatment (the rate-us prompt: RateTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
 
@@ -27,9 +26,9 @@ class HomeDashboardTest {
         AppHost.startProviders()
     }
 
-    private fun open(email: String, rated: Boolean = true): AppHost {
+    private fun open(email: String): AppHost {
         TestBackend.signIn(email)
-        app.settingsModel().setSkipRate(rated)
+        app.settingsModel().setSkipRate(true)
         return AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
     }
 
@@ -46,17 +45,6 @@ class HomeDashboardTest {
         assertTrue(text, text.contains("Zenvilor is not a substitute for professional medical advice"))
         val lockout = ShadowDialog.getLatestDialog()
         assertTrue(lockout == null || !lockout.isShowing)
-    }
-
-    @Test
-    fun theRateUsPromptComesOnceForAUserWithNineActivitiesOrMore() {
-        // ann has done 14 activities: the first home asks once.
-        val first = open("ann@example.com", rated = false)
-        first.home()
-        assertTrue(first.activities().any { it is RateActivity })
-        val again = open("ann@example.com", rated = app.settingsModel().skipRate())
-        again.home()
-        assertTrue(again.activities().none { it is RateActivity })
     }
 
     @Test

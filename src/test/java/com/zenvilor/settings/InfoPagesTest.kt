@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 53 to 57: each info page filled from the stand-in as its presenter asks. */
+/** Jobs 53 to 57: each info page filled from the stand-in as its presenter asks, and opened from the profile's menu. */
 @RunWith(RobolectricTestRunner::class)
 class InfoPagesTest {
 
@@ -37,6 +37,42 @@ class InfoPagesTest {
         pager.computeScroll()
         pager.computeScroll()
         host.settle()
+    }
+
+    /** Signs in, opens the main screen, then the profile from the side menu; returns the profile's menu. */
+    private fun profileMenu(email: String): Pair<AppHost, android.view.Menu> {
+        AppHost.startProviders()
+        TestBackend.signIn(email)
+        val settings = dagger.hilt.EntryPoints.get(context, com.zenvilor.di.entries.LegacyEntryPoint::class.java).settingsModel()
+        settings.setFirstRun(false)
+        settings.setSkipRate(true)
+        val host = open(com.zenvilor.main.view.MainActivity::class.java)
+        val items = host.current().findViewById<android.view.ViewGroup>(R.id.navigation_drawer_items)
+        (0 until items.childCount).map { items.getChildAt(it) }.first { it.tag == 70 }.performClick()
+        host.settle()
+        assertTrue(host.current() is com.zenvilor.profile.view.ProfileActivity)
+        return host to (host.current() as com.zenvilor.common.ToolbarProvider).toolbar.menu
+    }
+
+    @Test
+    fun theProfileMenuOpensEachInfoPageThePartnerOffers() {
+        val (host, menu) = profileMenu("pia@example.com")
+        listOf(R.id.profile_action_faq to FAQActivity::class.java,
+            R.id.profile_action_howitworks to HowItWorksActivity::class.java,
+            R.id.profile_action_resources to HelpResourcesActivity::class.java,
+            R.id.profile_action_instructions to InstructionsForUseActivity::class.java,
+            R.id.profile_action_disclaimer to DisclaimerActivity::class.java).forEach { (item, page) ->
+            assertTrue(menu.findItem(item).isVisible)
+            menu.performIdentifierAction(item, 0)
+            host.settle()
+            assertEquals(page, host.current().javaClass)
+            host.back()
+        }
+        // Without a partner's resources page or instructions, those items are hidden.
+        val (_, annMenu) = profileMenu("ann@example.com")
+        assertFalse(annMenu.findItem(R.id.profile_action_resources).isVisible)
+        assertFalse(annMenu.findItem(R.id.profile_action_instructions).isVisible)
+        assertTrue(annMenu.findItem(R.id.profile_action_faq).isVisible)
     }
 
     @Test
