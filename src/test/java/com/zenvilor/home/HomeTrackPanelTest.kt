@@ -1,6 +1,16 @@
 package com.zenvilor.home
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fasterxml.jackson.databind.node.JsonNodeFactory
+import com.zenvilor.happifyinc.R
+import com.zenvilor.main.view.MainActivity
+import com.zenvilor.posts.view.PosterLauncherActivity
+import com.zenvilor.subscription.view.SubscriptionActivity
+import com.zenvilor.testing.AppHost
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.home.presenter.HomeTrackPresenterImpl
@@ -26,8 +36,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 14, the home track panel's presenter against the stand-in: today's activities of the current
- * part, swapping one, completing the part (its medal), starting the next part, and a failed load.
+ * Job 14, the home track panel: on the main screen, today's activities of the current part open
+ * their screens (a premium one the paywall, for a guest); its presenter against the stand-in:
+ * swapping one, completing the part (its medal), starting the next part, and a failed load.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTrackPanelTest {
@@ -68,6 +79,53 @@ class HomeTrackPanelTest {
             shadowOf(Looper.getMainLooper()).idle()
             if (System.currentTimeMillis() > end) fail("no $what")
             Thread.sleep(10)
+        }
+    }
+
+    /** Opens the main screen (home) as a signed-in user who has seen the first run and the rate-us prompt. */
+    private fun openHome(): AppHost {
+        AppHost.startProviders()
+        val app = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
+        app.settingsModel().setFirstRun(false)
+        app.settingsModel().setSkipRate(true)
+        return AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+    }
+
+    /** Clicks the home panel's item showing this text (the activity items have no ids). */
+    private fun AppHost.tapItem(text: String): AppHost {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var target = find(current().findViewById(R.id.home_track_activities_recyclerview)) ?: throw AssertionError("no $text")
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        return settle()
+    }
+
+    @Test
+    fun theMainScreensPanelOpensTodaysActivityAndAPremiumOneOpensThePaywallForAGuest() {
+        TestBackend.signIn("ann@example.com")
+        trackModel().startChallenge(trackModel().getNextChallenge(101, 1).blockingFirst().id).blockingFirst()
+        val host = openHome()
+        val screen = host.screenText()
+        listOf("Cope better with stress", "Savor a good moment").forEach { assertTrue(screen, screen.contains(it)) }
+        host.tapItem("Savor a good moment")
+        assertTrue(host.current() is PosterLauncherActivity)
+
+        // A member who started a premium track and is now a guest: its activities open the paywall.
+        trackModel().startChallenge(trackModel().getNextChallenge(102, 1).blockingFirst().id).blockingFirst()
+        val ann = TestBackend.backend().accounts().find("ann@example.com")
+        ann.update(JsonNodeFactory.instance.objectNode().put("member_status", "guest"))
+        try {
+            TestBackend.signIn("ann@example.com")
+            val guest = openHome()
+            guest.tapItem("Do a small kindness")
+            assertTrue(guest.current() is SubscriptionActivity)
+            assertEquals("my-track", guest.current().intent.getStringExtra("extra_purchase_referrer"))
+        } finally {
+            ann.update(JsonNodeFactory.instance.objectNode().put("member_status", "premium"))
         }
     }
 

@@ -414,7 +414,8 @@ public class TrackEndpoints implements Endpoints {
         node.put("is_doing", false);
         node.put("is_complete", false);
         node.put("is_pledged", false);
-        node.putArray("tips");
+        // The activity's tips (its steps), as the catalogue gives them.
+        node.set("tips", activity.path("tips").isArray() ? activity.get("tips").deepCopy() : json.createArrayNode());
         node.put("challenge_status_id", challengeStatusId);
         node.put("is_available_as_challenge_activity", true);
         node.put("swapping_challenge_activity_allowed", false);
