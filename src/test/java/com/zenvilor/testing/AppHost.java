@@ -74,7 +74,11 @@ public final class AppHost {
     private void start(Intent intent, int requestCode) {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName component = intent.getComponent();
-        if (component == null) {
+        if (component == null && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+            // As the launcher does: its activity's MAIN/LAUNCHER filter needs no DEFAULT category.
+            android.content.pm.ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
+            component = launcher == null ? null : new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+        } else if (component == null) {
             component = intent.resolveActivity(app.getPackageManager());
         }
         if (component == null) {
