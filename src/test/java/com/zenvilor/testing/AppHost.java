@@ -222,6 +222,9 @@ public final class AppHost {
     }
 
     public AppHost click(int id) {
+        if (menuItem(id)) {
+            return settle();
+        }
         View view = view(id);
         if (!view.performClick()) {
             view.callOnClick();
@@ -229,7 +232,30 @@ public final class AppHost {
         return settle();
     }
 
-    /** Clicks what shows this text (an item with no id, such as the drawer's): its nearest clickable holder. */
+    /** A toolbar's menu item with this id that shows no view of its own (an overflow item): chosen as from the menu. */
+    private boolean menuItem(int id) {
+        if (current().findViewById(id) != null) {
+            return false;
+        }
+        Deque<View> views = new ArrayDeque<>();
+        views.add(current().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            android.view.Menu menu = view instanceof androidx.appcompat.widget.Toolbar ? ((androidx.appcompat.widget.Toolbar) view).getMenu()
+                    : view instanceof android.widget.Toolbar ? ((android.widget.Toolbar) view).getMenu() : null;
+            if (menu != null && menu.findItem(id) != null && menu.findItem(id).isVisible()) {
+                return menu.performIdentifierAction(id, 0);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Clicks what shows this text or description (an item with no id, such as the drawer's): its nearest clickable holder. */
     public AppHost tap(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = null;
@@ -261,7 +287,8 @@ public final class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup) {
