@@ -304,7 +304,23 @@ public final class AppHost {
 
     /** Types a query into a search view and submits it, as the keyboard's search key does. */
     public AppHost submit(int id, String query) {
-        View view = view(id);
+        // The search view with that id (a toolbar's menu item may have the same id).
+        View view = null;
+        Deque<View> views = new ArrayDeque<>();
+        views.add(current().getWindow().getDecorView());
+        while (view == null && !views.isEmpty()) {
+            View next = views.poll();
+            if (next.getId() == id && (next instanceof androidx.appcompat.widget.SearchView || next instanceof android.widget.SearchView)) {
+                view = next;
+            } else if (next instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) next).getChildCount(); i++) {
+                    views.add(((ViewGroup) next).getChildAt(i));
+                }
+            }
+        }
+        if (view == null) {
+            throw new AssertionError("no search view " + name(id) + " on " + current().getClass().getSimpleName());
+        }
         if (view instanceof androidx.appcompat.widget.SearchView) {
             ((androidx.appcompat.widget.SearchView) view).setQuery(query, true);
         } else {
