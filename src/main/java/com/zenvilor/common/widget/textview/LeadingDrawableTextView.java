@@ -69,9 +69,9 @@ public class LeadingDrawableTextView extends ResizableDrawableTextView {
             @Override
             public void run() {
                 boolean layoutIsNull = getLayout() == null;
-                // Re-schedule the check for later when layout should be available
+                // Re-schedule the check a frame later, when layout should be available
                 if (layoutIsNull) {
-                    post(this);
+                    postDelayed(this, 16);
                 } else {
                     adjustDrawablePadding();
                     adjustTextViewPadding();
