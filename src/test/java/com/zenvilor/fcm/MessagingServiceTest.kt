@@ -3,13 +3,14 @@ package com.zenvilor.fcm
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.login.view.LoginActivity2
 import com.zenvilor.stub.backend.PlatformEndpoints
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
+import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +34,10 @@ class MessagingServiceTest {
     @Test
     fun aPushShowsItsNotificationAndItsTapOpensTheAppWhereItPoints() {
         TestBackend.signIn("ann@example.com")
+        // A later launch: the intro seen, the rate-us prompt answered.
+        val settings = EntryPoints.get(context, LegacyEntryPoint::class.java).settingsModel()
+        settings.setFirstRun(false)
+        settings.setSkipRate(true)
         receive("id" to "n-42", "show" to "stats", "message" to "Your weekly stats are in", "google.sent_time" to "1")
 
         val shown = notifications.getNotification(0)!!
@@ -43,7 +48,8 @@ class MessagingServiceTest {
         assertEquals("stats", tap.getBundleExtra("extras")!!.getString("type_deepLink"))
 
         val host = AppHost.launch(tap)
-        assertTrue(host.activities().map { it.javaClass.simpleName }.toString(), host.current()!!.javaClass.simpleName == "StatsActivity")
+        // Main screen, then the stats the push points at (which, for ann without a score yet, opens the assessment on top).
+        assertEquals(listOf("StatsActivity", "MainActivity"), host.activities().map { it.javaClass.simpleName }.takeLast(2))
         assertEquals(listOf("n-42"), PlatformEndpoints.read(TestBackend.backend(), "ann@example.com"))
     }
 
