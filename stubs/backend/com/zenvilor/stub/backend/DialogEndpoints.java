@@ -68,6 +68,18 @@ public class DialogEndpoints implements Endpoints {
         return ex.backend().state(State.class, State::new);
     }
 
+    /** The answers (step id to input) of a completed run of the dialog by the account, or null. */
+    public static Map<String, String> answers(Backend backend, String email, String dialogName) {
+        int accountId = backend.accounts().find(email).id();
+        Map<String, String> last = null;
+        for (Conversation conversation : backend.state(State.class, State::new).conversations.values()) {
+            if (conversation.accountId == accountId && conversation.dialogName.equals(dialogName) && conversation.completed) {
+                last = new LinkedHashMap<>(conversation.answers);
+            }
+        }
+        return last;
+    }
+
     @Override
     public void register(Backend backend) {
         String v1 = "/api/assessment/v1/";

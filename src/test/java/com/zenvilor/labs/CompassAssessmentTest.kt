@@ -1,0 +1,49 @@
+package com.zenvilor.labs
+
+import android.content.Intent
+import android.net.Uri
+import com.zenvilor.di.entries.LegacyEntryPoint
+import com.zenvilor.happifyinc.R
+import com.zenvilor.labs.view.CompassActivity
+import com.zenvilor.stub.backend.DialogEndpoints
+import com.zenvilor.testing.AppHost
+import com.zenvilor.testing.TestBackend
+import dagger.hilt.EntryPoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 38: starting a track with a digital coach opens Anna's chat; the intro is answered by
+ * itself, the user's choice is sent as the chat's answer, and the last button closes the chat.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompassAssessmentTest {
+
+    @Test
+    fun theCoachsTrackOpensTheChatAndTheChoiceIsSent() {
+        AppHost.startProviders()
+        TestBackend.signIn("rita@example.com")
+        val app = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
+        app.settingsModel().setFirstRun(false)
+        app.settingsModel().setSkipRate(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zenvilor://explore_tracks/104"))
+        link.component = link.resolveActivity(RuntimeEnvironment.getApplication().packageManager)
+        val host = AppHost.launch(link)
+        host.click(R.id.tracks_detail_start_button)
+        assertTrue(host.current() is CompassActivity)
+
+        host.after(3000)
+        assertTrue(host.screenText().contains("Who would you like to connect with more?"))
+        host.choose("My kids").after(3000)
+        assertEquals(mapOf("hello" to "intro", "who" to "kids"),
+            DialogEndpoints.answers(TestBackend.backend(), "rita@example.com", "coach-onboarding-family"))
+
+        host.choose("Start the track")
+        assertFalse(host.activities().any { it is CompassActivity })
+    }
+}
