@@ -40,6 +40,8 @@ class ResearchDialogTest {
     @Test
     fun aPendingStudyOpensFromHomeAndItsAnswersAreSentStepByStep() {
         signIn("lea@example.com")
+        // Her study is pending (an earlier test may have dismissed it on the stand-in).
+        DialogEndpoints.studiesFromData(TestBackend.backend(), "lea@example.com")
         val host = AppHost.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), LoginActivity2::class.java))
         assertTrue(host.activities().toString(), host.current() is DialogActivity)
