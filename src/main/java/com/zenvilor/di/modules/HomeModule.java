@@ -30,16 +30,17 @@ import dagger.Binds;
 import dagger.Provides;
 
 /**
- * None of these bindings is scoped here. An implementation is shared only if its own class
+ * Only the refresh relay is scoped here. An implementation is shared only if its own class
  * declares a scope; otherwise each injection creates a new object.
  */
 @dagger.Module
 public abstract class HomeModule {
     /**
-     * Unscoped, so every injection point gets its own relay. Classes that must see the same value
-     * need to reach it through one shared injected object.
+     * One relay for the screen: HomePresenter.refresh (home resumed or shown again) reaches every
+     * panel's presenter through it.
      */
     @Provides
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
     static BehaviorRelay<Integer> provideIntegerRelay() {
         // Starts at 0, so a new subscriber receives a value at once, even before anything has been
         // pushed.
