@@ -284,7 +284,8 @@ public class ContentEndpoints implements Endpoints {
         }
         int size = ex.query("page_size") == null ? 10 : Integer.parseInt(ex.query("page_size"));
         int page = ex.query("page") == null ? 1 : Integer.parseInt(ex.query("page"));
-        int from = Math.min(found.size(), (page - 1) * size);
+        // Home's news card asks for page 0 (the latest one): pages before the first are the first.
+        int from = Math.min(found.size(), Math.max(0, page - 1) * size);
         ex.ok(found.subList(from, Math.min(found.size(), from + size)));
     }
 
