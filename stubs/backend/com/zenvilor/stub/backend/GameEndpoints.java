@@ -95,7 +95,13 @@ public class GameEndpoints implements Endpoints {
 
     private void gameStatuses(Exchange ex) throws IOException {
         List<Map<String, Object>> games = new ArrayList<>();
-        for (JsonNode template : games(ex).path("activities")) {
+        List<JsonNode> templates = new ArrayList<>();
+        games(ex).path("activities").forEach(templates::add);
+        // The guided meditation (content's activity with a game type) is played from the same list.
+        for (JsonNode template : ex.backend().data("content").path("activities")) {
+            if (template.path("activity").has("game_type")) templates.add(template);
+        }
+        for (JsonNode template : templates) {
             Map<String, Object> game = new LinkedHashMap<>();
             game.put("id", template.path("activity").path("id").asText());
             game.put("activity_status_id", template.path("id").asInt());
