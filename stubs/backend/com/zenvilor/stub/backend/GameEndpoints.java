@@ -97,9 +97,9 @@ public class GameEndpoints implements Endpoints {
         List<Map<String, Object>> games = new ArrayList<>();
         List<JsonNode> templates = new ArrayList<>();
         games(ex).path("activities").forEach(templates::add);
-        // The guided meditation (content's activity with a game type) is played from the same list.
+        // The guided meditation (content's activity of that game type) is played from the same list.
         for (JsonNode template : ex.backend().data("content").path("activities")) {
-            if (template.path("activity").has("game_type")) templates.add(template);
+            if (template.path("activity").path("game_type").asText().equals("MEDITATION")) templates.add(template);
         }
         for (JsonNode template : templates) {
             Map<String, Object> game = new LinkedHashMap<>();
