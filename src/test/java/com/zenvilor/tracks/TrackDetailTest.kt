@@ -8,8 +8,14 @@ import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import com.zenvilor.tracks.model.ChallengeStatus
 import com.zenvilor.tracks.view.TracksActivity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.zenvilor.di.entries.LegacyEntryPoint
+import dagger.hilt.EntryPoints
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 17 through TracksActivity: a track's detail starts, continues or redoes it; a guest gets Unlock. */
+/** Job 17 from home and through TracksActivity: a track's detail starts, continues or redoes it; a guest gets Unlock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 class TrackDetailTest {
@@ -34,15 +40,27 @@ class TrackDetailTest {
 
     private fun AppHost.startButton(): TextView = view(R.id.tracks_detail_start_button) as TextView
 
+    /** From home's "Explore all tracks" (250 ms after the tap) through a topic to the track's detail. */
+    private fun fromHome(email: String, topic: String, track: String): AppHost {
+        TestBackend.signIn(email)
+        HYDataHolder.get_Instance().removeAll()
+        val app = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
+        app.settingsModel().setFirstRun(false)
+        app.settingsModel().setSkipRate(true)
+        val host = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        host.click(R.id.home_explore_root_container)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return host.settle().clickText(topic).clickText(track)
+    }
+
     @Test
-    fun aMemberStartsATrackWhichBecomesCurrentAndContinuesFromThere() {
-        TestBackend.signIn("lea@example.com")
-        val host = detail(103)
+    fun aMemberStartsATrackWhichBecomesCurrentOnHomeAndContinuesFromThere() {
+        val host = fromHome("ann@example.com", "Health & body", "Sleep better tonight")
         assertEquals("Start track", host.startButton().text.toString())
 
         host.click(R.id.tracks_detail_start_button)
-        assertTrue(host.activities().isEmpty())
-        assertEquals(0, HYDataHolder.get_Instance().getInt(MainActivity::class.java, "nav_item_id", -1))
+        assertTrue(host.current() is MainActivity)
+        assertEquals("Sleep better tonight", (host.view(R.id.home_track_name) as TextView).text.toString())
         val current = trackModel().getCurrentTrack().blockingFirst()
         assertEquals(103, current.track!!.id)
         assertEquals(ChallengeStatus.Status.ACTIVE, current.challengeStatus!!.status)
