@@ -55,7 +55,7 @@ class TrackDetailTest {
 
     @Test
     fun aMemberStartsATrackWhichBecomesCurrentOnHomeAndContinuesFromThere() {
-        val host = fromHome("ann@example.com", "Health & body", "Sleep better tonight")
+        val host = fromHome("ada@example.com", "Health & body", "Sleep better tonight")
         assertEquals("Start track", host.startButton().text.toString())
 
         host.click(R.id.tracks_detail_start_button)
