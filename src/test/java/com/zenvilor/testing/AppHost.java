@@ -61,6 +61,12 @@ public final class AppHost {
     public static AppHost launch(Intent intent) {
         // The device's Google Play billing, which the paywall binds.
         com.zenvilor.stub.play.PlayBilling.install(RuntimeEnvironment.getApplication());
+        // The device is online, as NetworkUtil asks (Robolectric's default network has no capabilities).
+        android.net.ConnectivityManager connectivity =
+                RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         AppHost host = new AppHost();
         host.start(intent, -1);
         host.settle();
