@@ -67,6 +67,9 @@ public final class AppHost {
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // The device's storage has room (Robolectric's StatFs reports none where nothing is registered);
+        // a test that registers a fuller disk for a directory keeps it.
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 18, 1 << 18, 1 << 18);
         AppHost host = new AppHost();
         host.start(intent, -1);
         host.settle();
