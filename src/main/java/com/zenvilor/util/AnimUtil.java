@@ -31,10 +31,10 @@ public final class AnimUtil {
     }
 
     /**
-     * Fades the view in or out; a faded-out view is gone.
+     * Fades the view out (hide) or in; a faded-out view is gone.
      */
-    public static void animShowGoneView(View view, boolean show, int duration) {
-        fade(view, show, duration, 0, View.GONE);
+    public static void animShowGoneView(View view, boolean hide, int duration) {
+        fade(view, !hide, duration, 0, View.GONE);
     }
 
     private static void fade(View view, boolean show, int duration, int delay, int hiddenVisibility) {
