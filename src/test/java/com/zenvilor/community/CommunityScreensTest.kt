@@ -11,6 +11,7 @@ import com.zenvilor.happifyinc.R
 import com.zenvilor.main.view.MainActivity
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,8 @@ class CommunityScreensTest {
         assertTrue(host.screenText(), host.screenText().contains("Welcome to the community"))
 
         host.click(R.id.community_encouragement_button)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(android.view.View.GONE, host.view(R.id.community_encouragement).visibility)
         assertTrue(host.screenText(), host.screenText().contains("leas"))
         assertTrue(host.screenText().contains("I took ten minutes in the sun"))
     }
