@@ -31,7 +31,7 @@ public class CoreEndpoints implements Endpoints {
         backend.route("GET", "/api/users/{id}", this::getUser);
         backend.route("PUT", "/api/users/info", this::putUserInfo);
         backend.route("PUT", "/api/users/reminder", this::putReminder);
-        backend.route("PUT", "/api/users/wcag_settings", this::putWcagSettings);
+        backend.openRoute("PUT", "/api/users/wcag_settings", this::putWcagSettings);
         backend.route("POST", "/api/users/sync_time_zone", this::syncTimeZone);
         backend.route("PUT", "/api/users/{id}", this::putUser);
         backend.route("GET", "/api/users/{id}/scores", this::getScores);
@@ -177,8 +177,15 @@ public class CoreEndpoints implements Endpoints {
         ex.ok(null);
     }
 
-    /** The accessibility settings ("wcag_settings") the greeting and the settings save. */
+    /**
+     * The accessibility settings ("wcag_settings") the greeting and the settings save. A visitor's
+     * greeting saves them before there is an account: nothing to keep them on, they are taken.
+     */
     private void putWcagSettings(Exchange ex) throws IOException {
+        if (ex.session() == null) {
+            ex.ok(ex.body());
+            return;
+        }
         ObjectNode fields = ex.backend().json().createObjectNode();
         fields.set("wcag_settings", ex.body());
         ex.session().account().update(fields);

@@ -75,8 +75,9 @@ public class DialogEndpoints implements Endpoints {
         backend.route("GET", v1 + "dialogs/completion-modal/", ex -> ex.ok(data(ex).path("completion_modal")));
         backend.route("POST", v1 + "dialogs/start-by-status/", this::startByStatus);
         backend.route("POST", v1 + "dialogs/command/", this::command);
-        backend.route("POST", v1 + "dialogs/{name}/start/", this::start);
-        backend.route("POST", v1 + "dialogs/{name}/answer/", this::answer);
+        // A visitor takes the onboarding assessment before signing up: these two need no session.
+        backend.openRoute("POST", v1 + "dialogs/{name}/start/", this::start);
+        backend.openRoute("POST", v1 + "dialogs/{name}/answer/", this::answer);
         backend.route("POST", v1 + "compass/answer/", this::answer);
         backend.route("POST", v1 + "dialogs/{name}/command/", this::command);
         backend.route("POST", v1 + "dialogs/{name}/dismiss/", this::dismiss);
@@ -122,6 +123,11 @@ public class DialogEndpoints implements Endpoints {
         ex.ok(list);
     }
 
+    /** The user's account id; 0 for a visitor (no session). */
+    private static int accountId(Exchange ex) {
+        return ex.session() == null ? 0 : ex.session().account().id();
+    }
+
     private void start(Exchange ex) throws IOException {
         String name = ex.param("name");
         JsonNode body = ex.body();
@@ -140,7 +146,7 @@ public class DialogEndpoints implements Endpoints {
             ex.error(404, "No dialog " + name + ".");
             return;
         }
-        Conversation conversation = new Conversation(ex.session().account().id(), name, mode, trackId);
+        Conversation conversation = new Conversation(accountId(ex), name, mode, trackId);
         conversation.path.add(0);
         state(ex).conversations.put(conversation.id, conversation);
         ex.ok(step(ex, conversation, dialog));
@@ -148,7 +154,7 @@ public class DialogEndpoints implements Endpoints {
 
     private Conversation conversation(Exchange ex, String id) throws IOException {
         Conversation conversation = id == null ? null : state(ex).conversations.get(id);
-        if (conversation == null || conversation.accountId != ex.session().account().id()) {
+        if (conversation == null || conversation.accountId != accountId(ex)) {
             ex.error(404, "No such conversation.");
             return null;
         }
@@ -334,6 +340,7 @@ public class DialogEndpoints implements Endpoints {
 
     private void complete(Exchange ex, Conversation conversation, JsonNode dialog) throws IOException {
         conversation.completed = true;
+        if (ex.session() == null) return;
         studies(ex).removeIf(study -> study.path("dialog_name").asText().equals(conversation.dialogName));
         if (dialog.path("scoring").asText().equals("happiness")) {
             ObjectNode result = happiness(ex, dialog, conversation.answers);

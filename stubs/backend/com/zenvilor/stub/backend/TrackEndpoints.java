@@ -147,7 +147,8 @@ public class TrackEndpoints implements Endpoints {
         backend.route("POST", "/api/challenge_statuses/{id}/abandon/", ex -> finish(ex, "ABANDONED"));
         backend.route("POST", "/api/challenge_statuses/{id}/extend/", this::extend);
 
-        backend.route("GET", "/api/onboarding_assessment_dialog", this::assessmentDialog);
+        // The greeting asks for it before sign-up too.
+        backend.openRoute("GET", "/api/onboarding_assessment_dialog", this::assessmentDialog);
     }
 
     // ---- catalogue
