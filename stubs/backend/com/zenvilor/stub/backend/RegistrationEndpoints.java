@@ -25,6 +25,8 @@ import java.util.regex.Pattern;
  */
 public class RegistrationEndpoints implements Endpoints {
     public static final String SSO_SIGNUP_COOKIE = "sso_signup";
+    /** Set by an eligible member id check: the partner space source id the e-mail sign-up joins. */
+    static final String PARTNER_SIGNUP_COOKIE = "partner_signup";
 
     /** Same rules as the app's sign-up forms (ValidationUtil). */
     private static final Pattern USERNAME = Pattern.compile("^[A-Za-z0-9 _]{2,}$");
@@ -117,7 +119,8 @@ public class RegistrationEndpoints implements Endpoints {
     /**
      * A new account by e-mail. A taken e-mail answers 409 with the account's sign-in flows and
      * whether it may join the partner space it signs up for (a cross sign-up); a weak password or a
-     * bad or taken username answer 400 with the reason.
+     * bad or taken username answer 400 with the reason. Without a partner source id of its own it
+     * joins the partner space whose member id this visitor had checked eligible.
      */
     private void emailRegister(Exchange ex) throws IOException {
         JsonNode body = ex.body();
@@ -125,6 +128,7 @@ public class RegistrationEndpoints implements Endpoints {
         String password = body.path("password").asText("");
         String username = body.path("username").asText("");
         String srid = body.path("srid").asText(null);
+        if (srid == null) srid = ex.cookie(PARTNER_SIGNUP_COOKIE);
         if (email.isEmpty() || !email.contains("@")) {
             ex.error(400, "Enter a valid e-mail address.");
             return;
@@ -226,7 +230,8 @@ public class RegistrationEndpoints implements Endpoints {
 
     /**
      * Whether a partner's member is eligible: a member id (or a mailed claim number) of the
-     * partner's list, or, for a health plan, the member's name, zip code and birth date.
+     * partner's list, or, for a health plan, the member's name, zip code and birth date. An
+     * eligible one is remembered (a cookie) for the sign-up that follows.
      */
     private void checkEligibility(Exchange ex) throws IOException {
         JsonNode request = ex.body();
@@ -244,6 +249,10 @@ public class RegistrationEndpoints implements Endpoints {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("eligible", found != null && found.path("eligible").asBoolean(true));
         answer.put("used_member_id", found != null && found.path("used").asBoolean(false));
+        if (found != null && found.path("eligible").asBoolean(true) && !found.path("used").asBoolean(false)) {
+            // The sign-up that follows belongs to this partner space.
+            ex.setCookie(PARTNER_SIGNUP_COOKIE, ex.param("source_id"), 3600);
+        }
         ex.ok(answer);
     }
 
