@@ -140,8 +140,9 @@ public class Environment {
         return config.name().startsWith(Config.CONFIG_B2B);
     }
 
+    /** Switches to the named config; a custom URL set before stays (as with a region). */
     public void setConfig(String name) {
-        setConfig(name, null);
+        setConfig(name, customUrl);
     }
 
     /**
