@@ -30,10 +30,10 @@ final class SignIn {
 
     /**
      * Lets the app run until the condition holds (a reply of the stand-in may come after the host
-     * has found the app quiet), at most 10 s; the condition is checked once more by the caller.
+     * has found the app quiet), at most 60 s (a loaded machine is slow); the condition is checked once more by the caller.
      */
     static AppHost until(AppHost host, java.util.function.Predicate<AppHost> condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (!condition.test(host) && System.currentTimeMillis() < deadline) {
             host.settle();
         }

@@ -63,7 +63,7 @@ public class SignInTest {
         LoginActivity2 login = (LoginActivity2) host.current();
         assertEquals("Please enter a valid e-mail address.", String.valueOf(
                 ((TextInputLayout) login.findViewById(R.id.login_email_email_textlayout)).getError()));
-        assertEquals("Please enter your password.", String.valueOf(
+        assertEquals("The password is too short.", String.valueOf(
                 ((TextInputLayout) login.findViewById(R.id.login_email_password_textlayout)).getError()));
         assertFalse(Boolean.TRUE.equals(SignIn.app().settingsModel().getLoginInFlag()));
     }

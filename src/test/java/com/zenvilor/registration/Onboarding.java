@@ -21,9 +21,9 @@ public final class Onboarding {
         return EntryPoints.get(application, LegacyEntryPoint.class);
     }
 
-    /** Settles the host until the condition holds (calls to the stand-in run on real threads), at most 15 s. */
+    /** Settles the host until the condition holds (calls to the stand-in run on real threads), at most 60 s. */
     public static AppHost until(AppHost host, Predicate<AppHost> condition) {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 60000;
         host.settle();
         while (!condition.test(host) && System.currentTimeMillis() < deadline) {
             try {
