@@ -117,7 +117,60 @@ public class ActivityEndpoints implements Endpoints {
             if (status != null) return status;
         }
         JsonNode template = template(ex, id);
-        return template == null ? null : mine(ex, template);
+        return template == null ? fromTrack(ex, id) : mine(ex, template);
+    }
+
+    /**
+     * A track part's activity status with the tips and picture of the template activities.json
+     * names for its activity (the part lists it without them; the reporter opens on them).
+     */
+    static ObjectNode withTips(Exchange ex, ObjectNode trackActivity) {
+        ObjectNode status = trackActivity.deepCopy();
+        try {
+            JsonNode template = template(ex, data(ex).path("track_activities").path(status.path("activity").path("id").asText()).asInt());
+            if (template != null && status.path("tips").size() == 0) status.set("tips", template.path("tips"));
+            if (template != null && !status.has("image")) status.set("image", template.path("image"));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return status;
+    }
+
+    /**
+     * The caller's activity status of a started track part (TrackEndpoints lists it on the part),
+     * kept here from its first use under the part's status id; null when the caller has none.
+     */
+    private static ObjectNode fromTrack(Exchange ex, int id) throws IOException {
+        int account = ex.session().account().id();
+        TrackEndpoints.Progress progress = ex.backend().state(TrackEndpoints.Progress.class, TrackEndpoints.Progress::new);
+        ObjectNode found = null;
+        synchronized (progress) {
+            for (TrackEndpoints.ChallengeStatus part : progress.statuses) {
+                if (part.accountId != account) continue;
+                for (ObjectNode activity : part.activities) {
+                    if (activity.path("id").asInt() == id) found = activity;
+                }
+            }
+        }
+        if (found == null) return null;
+        ObjectNode status = withTips(ex, found);
+        State state = state(ex);
+        synchronized (state) {
+            state.statuses.put(id, status);
+            state.owners.put(id, account);
+            return status;
+        }
+    }
+
+    /** The dialog a tip of the caller's status names (the compass chat it opens), or "". */
+    static String dialogOf(Exchange ex, int statusId) throws IOException {
+        ObjectNode status = find(ex, statusId);
+        if (status != null) {
+            for (JsonNode tip : status.path("tips")) {
+                if (!tip.path("dialog").path("id").asText("").isEmpty()) return tip.path("dialog").path("id").asText();
+            }
+        }
+        return "";
     }
 
     /** The status with the poll's current tally. */
@@ -197,10 +250,10 @@ public class ActivityEndpoints implements Endpoints {
                 if (body.has(field)) status.set(field, body.get(field));
             }
             if (body.path("image_id").isTextual() || body.path("image_id").isNumber()) {
-                String url = "/media/images/" + body.path("image_id").asText() + ".png";
+                String url = ex.backend().url() + "/media/images/" + body.path("image_id").asText() + ".png";
                 ObjectNode image = status.putObject("image");
-                image.put("medium", url);
-                image.put("large", url);
+                image.putObject("medium").put("url", url);
+                image.putObject("large").put("url", url);
             }
             JsonNode poll = body.path("poll_status");
             if (poll.isObject() && status.path("poll_status").isObject()) {
@@ -215,6 +268,11 @@ public class ActivityEndpoints implements Endpoints {
                 if (quiz.has("correct_count")) mine.set("correct_count", quiz.get("correct_count"));
             }
             completedNow = !wasComplete && status.path("is_complete").asBoolean(false);
+            if (completedNow) {
+                // A track part's activity is done on the part too.
+                TrackEndpoints.Progress progress = ex.backend().state(TrackEndpoints.Progress.class, TrackEndpoints.Progress::new);
+                progress.completeActivity(account.id(), status.path("id").asInt());
+            }
             if (completedNow) {
                 status.put("completed_at", ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
                 ObjectNode user = account.user();
@@ -254,7 +312,8 @@ public class ActivityEndpoints implements Endpoints {
             JsonNode value = body.path(field);
             if (!value.isMissingNode() && !value.isNull() && !value.asText().trim().isEmpty()) return false;
         }
-        return true;
+        // A compass chat posts the answers it kept.
+        return body.path("saved_post_data").size() == 0;
     }
 
     private static Map<String, Object> scores(int points) {

@@ -130,7 +130,8 @@ public class DialogEndpoints implements Endpoints {
 
     private void startByStatus(Exchange ex) throws IOException {
         JsonNode body = ex.body();
-        String name = data(ex).path("status_dialogs").path(body.path("activity_status_id").asText()).asText("");
+        String name = data(ex).path("status_dialogs").path(body.path("activity_status_id").asText())
+                .asText(ActivityEndpoints.dialogOf(ex, body.path("activity_status_id").asInt()));
         open(ex, name, body.path("mode").asText(""), null);
     }
 

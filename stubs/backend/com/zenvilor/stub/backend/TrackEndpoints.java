@@ -388,7 +388,7 @@ public class TrackEndpoints implements Endpoints {
         node.set("next_challenge", next == null ? null : challengeJson(ex, next));
         ArrayNode activities = node.putArray("challenge_activities");
         for (ObjectNode activity : status.activities) {
-            activities.addObject().set("activity_status", activity);
+            activities.addObject().set("activity_status", ActivityEndpoints.withTips(ex, activity));
         }
         return node;
     }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.zenvilor.common.entities.poster.CreatorUser;
 import com.zenvilor.common.widget.AvatarView;
 import com.zenvilor.happifyinc.R;
+import com.zenvilor.user.model.Membership;
 import com.zenvilor.user.model.User;
 import com.zenvilor.util.A11YUtil;
 import com.zenvilor.util.SmileUtil;
@@ -47,14 +48,11 @@ public class UserInfoPosterView extends RelativeLayout {
 
     public void setUser(CreatorUser user) {
         nameText.setText(user.username());
-        // The poster creator is turned into a User only so the avatar view can show it.
-        avatarView.setUser(User.builder()
-                .id(user.id())
-                .isCoach(user.isCoach())
-                .isExpert(user.isExpert())
-                .avatarUrl(user.avatarUrl())
-                .membership(user.memberStatus())
-                .build());
+        // The poster creator's picture, marked as AvatarView.setUser marks a user's (a User can't
+        // be built from the few fields a creator has: its builder requires the account's fields).
+        avatarView.setAvatarUrl(user.avatarUrl(), Boolean.TRUE.equals(user.isCoach()) ? AvatarView.Type.COACH
+                : Boolean.TRUE.equals(user.isExpert()) ? AvatarView.Type.EXPERT
+                : user.memberStatus() == Membership.GUEST ? AvatarView.Type.GUEST : AvatarView.Type.PLAIN);
     }
 
     /**
