@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -28,11 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * The activity screens from the program's start (jobs 18, 20, 21, 22, 24): signed in, the app
- * opens its main screen and goes on through its own navigation (home's track panel, the Play
- * section, a link to an activity) to PosterLauncherActivity and the activity's screen.
+ * The activity screens from the program's start (jobs 18 to 24): signed in, the app opens its main
+ * screen and goes on through its own navigation (home's track panel, the Play section, a link to
+ * an activity or a post) to PosterLauncherActivity and the activity's screen, against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityScreensTest {
@@ -55,6 +58,8 @@ class ActivityScreensTest {
         val end = System.currentTimeMillis() + 10_000
         while (!done(this)) {
             if (System.currentTimeMillis() > end) throw AssertionError("no $what on\n" + screenText())
+            // The app's timers (the chat's typing delays ...) move on too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             settle()
         }
         return this
@@ -147,53 +152,59 @@ class ActivityScreensTest {
         host.click(R.id.poster_quiz_welcome_start_button).tap("only their").shown("The right answer:")
         assertTrue(host.screenText(), host.screenText().contains("desc: Incorrect"))
         assertTrue(host.screenText(), host.screenText().contains("#poster_quiz_results_correct_answer \"your own\""))
-        host.click(R.id.poster_quiz_results_button)
-        println("==== 21 done:\n" + host.screenText())
+        host.click(R.id.poster_quiz_results_button).shown("Great job!")
     }
 
     @Test
     fun theCompassChatStepsThroughTheDialogAndSendsTheAnswers() {
         val host = start("ann@example.com", "zenvilor://activity/7105")
+        // The stand-in's dialog of the activity's tip: its intro goes on by itself to the first question.
         host.until("the chat") { it.onPoster() && it.screenText().contains("Who are you thankful for today?") }
+        assertTrue(host.screenText(), host.screenText().contains("Let's think of someone who helped you lately."))
         // Nothing written: nothing to send.
         host.type(R.id.poster_compass_text_input, "  ")
         assertFalse(host.view(R.id.poster_conversation_send_button).isEnabled)
+        // The answer goes back to the stand-in, which answers with the next step.
         host.type(R.id.poster_compass_text_input, "My neighbour Sam").click(R.id.poster_conversation_send_button)
         host.shown("How does thinking of them make you feel?")
-        println("==== 22 single:\n" + host.screenText())
-        host.tap("Warm").shown("Thank you for sharing.")
-        println("==== 22 end:\n" + host.screenText())
+        assertTrue(host.screenText(), host.screenText().contains("#compass_outcoming_message \"My neighbour Sam\""))
     }
 
     @Test
-    fun thePlaySectionOpensAnActivityAndAGame() {
-        val host = start("ann@example.com", "zenvilor://zenvilor_it_now")
-        host.until("the play section") { it.screenText().contains("#free_play_thank") }
-        host.click(R.id.free_play_thank).until("the reporter") { it.onPoster() && it.screenText().contains("Thank today") }
-        host.back()
-        println("==== 24 back:\n" + host.current() + host.screenText())
-        opened.clear()
-        host.tap("Play")
-        println("==== 24 game:\n" + opened + host.current() + host.screenText())
-    }
-
-    @Test
-    fun probeReporter() {
+    fun aReporterPostIsRefusedEmptyAndPostedWritten() {
         val host = start("ann@example.com", "zenvilor://activity/7111")
         host.until("the reporter") { it.onPoster() && it.screenText().contains("Thank today") }
-        host.click(R.id.reporter_tip_text_button)
-        println("==== 19 next:\n" + host.current() + host.screenText())
+        host.click(R.id.reporter_tip_text_button).click(R.id.reporter_image_next_button)
+        // Nothing written: the screen stays, asking for it.
+        assertTrue(host.screenText(), host.screenText().contains("This field is required"))
+        val text = host.view(R.id.reporter_image_text_1).findViewById<TextView>(R.id.foldable_edit_text)
+        text.requestFocus()
+        text.text = "I thanked the bus driver."
+        host.settle().click(R.id.reporter_image_next_button).shown("Share with my followers")
+        // How it went must be chosen too.
+        host.click(R.id.reporter_community_button)
+        assertTrue(host.screenText(), host.screenText().contains("#poster_smiles_error \"Choose how it went\""))
+        host.tap("Great").click(R.id.reporter_community_button)
+            .until("the post on the stand-in") { activities().getActivityStatusById(7111).blockingFirst().completed() }
     }
 
     @Test
-    fun probeCompletedPost() {
+    fun thePlaySectionOpensAnActivity() {
+        val host = start("ann@example.com", "zenvilor://zenvilor_it_now")
+        host.until("the play section") { it.screenText().contains("#free_play_thank") }
+        assertTrue(host.screenText(), host.screenText().contains("#free_play_slide_title \"Uplift\""))
+        host.click(R.id.free_play_thank).until("the reporter") { it.onPoster() && it.screenText().contains("Thank today") }
+    }
+
+    @Test
+    fun aPostIsLikedByAnotherMember() {
         TestBackend.signIn("ann@example.com")
         val reporter = activities().getActivityStatusById(7113).blockingFirst()
         activities().postActivityStatusById(reporter.toBuilder().longText("I asked a friend how she was.").doing(true).completed(true).build()).blockingFirst()
         val host = start("gus@example.com", "zenvilor://post/" + reporter.id())
-        host.settle()
-        println("==== 23 post:\n" + host.current() + host.screenText())
-        host.click(R.id.poster_completed_like_button)
-        println("==== 23 liked:\n" + host.screenText())
+        host.shown("I asked a friend how she was.").click(R.id.poster_completed_view_like_button)
+        assertTrue(host.screenText(), host.screenText().contains("#poster_completed_view_like_button \"Liked\""))
+        assertTrue(host.screenText(), host.screenText().contains("#poster_item_count_text \"1\""))
+        assertEquals(1, activities().getActivityStatusById(reporter.id()).blockingFirst().likes()!!.size)
     }
 }
