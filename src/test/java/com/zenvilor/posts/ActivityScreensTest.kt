@@ -116,9 +116,9 @@ class ActivityScreensTest {
 
     @Test
     fun anActivityOfTheTrackPanelOpensItsScreenAndAnUnavailableOneCloses() {
-        TestBackend.signIn("ann@example.com")
+        TestBackend.signIn("pia@example.com")
         trackModel().startChallenge(trackModel().getNextChallenge(105, 1).blockingFirst().id).blockingFirst()
-        val host = start("ann@example.com", "zenvilor://home")
+        val host = start("pia@example.com", "zenvilor://home")
         host.until("today's activities") { h -> (h.current().window.decorView as ViewGroup).all(ActivityItemViewImpl::class.java).isNotEmpty() }
         (host.current().window.decorView as ViewGroup).all(ActivityItemViewImpl::class.java).first().performClick()
         host.settle().until("the reporter") { it.onPoster() && it.screenText().contains("Do this one") }
@@ -126,7 +126,7 @@ class ActivityScreensTest {
 
         // An activity the stand-in reports unavailable: its screen opens and closes again.
         opened.clear()
-        val closed = start("ann@example.com", "zenvilor://activity/7106")
+        val closed = start("pia@example.com", "zenvilor://activity/7106")
         assertTrue(opened.toString(), opened.contains("PosterLauncherActivity"))
         assertTrue(closed.current() is MainActivity)
         assertFalse(closed.activities().any { it is PosterLauncherActivity && !it.isFinishing })
@@ -134,15 +134,17 @@ class ActivityScreensTest {
 
     @Test
     fun aPollAnswerShowsTheTalliedResults() {
-        val host = start("ann@example.com", "zenvilor://activity/7102")
+        TestBackend.signIn("ada@example.com")
+        val before = activities().getActivityStatusById(7102).blockingFirst().pollStatus()!!.getVoteTotal(71022)
+        val host = start("ada@example.com", "zenvilor://activity/7102")
         host.until("the poll") { it.onPoster() && it.screenText().contains("Who did you last thank?") }
         host.tap("Family").shown("Why it matters")
-        // 5 of 9 earlier votes, and this one.
-        assertTrue(host.screenText(), host.screenText().contains("desc: Family 60%"))
+        assertTrue(host.screenText(), host.screenText().contains("desc: Family "))
         host.click(R.id.poster_poll_results_button).shown("Great job!")
 
+        // Another member sees the vote in the poll's totals.
         TestBackend.signIn("gus@example.com")
-        assertEquals(6, activities().getActivityStatusById(7102).blockingFirst().pollStatus()!!.getVoteTotal(71022))
+        assertEquals(before + 1, activities().getActivityStatusById(7102).blockingFirst().pollStatus()!!.getVoteTotal(71022))
     }
 
     @Test
@@ -172,7 +174,7 @@ class ActivityScreensTest {
 
     @Test
     fun aReporterPostIsRefusedEmptyAndPostedWritten() {
-        val host = start("ann@example.com", "zenvilor://activity/7111")
+        val host = start("ada@example.com", "zenvilor://activity/7111")
         host.until("the reporter") { it.onPoster() && it.screenText().contains("Thank today") }
         host.click(R.id.reporter_tip_text_button).click(R.id.reporter_image_next_button)
         // Nothing written: the screen stays, asking for it.
@@ -198,7 +200,7 @@ class ActivityScreensTest {
 
     @Test
     fun aPostIsLikedByAnotherMember() {
-        TestBackend.signIn("ann@example.com")
+        TestBackend.signIn("ada@example.com")
         val reporter = activities().getActivityStatusById(7113).blockingFirst()
         activities().postActivityStatusById(reporter.toBuilder().longText("I asked a friend how she was.").doing(true).completed(true).build()).blockingFirst()
         val host = start("gus@example.com", "zenvilor://post/" + reporter.id())

@@ -141,6 +141,12 @@ public class ActivityEndpoints implements Endpoints {
      * kept here from its first use under the part's status id; null when the caller has none.
      */
     private static ObjectNode fromTrack(Exchange ex, int id) throws IOException {
+        // The games' and the content's own statuses share these ids: theirs come first.
+        for (String file : new String[]{"games", "content"}) {
+            for (JsonNode other : ex.backend().data(file).path("activities")) {
+                if (other.path("id").asInt() == id) return null;
+            }
+        }
         int account = ex.session().account().id();
         TrackEndpoints.Progress progress = ex.backend().state(TrackEndpoints.Progress.class, TrackEndpoints.Progress::new);
         ObjectNode found = null;

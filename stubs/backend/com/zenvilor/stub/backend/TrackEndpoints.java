@@ -70,7 +70,7 @@ public class TrackEndpoints implements Endpoints {
     /** Every user's challenge statuses (oldest first) and search history. */
     public static final class Progress {
         private int nextStatusId = 5001;
-        private int nextActivityStatusId = 9001;
+        private int nextActivityStatusId = 90001;
         final List<ChallengeStatus> statuses = new ArrayList<>();
         final Map<Integer, List<String>> searchHistory = new LinkedHashMap<>();
 
