@@ -70,7 +70,7 @@ public class TrackEndpoints implements Endpoints {
     /** Every user's challenge statuses (oldest first) and search history. */
     public static final class Progress {
         private int nextStatusId = 5001;
-        private int nextActivityStatusId = 9001;
+        private int nextActivityStatusId = 90001;
         final List<ChallengeStatus> statuses = new ArrayList<>();
         final Map<Integer, List<String>> searchHistory = new LinkedHashMap<>();
 
@@ -389,7 +389,7 @@ public class TrackEndpoints implements Endpoints {
         node.set("next_challenge", next == null ? null : challengeJson(ex, next));
         ArrayNode activities = node.putArray("challenge_activities");
         for (ObjectNode activity : status.activities) {
-            activities.addObject().set("activity_status", activity);
+            activities.addObject().set("activity_status", ActivityEndpoints.withTips(ex, activity));
         }
         return node;
     }
