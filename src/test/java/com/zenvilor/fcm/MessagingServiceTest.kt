@@ -38,7 +38,6 @@ class MessagingServiceTest {
         val settings = EntryPoints.get(context, LegacyEntryPoint::class.java).settingsModel()
         settings.setFirstRun(false)
         settings.setSkipRate(true)
-        val readBefore = PlatformEndpoints.read(TestBackend.backend(), "ann@example.com").size
         receive("id" to "n-42", "show" to "stats", "message" to "Your weekly stats are in", "google.sent_time" to "1")
 
         val shown = notifications.getNotification(0)!!
@@ -51,8 +50,8 @@ class MessagingServiceTest {
         val host = AppHost.launch(tap)
         // Main screen, then the stats the push points at (which, for ann without a score yet, opens the assessment on top).
         assertEquals(listOf("StatsActivity", "MainActivity"), host.activities().map { it.javaClass.simpleName }.takeLast(2))
-        // The tap marks the push read (once) on the server, which keeps ann's reads of earlier tests too.
-        assertEquals(listOf("n-42"), PlatformEndpoints.read(TestBackend.backend(), "ann@example.com").drop(readBefore))
+        // The tap marks the push read (once) on the server.
+        assertEquals(listOf("n-42"), PlatformEndpoints.read(TestBackend.backend(), "ann@example.com"))
     }
 
     @Test

@@ -53,12 +53,9 @@ public class GameWelcomeTest {
         return AppHost.launch(intent);
     }
 
-    /** Settles until the condition holds (the download runs on the app's own threads), for at most 20 s. */
+    /** Settles until the condition holds (the download runs on the app's own threads). */
     static void waitFor(AppHost host, java.util.function.BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            host.settle();
-        }
+        host.until(h -> condition.getAsBoolean());
     }
 
     /** Lets animations and timers run for that many seconds. */

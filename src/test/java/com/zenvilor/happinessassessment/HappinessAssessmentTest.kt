@@ -80,12 +80,8 @@ class HappinessAssessmentTest {
         TestBackend.start()
         val account = TestBackend.backend().accounts().find("rita@example.com")
         account.update(ObjectMapper().createObjectNode().put("stu_assign", true))
-        try {
-            val host = openLink("rita@example.com")
-            assertTrue(host.current() is MainActivity)
-            assertFalse(host.activities().any { it is HappinessAssessmentActivity })
-        } finally {
-            account.update(ObjectMapper().createObjectNode().putNull("stu_assign"))
-        }
+        val host = openLink("rita@example.com")
+        assertTrue(host.current() is MainActivity)
+        assertFalse(host.activities().any { it is HappinessAssessmentActivity })
     }
 }

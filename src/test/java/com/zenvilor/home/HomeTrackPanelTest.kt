@@ -118,15 +118,11 @@ class HomeTrackPanelTest {
         trackModel().startChallenge(trackModel().getNextChallenge(102, 1).blockingFirst().id).blockingFirst()
         val ann = TestBackend.backend().accounts().find("ann@example.com")
         ann.update(JsonNodeFactory.instance.objectNode().put("member_status", "guest"))
-        try {
-            TestBackend.signIn("ann@example.com")
-            val guest = openHome()
-            guest.tapItem("Do a small kindness")
-            assertTrue(guest.current() is SubscriptionActivity)
-            assertEquals("my-track", guest.current().intent.getStringExtra("extra_purchase_referrer"))
-        } finally {
-            ann.update(JsonNodeFactory.instance.objectNode().put("member_status", "premium"))
-        }
+        TestBackend.signIn("ann@example.com")
+        val guest = openHome()
+        guest.tapItem("Do a small kindness")
+        assertTrue(guest.current() is SubscriptionActivity)
+        assertEquals("my-track", guest.current().intent.getStringExtra("extra_purchase_referrer"))
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.zenvilor.labs
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zenvilor.testing.AppHost
@@ -30,24 +29,7 @@ fun AppHost.answer(pagerId: Int, index: Int): AppHost {
 }
 
 /** Taps the view that shows [text] (an answer's radio button, check box, chat button or list row). */
-fun AppHost.choose(text: String): AppHost {
-    var view = withText(current()!!.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen")
-    // A row's text: the row takes the tap.
-    while (!view.isClickable && view.parent is View) view = view.parent as View
-    view.performClick()
-    return settle()
-}
-
-private fun withText(view: View, text: String): View? {
-    if (view.visibility != View.VISIBLE) return null
-    if (view is TextView && view.text.toString() == text) return view
-    if (view is ViewGroup) {
-        for (i in 0 until view.childCount) {
-            withText(view.getChildAt(i), text)?.let { return it }
-        }
-    }
-    return null
-}
+fun AppHost.choose(text: String): AppHost = tap(text)
 
 private fun <T : View> find(view: View, type: Class<T>): T? {
     if (type.isInstance(view)) return type.cast(view)

@@ -1,7 +1,6 @@
 package com.zenvilor.labs
 
 import android.content.Intent
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.happifyinc.R
 import com.zenvilor.labs.view.DialogActivity
@@ -40,8 +39,6 @@ class ResearchDialogTest {
     @Test
     fun aPendingStudyOpensFromHomeAndItsAnswersAreSentStepByStep() {
         signIn("lea@example.com")
-        // Her study is pending (an earlier test may have dismissed it on the stand-in).
-        DialogEndpoints.studiesFromData(TestBackend.backend(), "lea@example.com")
         val host = AppHost.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), LoginActivity2::class.java))
         assertTrue(host.activities().toString(), host.current() is DialogActivity)
@@ -69,27 +66,19 @@ class ResearchDialogTest {
 
     @Test
     fun acceptingTheStudyTermsAssignsTheStudyAndDecliningRecordsIt() {
-        try {
-            signIn("pia@example.com")
-            var host = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), DialogTermsActivity::class.java))
-            host.click(R.id.dialog_terms_intro_accept_button).click(R.id.dialog_terms_accept_button)
-            host.click(android.R.id.button1)
-            assertTrue(host.activities().any { it is MainActivity })
-            assertTrue(TestBackend.backend().accounts().find("pia@example.com").user().path("stu_assign").asBoolean())
+        signIn("pia@example.com")
+        var host = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), DialogTermsActivity::class.java))
+        host.click(R.id.dialog_terms_intro_accept_button).click(R.id.dialog_terms_accept_button)
+        host.click(android.R.id.button1)
+        assertTrue(host.activities().any { it is MainActivity })
+        assertTrue(TestBackend.backend().accounts().find("pia@example.com").user().path("stu_assign").asBoolean())
 
-            signIn("gus@example.com")
-            host = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), DialogTermsActivity::class.java))
-            host.click(R.id.dialog_terms_intro_decline_button)
-            val gus = TestBackend.backend().accounts().find("gus@example.com").user()
-            assertFalse(gus.path("stu_assign").asBoolean(true))
-            assertTrue(gus.hasNonNull("labs_declined_at"))
-            assertTrue(host.current() == null)
-        } finally {
-            // Other tests' pia and gus are in no study.
-            for (email in listOf("pia@example.com", "gus@example.com")) {
-                TestBackend.backend().accounts().find(email)
-                    .update(ObjectMapper().createObjectNode().putNull("stu_assign").putNull("labs_declined_at"))
-            }
-        }
+        signIn("gus@example.com")
+        host = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), DialogTermsActivity::class.java))
+        host.click(R.id.dialog_terms_intro_decline_button)
+        val gus = TestBackend.backend().accounts().find("gus@example.com").user()
+        assertFalse(gus.path("stu_assign").asBoolean(true))
+        assertTrue(gus.hasNonNull("labs_declined_at"))
+        assertTrue(host.current() == null)
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.belnovel.mobile.ble.BluetoothHost;
-import com.zenvilor.controls.HYDataHolder;
 import com.zenvilor.di.entries.LegacyEntryPoint;
 import com.zenvilor.login.view.LoginActivity2;
 import com.zenvilor.testing.AppHost;
@@ -28,16 +27,8 @@ final class SignIn {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LoginActivity2.class);
     }
 
-    /**
-     * Lets the app run until the condition holds (a reply of the stand-in may come after the host
-     * has found the app quiet), at most 60 s (a loaded machine is slow); the condition is checked once more by the caller.
-     */
     static AppHost until(AppHost host, java.util.function.Predicate<AppHost> condition) {
-        long deadline = System.currentTimeMillis() + 60000;
-        while (!condition.test(host) && System.currentTimeMillis() < deadline) {
-            host.settle();
-        }
-        return host;
+        return host.until(condition);
     }
 
     static AppHost untilOn(AppHost host, Class<?> activity) {
@@ -55,8 +46,6 @@ final class SignIn {
 
     /** The host's part of the app's start (its startup providers) and the backend stand-in. */
     static void boot() {
-        // A new process: nothing is held for the main screen yet (no link or id of an earlier test).
-        HYDataHolder.get_Instance().removeAll();
         BluetoothHost.startProviders();
         TestBackend.start();
     }

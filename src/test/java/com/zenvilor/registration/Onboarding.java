@@ -21,19 +21,7 @@ public final class Onboarding {
         return EntryPoints.get(application, LegacyEntryPoint.class);
     }
 
-    /** Settles the host until the condition holds (calls to the stand-in run on real threads), at most 60 s. */
     public static AppHost until(AppHost host, Predicate<AppHost> condition) {
-        long deadline = System.currentTimeMillis() + 60000;
-        host.settle();
-        while (!condition.test(host) && System.currentTimeMillis() < deadline) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-            host.settle();
-        }
-        return host;
+        return host.until(condition);
     }
 }

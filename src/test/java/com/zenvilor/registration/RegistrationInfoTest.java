@@ -38,8 +38,8 @@ public class RegistrationInfoTest {
                 .setClass(RuntimeEnvironment.getApplication(), LoginActivity2.class))
                 .click(R.id.login_already_a_member)
                 .click(R.id.login_bottomsheet_email_button)
-                .type(R.id.login_email_email_edittext, "nell@example.com")
-                .type(R.id.login_email_password_edittext, "moreinfo-2")
+                .type(R.id.login_email_email_edittext, "mia@example.com")
+                .type(R.id.login_email_password_edittext, "moreinfo-1")
                 .click(R.id.login_email_login_button);
         Onboarding.until(host, h -> h.current().findViewById(R.id.registration_info_continue) != null);
 
@@ -48,7 +48,7 @@ public class RegistrationInfoTest {
         assertEquals(required, String.valueOf(((TextInputLayout) host.view(R.id.registration_info_first_name_layout)).getError()));
         assertEquals(required, String.valueOf(((TextInputLayout) host.view(R.id.registration_info_last_name_layout)).getError()));
 
-        host.type(R.id.registration_info_first_name, "Nell").type(R.id.registration_info_last_name, "Moss");
+        host.type(R.id.registration_info_first_name, "Mia").type(R.id.registration_info_last_name, "Moss");
         host.type(R.id.registration_info_zipcode, "62701");
         ((DateInputLayout) host.view(R.id.registration_info_birth_date)).setDate("1990-05-01");
         ((AutoCompleteTextView) host.view(R.id.registration_info_gender))
@@ -56,6 +56,6 @@ public class RegistrationInfoTest {
         Onboarding.until(host.click(R.id.registration_info_continue), h -> h.current() instanceof MainActivity);
 
         assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);
-        assertEquals("Nell", TestBackend.backend().accounts().find("nell@example.com").user().path("first_name").asText());
+        assertEquals("Mia", TestBackend.backend().accounts().find("mia@example.com").user().path("first_name").asText());
     }
 }

@@ -33,7 +33,7 @@ class RateTest {
     @Test
     fun aUserWithFourteenActivitiesIsAskedOnceAndRatesInTheStore() {
         app.settingsModel().setSkipRate(false)
-        val host = openHome("ann@example.com")
+        val host = openHome("ann@example.com").until { it.current() is RateActivity }
         assertTrue(host.current() is RateActivity)
         assertTrue(host.screenText().contains("Rate now"))
 
@@ -49,15 +49,10 @@ class RateTest {
     @Test
     fun aUserWithFewerThanNineActivitiesIsNotAsked() {
         val ann = TestBackend.backend().accounts().find("ann@example.com")
-        val count = ann.user().path("activities_count").asInt()
         ann.update(JsonNodeFactory.instance.objectNode().put("activities_count", 8))
-        try {
-            app.settingsModel().setSkipRate(false)
-            val host = openHome("ann@example.com")
-            assertTrue(host.current() is MainActivity)
-            assertTrue(host.activities().none { it is RateActivity })
-        } finally {
-            ann.update(JsonNodeFactory.instance.objectNode().put("activities_count", count))
-        }
+        app.settingsModel().setSkipRate(false)
+        val host = openHome("ann@example.com")
+        assertTrue(host.current() is MainActivity)
+        assertTrue(host.activities().none { it is RateActivity })
     }
 }

@@ -48,8 +48,7 @@ public class AppStart {
         String open = System.getProperty("open", "");
         Intent intent;
         if (open.isEmpty()) {
-            // What a launcher starts: the activity of the manifest's MAIN/LAUNCHER filter.
-            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         } else if (open.contains("://")) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(open)).setPackage(app.getPackageName());
         } else {

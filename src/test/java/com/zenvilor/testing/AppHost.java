@@ -202,6 +202,18 @@ public final class AppHost {
         return changed;
     }
 
+    /**
+     * Lets the app run until the condition holds (a reply may come after the host has found the app
+     * quiet for a while), at most 60 s (a loaded machine is slow); the caller checks it once more.
+     */
+    public AppHost until(java.util.function.Predicate<AppHost> condition) {
+        long deadline = System.currentTimeMillis() + 60000;
+        while (!condition.test(this) && System.currentTimeMillis() < deadline) {
+            settle();
+        }
+        return this;
+    }
+
     /** The user leaves the app (the Home button): the activity on top is paused and stopped. */
     public AppHost background() {
         if (!stack.isEmpty()) {

@@ -68,11 +68,6 @@ public class DialogEndpoints implements Endpoints {
         return ex.backend().state(State.class, State::new);
     }
 
-    /** The account's pending studies are those of the data file again (as at the stand-in's start). */
-    public static void studiesFromData(Backend backend, String email) {
-        backend.state(State.class, State::new).studies.remove(backend.accounts().find(email).id());
-    }
-
     /** The answers (step id to input) of a completed run of the dialog by the account, or null. */
     public static Map<String, String> answers(Backend backend, String email, String dialogName) {
         int accountId = backend.accounts().find(email).id();
