@@ -36,6 +36,10 @@ public final class Accounts {
             this.email = email;
             this.password = password;
             this.user = user;
+            // The server answers every user with the study flag ("stu_assign"), false until a study is joined.
+            if (!user.has("stu_assign")) {
+                user.put("stu_assign", false);
+            }
             this.notEligible = notEligible;
             this.disabled = disabled;
         }
