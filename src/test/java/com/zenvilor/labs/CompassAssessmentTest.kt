@@ -38,7 +38,7 @@ class CompassAssessmentTest {
         assertTrue(host.current() is CompassActivity)
 
         host.after(3000).until { it.screenText().contains("Who would you like to connect with more?") }
-        assertTrue(host.screenText().contains("Who would you like to connect with more?"))
+        assertTrue(host.screenText(), host.screenText().contains("Who would you like to connect with more?"))
         host.choose("My kids").after(3000)
         assertEquals(mapOf("hello" to "intro", "who" to "kids"),
             DialogEndpoints.answers(TestBackend.backend(), "rita@example.com", "coach-onboarding-family"))

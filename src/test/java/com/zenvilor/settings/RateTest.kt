@@ -34,7 +34,7 @@ class RateTest {
     fun aUserWithFourteenActivitiesIsAskedOnceAndRatesInTheStore() {
         app.settingsModel().setSkipRate(false)
         val host = openHome("ann@example.com").until { it.current() is RateActivity }
-        assertTrue(host.current() is RateActivity)
+        assertTrue(host.activities().toString(), host.current() is RateActivity)
         assertTrue(host.screenText().contains("Rate now"))
 
         host.view(R.id.rate_us_button).performClick()
