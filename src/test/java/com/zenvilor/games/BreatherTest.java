@@ -3,7 +3,6 @@ package com.zenvilor.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,9 +32,6 @@ public class BreatherTest {
 
     private AppHost openScenes(String user, int accountId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The user allows the sensors, the camera and the pictures when asked.
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.BODY_SENSORS, Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES);
         GameEndpoints.putGameState(TestBackend.backend(), accountId, 9005, "{\"sessions\":{\"0\":2}}");
         TestBackend.signIn(user);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));

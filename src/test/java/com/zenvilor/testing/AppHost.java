@@ -40,6 +40,8 @@ public final class AppHost {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        /** Whether an activity on top of it hides it (one with a translucent or floating window only pauses it). */
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -82,6 +84,10 @@ public final class AppHost {
 
     private void start(Intent intent, int requestCode) {
         Application app = RuntimeEnvironment.getApplication();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            allow(intent);
+            return;
+        }
         ComponentName component = intent.getComponent();
         if (component == null && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
             // As the launcher does: its activity's MAIN/LAUNCHER filter needs no DEFAULT category.
@@ -113,9 +119,39 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        if (below != null && !below.controller.get().isFinishing()) {
+        if (below != null && !below.controller.get().isFinishing() && !translucentOrFloating(current())) {
             below.controller.stop();
+            below.stopped = true;
         }
+    }
+
+    private static boolean translucentOrFloating(Activity activity) {
+        android.content.res.TypedArray window = activity.getTheme().obtainStyledAttributes(
+                new int[]{android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+        try {
+            return window.getBoolean(0, false) || window.getBoolean(1, false);
+        } finally {
+            window.recycle();
+        }
+    }
+
+    /**
+     * Answers a permission request as a user who allows does: the permissions are granted and the
+     * requesting activity gets the result while the system's prompt pauses it; the activity hands it
+     * on (to the fragment that asked, if one did) as on Android.
+     */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        int[] granted = new int[names.length];
+        java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        Intent result = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted);
+        Entry requester = stack.peek();
+        requester.controller.pause();
+        shadowOf(requester.controller.get()).receiveResult(request, Activity.RESULT_OK, result);
+        requester.controller.resume();
     }
 
     /**
@@ -196,7 +232,11 @@ public final class AppHost {
                     shadowOf(back.controller.get()).receiveResult(done.controller.getIntent(),
                             doneShadow.getResultCode(), doneShadow.getResultIntent());
                 }
-                back.controller.restart().resume();
+                if (back.stopped) {
+                    back.controller.restart();
+                    back.stopped = false;
+                }
+                back.controller.resume();
             }
         }
         return changed;
