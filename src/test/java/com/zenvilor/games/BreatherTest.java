@@ -3,11 +3,9 @@ package com.zenvilor.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvilor.games.breather.HYBreatherCongratsActivity;
 import com.zenvilor.games.breather.HYBreatherSelectLevel;
 import com.zenvilor.games.breather.HYBreatherUnityGame;
@@ -16,30 +14,18 @@ import com.zenvilor.stub.backend.GameEndpoints;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Job 30: the breather's scenes with their coins, a session played in the (stand-in) Unity game, its congrats and status. */
 @RunWith(RobolectricTestRunner.class)
 public class BreatherTest {
 
     private AppHost openScenes(String user, int accountId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         GameEndpoints.putGameState(TestBackend.backend(), accountId, 9005, "{\"sessions\":{\"0\":2}}");
-        TestBackend.signIn(user);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        ShadowStatFs.registerStats(app.getExternalCacheDir(), 1 << 18, 1 << 18, 1 << 18);
-        AppHost host = GameWelcomeTest.openGame("BREATHER", "breather");
-        host.click(R.id.game_welcome_begin_button);
-        GameWelcomeTest.waitFor(host, () -> host.current() instanceof HYBreatherSelectLevel);
-        return host;
+        return GameWelcomeTest.begin(user, "BREATHER", "breather", HYBreatherSelectLevel.class);
     }
 
     /** The background of the first scene's coin at that place (the third is the premium pearl). */
@@ -64,9 +50,7 @@ public class BreatherTest {
             GameWelcomeTest.pass(host, 1);
         }
 
-        ObjectNode status = GameEndpoints.statusOf(TestBackend.backend(), 101, 9005);
-        assertTrue(String.valueOf(status), status.path("is_complete").asBoolean());
-        assertEquals("{\"sessions\":{\"0\":3}}", status.path("game_state").asText());
+        assertEquals("{\"sessions\":{\"0\":3}}", GameWelcomeTest.completedState(101, 9005));
     }
 
     @Test

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvilor.controls.HYDataHolder;
 import com.zenvilor.games.uplift.view.UpliftSelectLevelActivity;
 import com.zenvilor.games.utils.HYGameFirstPage;
 import com.zenvilor.happifyinc.R;
+import com.zenvilor.stub.backend.GameEndpoints;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
 
@@ -53,37 +56,30 @@ public class GameWelcomeTest {
         return AppHost.launch(intent);
     }
 
-    /** Settles until the condition holds (the download runs on the app's own threads). */
-    static void waitFor(AppHost host, java.util.function.BooleanSupplier condition) {
-        host.until(h -> condition.getAsBoolean());
+    /**
+     * Signed in as that user, the game's page opened as free play does and begun: settles until the
+     * game's first screen shows (its data package downloads on the app's own threads).
+     */
+    static AppHost begin(String user, String gameName, String gameId, Class<? extends Activity> screen) {
+        TestBackend.signIn(user);
+        // The welcome page accepts a begin click a second after the last one (and after start).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppHost host = openGame(gameName, gameId);
+        host.click(R.id.game_welcome_begin_button);
+        return host.until(h -> screen.isInstance(h.current()));
+    }
+
+    /** The game state the stand-in keeps for that account's activity, which the game has posted as complete. */
+    static String completedState(int accountId, int activityId) {
+        ObjectNode status = GameEndpoints.statusOf(TestBackend.backend(), accountId, activityId);
+        assertTrue(String.valueOf(status), status.path("is_complete").asBoolean());
+        return status.path("game_state").asText();
     }
 
     /** Lets animations and timers run for that many seconds. */
     static void pass(AppHost host, int seconds) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
         host.settle();
-    }
-
-    /** The first view on screen described by (or showing) that text, else null. */
-    static View byText(View view, String text) {
-        if (text.contentEquals(String.valueOf(view.getContentDescription()))
-                || (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View byText(AppHost host, String text) {
-        return byText(host.current().getWindow().getDecorView(), text);
     }
 
     private static void freeSpace(File dir, long bytes) {
@@ -97,7 +93,7 @@ public class GameWelcomeTest {
         assertTrue(host.screenText(), host.screenText().contains("Tap the positive words before their balloons float away."));
 
         host.click(R.id.game_welcome_begin_button);
-        waitFor(host, () -> host.current() instanceof UpliftSelectLevelActivity);
+        host.until(h -> h.current() instanceof UpliftSelectLevelActivity);
 
         assertTrue(host.screenText(), host.current() instanceof UpliftSelectLevelActivity);
         File installed = new File(app.getExternalFilesDir(null), "data/uplift/json/uplift_images.json");

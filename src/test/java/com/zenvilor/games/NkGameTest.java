@@ -3,7 +3,6 @@ package com.zenvilor.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,44 +15,23 @@ import com.zenvilor.stub.backend.GameEndpoints;
 import com.zenvilor.subscription.view.SubscriptionActivity;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
-import com.fasterxml.jackson.databind.node.ObjectNode;
-
-import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Job 27: Negative Knockout's levels and rounds, a round played to its stars, premium rounds for guests. */
 @RunWith(RobolectricTestRunner.class)
 public class NkGameTest {
 
     private AppHost openLevels(String user) {
-        Application app = RuntimeEnvironment.getApplication();
-        TestBackend.signIn(user);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        ShadowStatFs.registerStats(app.getExternalCacheDir(), 1 << 18, 1 << 18, 1 << 18);
-        AppHost host = GameWelcomeTest.openGame("NEGATIVE_KNOCKOUT", "negative_knockout");
-        host.click(R.id.game_welcome_begin_button);
-        GameWelcomeTest.waitFor(host, () -> host.current() instanceof HYNkSelectLevel);
-        return host;
+        return GameWelcomeTest.begin(user, "NEGATIVE_KNOCKOUT", "negative_knockout", HYNkSelectLevel.class);
     }
 
     /** Clicks round n (from 0) of the first level. */
     private static void clickRound(AppHost host, int n) {
         GridView grid = (GridView) host.current().findViewById(R.id.nk_rounds_grid);
         grid.getChildAt(n).performClick();
-        host.settle();
-    }
-
-    /** Lets the modals' animations run their course. */
-    static void pass(AppHost host, int seconds) {
-        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
         host.settle();
     }
 
@@ -72,21 +50,19 @@ public class NkGameTest {
         clickRound(host, 0);
         assertTrue(host.current() instanceof HYNkGame);
         assertTrue(host.screenText(), host.screenText().contains("I always mess up"));
-        pass(host, 5);
+        GameWelcomeTest.pass(host, 5);
         host.click(R.id.nk_button_ok);
 
         answer(host, "sometimes");
         answer(host, "nonsense");
         answer(host, "friends");
-        pass(host, 5);
+        GameWelcomeTest.pass(host, 5);
         host.click(R.id.nk_button_ok);
         for (int i = 0; i < 20 && host.view(R.id.nk_congrats_modal).getVisibility() != View.VISIBLE; i++) {
-            pass(host, 1);
+            GameWelcomeTest.pass(host, 1);
         }
 
-        ObjectNode status = GameEndpoints.statusOf(TestBackend.backend(), 101, 9004);
-        assertTrue(String.valueOf(status), status.path("is_complete").asBoolean());
-        assertEquals("{\"levels\":{\"1\":[2]}}", status.path("game_state").asText());
+        assertEquals("{\"levels\":{\"1\":[2]}}", GameWelcomeTest.completedState(101, 9004));
     }
 
     @Test

@@ -3,38 +3,23 @@ package com.zenvilor.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvilor.games.hog.view.HogActivity;
 import com.zenvilor.happifyinc.R;
-import com.zenvilor.stub.backend.GameEndpoints;
 import com.zenvilor.subscription.view.SubscriptionActivity;
 import com.zenvilor.testing.AppHost;
-import com.zenvilor.testing.TestBackend;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Job 28: Savor Quest's map, the recommended scene played to its end, premium scenes for guests. */
 @RunWith(RobolectricTestRunner.class)
 public class SavorQuestTest {
 
     private AppHost openMap(String user) {
-        Application app = RuntimeEnvironment.getApplication();
-        TestBackend.signIn(user);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        ShadowStatFs.registerStats(app.getExternalCacheDir(), 1 << 18, 1 << 18, 1 << 18);
-        AppHost host = GameWelcomeTest.openGame("SAVOR_QUEST", "savor_quest");
-        host.click(R.id.game_welcome_begin_button);
-        GameWelcomeTest.waitFor(host, () -> host.current() instanceof HogActivity);
+        AppHost host = GameWelcomeTest.begin(user, "SAVOR_QUEST", "savor_quest", HogActivity.class);
         GameWelcomeTest.pass(host, 2);
         return host;
     }
@@ -48,20 +33,17 @@ public class SavorQuestTest {
         host.click(R.id.gh_scenes_norm_start);
         GameWelcomeTest.pass(host, 1);
         for (String joy : new String[]{"ripe strawberry", "bumblebee", "garden swing"}) {
-            GameWelcomeTest.byText(host, joy).performClick();
-            host.settle();
+            host.tap(joy);
         }
         GameWelcomeTest.pass(host, 3);
 
-        ObjectNode status = GameEndpoints.statusOf(TestBackend.backend(), 101, 9003);
-        assertTrue(String.valueOf(status), status.path("is_complete").asBoolean());
-        assertEquals("{\"garden\":true}", status.path("game_state").asText());
+        assertEquals("{\"garden\":true}", GameWelcomeTest.completedState(101, 9003));
     }
 
     @Test
     public void aGuestIsOfferedFullAccessForAPremiumScene() {
         AppHost host = openMap("gus@example.com");
-        GameWelcomeTest.byText(host, "Morning market").performClick();
+        host.tap("Morning market");
         GameWelcomeTest.pass(host, 1);
         assertEquals(View.VISIBLE, host.view(R.id.gh_scenes_preview_premium).getVisibility());
 

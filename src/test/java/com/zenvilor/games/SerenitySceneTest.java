@@ -1,21 +1,14 @@
 package com.zenvilor.games;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvilor.games.meditation.views.HYMeditationActivity;
 import com.zenvilor.happifyinc.R;
-import com.zenvilor.stub.backend.GameEndpoints;
 import com.zenvilor.subscription.view.SubscriptionActivity;
 import com.zenvilor.testing.AppHost;
-import com.zenvilor.testing.TestBackend;
 
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -25,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Job 29: Serenity Scene: a goal, a scene and a length chosen, the session played, its completion posted. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +30,7 @@ public class SerenitySceneTest {
     }
 
     private AppHost open(String user) {
-        Application app = RuntimeEnvironment.getApplication();
-        TestBackend.signIn(user);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        ShadowStatFs.registerStats(app.getExternalCacheDir(), 1 << 18, 1 << 18, 1 << 18);
-        AppHost host = GameWelcomeTest.openGame("SERENITY_SCENE", "serenity_scene");
-        host.click(R.id.game_welcome_begin_button);
-        GameWelcomeTest.waitFor(host, () -> host.current() instanceof HYMeditationActivity);
-        return host;
+        return GameWelcomeTest.begin(user, "SERENITY_SCENE", "serenity_scene", HYMeditationActivity.class);
     }
 
     /** The panels slide on java.util.Timer delays (real time) into animations (the looper's time). */
@@ -79,8 +63,7 @@ public class SerenitySceneTest {
             GameWelcomeTest.pass(host, 60);
         }
 
-        ObjectNode status = GameEndpoints.statusOf(TestBackend.backend(), 101, 9001);
-        assertTrue(String.valueOf(status), status.path("is_complete").asBoolean());
+        GameWelcomeTest.completedState(101, 9001);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.zenvilor.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,28 +16,17 @@ import com.zenvilor.testing.TestBackend;
 import com.zenvilor.uplift.model.UpliftConfig;
 import com.zenvilor.uplift.view.UpliftGameActivity;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Job 26: Uplift's levels with the high scores saved on the stand-in, a level started, power-ups 2 to 4 for members. */
 @RunWith(RobolectricTestRunner.class)
 public class UpliftGameTest {
 
     private AppHost playLevelOne(String user, int accountId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         GameEndpoints.putGameState(TestBackend.backend(), accountId, 9002, "{\"0\":340}");
-        TestBackend.signIn(user);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        ShadowStatFs.registerStats(app.getExternalCacheDir(), 1 << 18, 1 << 18, 1 << 18);
-        AppHost host = GameWelcomeTest.openGame("UPLIFT", "uplift");
-        host.click(R.id.game_welcome_begin_button);
-        GameWelcomeTest.waitFor(host, () -> host.current() instanceof UpliftSelectLevelActivity);
+        AppHost host = GameWelcomeTest.begin(user, "UPLIFT", "uplift", UpliftSelectLevelActivity.class);
         assertTrue(host.screenText(), host.screenText().contains("High score: 340"));
 
         RecyclerView list = (RecyclerView) host.view(R.id.uplift_select_level_list);
