@@ -1,7 +1,9 @@
 package com.zenvilor.dailynews
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zenvilor.common.widget.RecyclerSpinner
 import com.zenvilor.dailynews.view.DailyNewsActivity
 import com.zenvilor.dailynews.widget.DailyNewsListAdapter
 import com.zenvilor.happifyinc.R
@@ -52,6 +54,24 @@ class DailyNewsTest {
         // The related news: one of its own type and one each of two others.
         val related = host.view(R.id.daily_news_detail_related_recyclerview) as RecyclerView
         assertEquals(2, related.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPickedCategoryShowsInTheHeaderAndFiltersTheList() {
+        val host = open(0)
+        val spinner = host.view(R.id.daily_news_list_spinner) as RecyclerSpinner
+        val list = host.view(R.id.daily_news_list_recyclerview) as RecyclerView
+        fun header() = (host.view(R.id.daily_news_category_item_name) as TextView).text.toString()
+        fun titles() = (list.adapter as DailyNewsListAdapter).currentList.map { it.title }
+        // As a pick in the dropdown (All, Mindfulness, Relationships, Work): the list reloads once.
+        spinner.setSelection(3)
+        host.settle()
+        assertEquals("Work articles", header())
+        assertEquals(listOf("Savor your lunch break", "The habits of happy teams", "A two-minute breathing break"), titles())
+        spinner.setSelection(0)
+        host.settle()
+        assertEquals("All articles", header())
+        assertEquals(5, titles().size)
     }
 
     @Test

@@ -68,12 +68,14 @@ public class RecyclerSpinner extends LinearLayout {
     }
 
     public void setAdapter(RecyclerSpinnerAdapter<?> adapter) {
+        if (adapter != this.adapter) {
+            selection = -1;
+        }
         this.adapter = adapter;
         adapter.attach(this);
         promptContainer.removeAllViews();
         promptView = adapter.getPromptView(promptContainer);
         promptContainer.addView(promptView);
-        selection = -1;
         bindPrompt();
     }
 
@@ -86,13 +88,14 @@ public class RecyclerSpinner extends LinearLayout {
     }
 
     /**
-     * Shows the item at the position and tells the listener.
+     * Shows the item at the position and tells the listener when it is another item than shown.
      */
     public void setSelection(int position) {
+        boolean changed = position != selection;
         selection = position;
         bindPrompt();
         setError(null);
-        if (onItemSelectedListener != null) {
+        if (changed && onItemSelectedListener != null) {
             onItemSelectedListener.onItemSelected(position);
         }
     }
