@@ -37,7 +37,7 @@ class CompassAssessmentTest {
         host.click(R.id.tracks_detail_start_button)
         assertTrue(host.current() is CompassActivity)
 
-        host.after(3000).until { it.screenText().contains("Who would you like to connect with more?") }
+        host.until { it.screenText().contains("Who would you like to connect with more?") }
         assertTrue(host.screenText(), host.screenText().contains("Who would you like to connect with more?"))
         host.choose("My kids").after(3000)
         assertEquals(mapOf("hello" to "intro", "who" to "kids"),

@@ -32,8 +32,13 @@ class RateTest {
 
     @Test
     fun aUserWithFourteenActivitiesIsAskedOnceAndRatesInTheStore() {
+        // Home checks once, on the first user data it gets while the flag is unset; the refreshes of
+        // the app's start would race that check, so the start settles first and one refresh follows.
+        app.settingsModel().setSkipRate(true)
+        val host = openHome("ann@example.com")
         app.settingsModel().setSkipRate(false)
-        val host = openHome("ann@example.com").until { it.current() is RateActivity }
+        app.userModel().user.blockingFirst()
+        host.until { it.current() is RateActivity }
         assertTrue(host.activities().toString(), host.current() is RateActivity)
         assertTrue(host.screenText().contains("Rate now"))
 

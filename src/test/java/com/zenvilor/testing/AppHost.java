@@ -205,10 +205,12 @@ public final class AppHost {
     /**
      * Lets the app run until the condition holds (a reply may come after the host has found the app
      * quiet for a while), at most 60 s (a loaded machine is slow); the caller checks it once more.
+     * The app's clock moves on meanwhile, so its timers (a chat's typing delays ...) fire.
      */
     public AppHost until(java.util.function.Predicate<AppHost> condition) {
         long deadline = System.currentTimeMillis() + 60000;
         while (!condition.test(this) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             settle();
         }
         return this;
