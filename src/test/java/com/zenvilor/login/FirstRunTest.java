@@ -75,7 +75,7 @@ public class FirstRunTest {
         assertEquals("This field can't be empty", String.valueOf(spinner.getError()));
         assertNull(SignIn.app().settingsModel().getRegion());
 
-        spinner.setSelection(2);
+        host.click(R.id.login_region_select_spinner).tap("Europe, Middle East and Africa");
         host = SignIn.untilOn(host.click(R.id.login_region_select_continue), GreetingActivity.class);
         assertTrue(host.current() instanceof GreetingActivity);
         assertEquals("EMEA", SignIn.app().settingsModel().getRegion());

@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Does the host's part for the app under Robolectric: starts the activities the app starts (and
@@ -48,6 +52,8 @@ public final class AppHost {
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+    /** The looper's time of the last frame drawn. */
+    private long drawnAt = SystemClock.uptimeMillis();
 
     /**
      * The content providers of the manifest start with the app, before its onCreate, as on Android
@@ -142,6 +148,15 @@ public final class AppHost {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 break;
+            }
+        }
+        if (SystemClock.uptimeMillis() != drawnAt && !stack.isEmpty()) {
+            // Time has passed (a wait): a frame is drawn, as on the device, so slides and scrolls move on (the drawer's).
+            drawnAt = SystemClock.uptimeMillis();
+            View root = current().getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                shadowOf(Looper.getMainLooper()).idle();
             }
         }
         return this;
@@ -247,10 +262,32 @@ public final class AppHost {
             return settle();
         }
         View view = view(id);
-        if (!view.performClick()) {
-            view.callOnClick();
+        if (!view.performClick() && !view.callOnClick() && !view.isClickable() && view instanceof ViewGroup) {
+            // Nothing listens on the holder itself: a finger on it reaches what lies under its centre (a spinner's prompt).
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
         }
         return settle();
+    }
+
+    /** The popup windows showing now (a spinner's dropdown), the top one last. */
+    private static List<View> popups() {
+        List<View> popups = new ArrayList<>();
+        try {
+            Object global = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+            for (View root : ReflectionHelpers.<List<View>>getField(global, "mViews")) {
+                if (root.getClass().getName().startsWith("android.widget.PopupWindow") && root.isShown()) {
+                    popups.add(root);
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return popups;
     }
 
     /** A toolbar's menu item with this id that shows no view of its own (an overflow item): chosen as from the menu. */
@@ -280,7 +317,10 @@ public final class AppHost {
     public AppHost tap(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = null;
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        for (View popup : popups()) {
+            found = found == null ? showing(popup, text) : found;
+        }
+        if (found == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             found = showing(dialog.getWindow().getDecorView(), text);
         }
         if (found == null) {
@@ -383,6 +423,10 @@ public final class AppHost {
             out.append("-- dialog --\n");
             describe(dialog.getWindow().getDecorView(), out, "");
         }
+        for (View popup : popups()) {
+            out.append("-- popup --\n");
+            describe(popup, out, "");
+        }
         if (ShadowToast.getTextOfLatestToast() != null) {
             out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
@@ -448,6 +492,13 @@ public final class AppHost {
             canvas.save();
             canvas.translate((width - top.getWidth()) / 2f, (height - top.getHeight()) / 2f);
             top.draw(canvas);
+            canvas.restore();
+        }
+        for (View popup : popups()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) popup.getLayoutParams();
+            canvas.save();
+            canvas.translate(params.x, params.y);
+            popup.draw(canvas);
             canvas.restore();
         }
         file.getParentFile().mkdirs();
