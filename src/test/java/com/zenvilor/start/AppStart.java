@@ -16,12 +16,17 @@ import java.time.Duration;
 
 import dagger.hilt.EntryPoints;
 
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * README's start command (not one of the tests: surefire runs it only when named):
@@ -34,6 +39,12 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 public class AppStart {
 
+    /** LocaleApiService's environment call, its JSON as the app stores it. */
+    interface EnvironmentJson {
+        @GET("api/environment/")
+        Call<ResponseBody> state();
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -42,8 +53,12 @@ public class AppStart {
         String user = System.getProperty("user", "");
         if (!user.isEmpty()) {
             TestBackend.signIn(user);
-            // A user who has signed in before has been through the first-run screens.
-            EntryPoints.get(app, LegacyEntryPoint.class).settingsModel().setFirstRun(false);
+            // A user who has signed in before has been through the first-run screens, and the app
+            // keeps the environment state they fetched (LocaleModelImpl.getAvailableLocales).
+            LegacyEntryPoint entry = EntryPoints.get(app, LegacyEntryPoint.class);
+            entry.settingsModel().setFirstRun(false);
+            entry.environment().setEnvironmentState(
+                    entry.retrofit().create(EnvironmentJson.class).state().execute().body().string());
         }
         String open = System.getProperty("open", "");
         Intent intent;
