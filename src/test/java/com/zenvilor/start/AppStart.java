@@ -30,7 +30,7 @@ import retrofit2.http.GET;
 
 /**
  * README's start command (not one of the tests: surefire runs it only when named):
- * mvn -q test -Dtest=AppStart [-Dopen=ACTIVITY|LINK] [-Duser=EMAIL] [-Dsteps="click:ID;tap:TEXT;type:ID=TEXT;submit:ID=TEXT;back;..."]
+ * mvn -q test -Dtest=AppStart [-Dopen=ACTIVITY|LINK] [-Duser=EMAIL] [-Dlocale=de-rDE] [-Dsteps="click:ID;tap:TEXT;type:ID=TEXT;submit:ID=TEXT;back;..."]
  * [-Dshot=FILE]. The real Application under Robolectric, the backend stand-in running, the launcher (or what
  * -Dopen names) shown; prints the screen after each step and writes a screenshot.
  */
@@ -48,6 +48,11 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String locale = System.getProperty("locale", "");
+        if (!locale.isEmpty()) {
+            // The device's language and region, as a qualifier: de-rDE.
+            RuntimeEnvironment.setQualifiers("+" + locale);
+        }
         AppHost.startProviders();
         TestBackend.start();
         String user = System.getProperty("user", "");
