@@ -31,6 +31,7 @@ class InviteTest {
             .type(R.id.invite_author_input, "Ann")
             .type(R.id.invite_email_input, "bea@example.com")
             .click(R.id.invite_submit_email_button)
+            .until { it.screenText().contains("Your invite is on its way.") }
 
         val invites = CommunityEndpoints.invites(TestBackend.backend())
         assertEquals(before + 1, invites.size)
