@@ -17,6 +17,7 @@ import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.happifyinc.R
 import com.zenvilor.home.view.ActivityItemViewImpl
 import com.zenvilor.posts.view.PosterLauncherActivity
+import com.zenvilor.stub.backend.ActivityEndpoints
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import com.zenvilor.tracks.trackModel
@@ -199,14 +200,24 @@ class ActivityScreensTest {
     }
 
     @Test
-    fun aPostIsLikedByAnotherMember() {
+    fun aPostWithCommentsIsLikedCommentedAndReported() {
         TestBackend.signIn("ada@example.com")
         val reporter = activities().getActivityStatusById(7113).blockingFirst()
         activities().postActivityStatusById(reporter.toBuilder().longText("I asked a friend how she was.").doing(true).completed(true).build()).blockingFirst()
+        app.retrofit().create(ZenvilorService::class.java).postActivityComment(reporter.id(), mapOf("text" to "She was glad I asked.")).blockingFirst()
         val host = start("gus@example.com", "zenvilor://post/" + reporter.id())
-        host.shown("I asked a friend how she was.").click(R.id.poster_completed_view_like_button)
+        host.shown("She was glad I asked.").click(R.id.poster_completed_view_like_button)
         assertTrue(host.screenText(), host.screenText().contains("#poster_completed_view_like_button \"Liked\""))
-        assertTrue(host.screenText(), host.screenText().contains("#poster_item_count_text \"1\""))
+        assertEquals("1", host.view(R.id.poster_completed_likes).findViewById<TextView>(R.id.poster_item_count_text).text.toString())
         assertEquals(1, activities().getActivityStatusById(reporter.id()).blockingFirst().likes()!!.size)
+        // An empty comment can't be sent; a written one shows under the post.
+        host.click(R.id.poster_completed_comment_button).type(R.id.add_comment_text, " ")
+        assertFalse(host.view(R.id.add_comment_send).isEnabled)
+        host.type(R.id.add_comment_text, "Well done!").click(R.id.add_comment_send).shown("Well done!")
+        assertEquals("2", host.view(R.id.poster_completed_comments).findViewById<TextView>(R.id.poster_item_count_text).text.toString())
+        assertEquals(2, activities().getActivityStatusById(reporter.id()).blockingFirst().comments()!!.size)
+        val reports = ActivityEndpoints.reports(TestBackend.backend())
+        host.click(R.id.poster_completed_action)
+        assertEquals(reports + 1, ActivityEndpoints.reports(TestBackend.backend()))
     }
 }

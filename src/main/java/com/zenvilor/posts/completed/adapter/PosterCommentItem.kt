@@ -2,12 +2,11 @@ package com.zenvilor.posts.completed.adapter
 
 import com.alapshin.genericrecyclerview.Item
 import com.zenvilor.common.entities.Comment
-import com.zenvilor.user.model.User
 
 data class PosterCommentItem(
     val username: String?,
     val text: String?,
-    val user: User,
+    val comment: Comment,
     val lastItem: Boolean,
 ) : Item {
     /**
@@ -22,13 +21,7 @@ data class PosterCommentItem(
         fun create(comment: Comment, lastItem: Boolean): PosterCommentItem = PosterCommentItem(
             comment.username(),
             comment.text(),
-            User.builder()
-                .id(comment.userId() ?: 0)
-                .isCoach(comment.isCoach())
-                .isExpert(comment.isExpert())
-                .membership(comment.membership())
-                .avatarUrl(comment.userAvatarUrl() ?: comment.userAvatarUrlTiny())
-                .build(),
+            comment,
             lastItem
         )
     }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife
 import com.zenvilor.common.widget.AvatarView
 import com.zenvilor.happifyinc.R
 import com.zenvilor.profile.view.ProfileActivity
+import com.zenvilor.user.model.Membership
 import com.zenvilor.util.A11YUtil
 import com.zenvilor.util.NetworkUtil
 import com.zenvilor.util.ViewUtil
@@ -45,11 +46,19 @@ class PosterCommentItemView(
         divider.visibility = if (!item.lastItem) VISIBLE else GONE
         usernameView.text = item.username
         textView.text = item.text
-        avatarView.setUser(item.user)
+        // The author's picture, marked as AvatarView.setUser marks a user's (a User can't be built
+        // from the few fields a comment has: its builder requires the account's fields).
+        val comment = item.comment
+        avatarView.setAvatarUrl(comment.userAvatarUrl() ?: comment.userAvatarUrlTiny(), when {
+            comment.isCoach() == true -> AvatarView.Type.COACH
+            comment.isExpert() == true -> AvatarView.Type.EXPERT
+            comment.membership() == Membership.GUEST -> AvatarView.Type.GUEST
+            else -> AvatarView.Type.PLAIN
+        })
         // Listeners are replaced on every bind, so a recycled view opens the profile of its
         // current user.
-        avatarView.setOnClickListener { openProfile(item.user.id()) }
-        usernameView.setOnClickListener { openProfile(item.user.id()) }
+        avatarView.setOnClickListener { openProfile(comment.userId() ?: 0) }
+        usernameView.setOnClickListener { openProfile(comment.userId() ?: 0) }
     }
 
     private fun openProfile(userId: Int) {
