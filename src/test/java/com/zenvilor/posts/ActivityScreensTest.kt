@@ -171,6 +171,12 @@ class ActivityScreensTest {
         host.type(R.id.poster_compass_text_input, "My neighbour Sam").click(R.id.poster_conversation_send_button)
         host.shown("How does thinking of them make you feel?")
         assertTrue(host.screenText(), host.screenText().contains("#compass_outcoming_message \"My neighbour Sam\""))
+        // The last step completes the activity with the kept answer for its post, and the chat closes.
+        host.shown("Button \"Warm\"").tap("Warm").shown("Button \"Continue\"").tap("Continue")
+            .until("the screen closed") { h -> h.activities().none { it is PosterLauncherActivity && !it.isFinishing } }
+        val status = activities().getActivityStatusById(7105).blockingFirst()
+        assertTrue(status.completed())
+        assertEquals("My neighbour Sam", status.savedPostData()!!.single().text)
     }
 
     @Test

@@ -404,6 +404,9 @@ class CompassFragment : Hilt_CompassFragment<CompassView, CompassPresenter>(),
             .savedPostData(ArrayList(presenter.getStoredPostTextList()))
             .happyFace(if (smileyId > 0) smileyId else activity.happyFace())
             .selectedTipId(selectedTip?.id() ?: activity.selectedTipId())
+            // The saved conversation's post and the completion are sent side by side: both carry
+            // the completion, so neither undoes the other whichever arrives last.
+            .apply { if (end.complete) doing(true).completed(true) }
             .build()
         activityModel = withPost
         presenter.saveDialog(end.save, withPost)
