@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -30,8 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The activity screens from the program's start (jobs 18 to 24): signed in, the app opens its main
@@ -56,13 +53,8 @@ class ActivityScreensTest {
     }
 
     private fun AppHost.until(what: String, done: (AppHost) -> Boolean): AppHost {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done(this)) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no $what on\n" + screenText())
-            // The app's timers (the chat's typing delays ...) move on too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            settle()
-        }
+        until { done(it) }
+        if (!done(this)) throw AssertionError("no $what on\n" + screenText())
         return this
     }
 
@@ -76,16 +68,6 @@ class ActivityScreensTest {
             if (child is ViewGroup) found += child.all(type)
         }
         return found
-    }
-
-    /** Taps the view showing that text (or the clickable view holding it). */
-    private fun AppHost.tap(text: String): AppHost {
-        val root = current().window.decorView as ViewGroup
-        var view: View? = root.all(TextView::class.java).firstOrNull { it.text.toString() == text && it.isShown }
-            ?: throw AssertionError("no $text on\n" + screenText())
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-        return settle()
     }
 
     private fun activities(): ActivityModelImpl = ActivityModelImpl(app.retrofit().create(ZenvilorService::class.java))
