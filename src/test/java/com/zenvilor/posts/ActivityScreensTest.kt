@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +16,7 @@ import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.happifyinc.R
 import com.zenvilor.home.view.ActivityItemViewImpl
 import com.zenvilor.posts.view.PosterLauncherActivity
+import com.zenvilor.stub.backend.ActivityEndpoints
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import com.zenvilor.tracks.trackModel
@@ -29,8 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The activity screens from the program's start (jobs 18 to 24): signed in, the app opens its main
@@ -55,13 +53,8 @@ class ActivityScreensTest {
     }
 
     private fun AppHost.until(what: String, done: (AppHost) -> Boolean): AppHost {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done(this)) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no $what on\n" + screenText())
-            // The app's timers (the chat's typing delays ...) move on too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            settle()
-        }
+        until { done(it) }
+        if (!done(this)) throw AssertionError("no $what on\n" + screenText())
         return this
     }
 
@@ -75,16 +68,6 @@ class ActivityScreensTest {
             if (child is ViewGroup) found += child.all(type)
         }
         return found
-    }
-
-    /** Taps the view showing that text (or the clickable view holding it). */
-    private fun AppHost.tap(text: String): AppHost {
-        val root = current().window.decorView as ViewGroup
-        var view: View? = root.all(TextView::class.java).firstOrNull { it.text.toString() == text && it.isShown }
-            ?: throw AssertionError("no $text on\n" + screenText())
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-        return settle()
     }
 
     private fun activities(): ActivityModelImpl = ActivityModelImpl(app.retrofit().create(ZenvilorService::class.java))
@@ -170,6 +153,12 @@ class ActivityScreensTest {
         host.type(R.id.poster_compass_text_input, "My neighbour Sam").click(R.id.poster_conversation_send_button)
         host.shown("How does thinking of them make you feel?")
         assertTrue(host.screenText(), host.screenText().contains("#compass_outcoming_message \"My neighbour Sam\""))
+        // The last step completes the activity with the kept answer for its post, and the chat closes.
+        host.shown("Button \"Warm\"").tap("Warm").shown("Button \"Continue\"").tap("Continue")
+            .until("the screen closed") { h -> h.activities().none { it is PosterLauncherActivity && !it.isFinishing } }
+        val status = activities().getActivityStatusById(7105).blockingFirst()
+        assertTrue(status.completed())
+        assertEquals("My neighbour Sam", status.savedPostData()!!.single().text)
     }
 
     @Test
@@ -199,14 +188,24 @@ class ActivityScreensTest {
     }
 
     @Test
-    fun aPostIsLikedByAnotherMember() {
+    fun aPostWithCommentsIsLikedCommentedAndReported() {
         TestBackend.signIn("ada@example.com")
         val reporter = activities().getActivityStatusById(7113).blockingFirst()
         activities().postActivityStatusById(reporter.toBuilder().longText("I asked a friend how she was.").doing(true).completed(true).build()).blockingFirst()
+        app.retrofit().create(ZenvilorService::class.java).postActivityComment(reporter.id(), mapOf("text" to "She was glad I asked.")).blockingFirst()
         val host = start("gus@example.com", "zenvilor://post/" + reporter.id())
-        host.shown("I asked a friend how she was.").click(R.id.poster_completed_view_like_button)
+        host.shown("She was glad I asked.").click(R.id.poster_completed_view_like_button)
         assertTrue(host.screenText(), host.screenText().contains("#poster_completed_view_like_button \"Liked\""))
-        assertTrue(host.screenText(), host.screenText().contains("#poster_item_count_text \"1\""))
+        assertEquals("1", host.view(R.id.poster_completed_likes).findViewById<TextView>(R.id.poster_item_count_text).text.toString())
         assertEquals(1, activities().getActivityStatusById(reporter.id()).blockingFirst().likes()!!.size)
+        // An empty comment can't be sent; a written one shows under the post.
+        host.click(R.id.poster_completed_comment_button).type(R.id.add_comment_text, " ")
+        assertFalse(host.view(R.id.add_comment_send).isEnabled)
+        host.type(R.id.add_comment_text, "Well done!").click(R.id.add_comment_send).shown("Well done!")
+        assertEquals("2", host.view(R.id.poster_completed_comments).findViewById<TextView>(R.id.poster_item_count_text).text.toString())
+        assertEquals(2, activities().getActivityStatusById(reporter.id()).blockingFirst().comments()!!.size)
+        val reports = ActivityEndpoints.reports(TestBackend.backend())
+        host.click(R.id.poster_completed_action)
+        assertEquals(reports + 1, ActivityEndpoints.reports(TestBackend.backend()))
     }
 }
