@@ -2,9 +2,15 @@ package com.zenvilor.labs
 
 import android.content.Intent
 import android.net.Uri
+import com.alapshin.genericrecyclerview.DefaultItemProvider
+import com.zenvilor.common.entities.SkillId
 import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.happifyinc.R
 import com.zenvilor.labs.view.CompassActivity
+import com.zenvilor.posts.activities.compass.adapter.CompassAdapter
+import com.zenvilor.posts.activities.compass.adapter.CompassListItem
+import com.zenvilor.posts.activities.compass.adapter.empty.EmptyItem
+import com.zenvilor.posts.activities.compass.adapter.incoming.IncomingItem
 import com.zenvilor.stub.backend.DialogEndpoints
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
@@ -45,5 +51,16 @@ class CompassAssessmentTest {
 
         host.choose("Start the track")
         assertFalse(host.activities().any { it is CompassActivity })
+    }
+
+    /** A fast backend's first message can come before the typing row and the toolbar's spacer. */
+    @Test
+    fun theFirstMessageCanComeBeforeTheTypingRow() {
+        val items = DefaultItemProvider<CompassListItem>()
+        items.addItem(0, EmptyItem())
+        val adapter = CompassAdapter()
+        adapter.itemProvider = items
+        adapter.add(IncomingItem("Hi, I'm Anna.", SkillId.OT))
+        assertEquals("Hi, I'm Anna.", (items.getItem(1) as IncomingItem).text)
     }
 }

@@ -85,7 +85,7 @@ class CompassAdapter
 
     private fun hideProgress() {
         // type 1 is an incoming item
-        if (itemProvider.getItem(1).type() == 1) {
+        if (itemProvider.itemCount > 1 && itemProvider.getItem(1).type() == 1) {
             val item = itemProvider.getItem(1) as IncomingItem
             if (item.progress) {
                 itemProvider.removeItem(1)
