@@ -46,8 +46,7 @@ class PosterCommentItemView(
         divider.visibility = if (!item.lastItem) VISIBLE else GONE
         usernameView.text = item.username
         textView.text = item.text
-        // The author's picture, marked as AvatarView.setUser marks a user's (a User can't be built
-        // from the few fields a comment has: its builder requires the account's fields).
+        // The author's picture, marked as AvatarView.setUser marks a user's.
         val comment = item.comment
         avatarView.setAvatarUrl(comment.userAvatarUrl() ?: comment.userAvatarUrlTiny(), when {
             comment.isCoach() == true -> AvatarView.Type.COACH
