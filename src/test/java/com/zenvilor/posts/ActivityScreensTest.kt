@@ -141,6 +141,15 @@ class ActivityScreensTest {
     }
 
     @Test
+    fun aMultiQuestionQuizMarksEachAnswerInItsProgress() {
+        val host = start("ann@example.com", "zenvilor://activity/7103")
+        host.until("the quiz") { it.onPoster() && it.screenText().contains("Start the quiz") }
+        host.click(R.id.poster_quiz_welcome_start_button).tap("specific").shown("desc: Question 1 answered correctly")
+        host.click(R.id.poster_quiz_results_button).tap("less likely").shown("desc: Question 2 answered incorrectly")
+        host.click(R.id.poster_quiz_results_button).shown("Great job!")
+    }
+
+    @Test
     fun theCompassChatStepsThroughTheDialogAndSendsTheAnswers() {
         val host = start("ann@example.com", "zenvilor://activity/7105")
         // The stand-in's dialog of the activity's tip: its intro goes on by itself to the first question.
