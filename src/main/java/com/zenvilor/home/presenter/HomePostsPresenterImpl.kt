@@ -24,7 +24,7 @@ class HomePostsPresenterImpl @Inject constructor(
             .flatMap {
                 // Each refresh value starts a new fetch on io. flatMap keeps earlier fetches
                 // alive, so results may arrive out of order.
-                userModel.getPosts(1, null).subscribeOn(Schedulers.io())
+                userModel.getPosts(userModel.userId, 1, null).subscribeOn(Schedulers.io())
             }
 
         // With no posts the view receives a null status rather than an error. Nothing emits until
