@@ -7,6 +7,7 @@ import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,10 @@ class StrengthAssessmentTest {
         assertTrue(shown, shown.contains("#1 Kindness"))
         assertEquals(View.VISIBLE, host.view(R.id.strength_assessment_result_download_button).visibility)
         assertEquals(View.GONE, host.view(R.id.strength_assessment_result_unlock_button).visibility)
+        // Back from the result closes the assessment: the start page is not drawn over the result.
+        host.back()
+        assertFalse(host.screenText(), host.screenText().contains("#strength_assessment_take_continue_button"))
+        assertTrue(host.activities().none { it is StrengthAssessmentActivity })
     }
 
     @Test

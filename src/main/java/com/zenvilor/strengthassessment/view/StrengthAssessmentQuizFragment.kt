@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 import butterknife.OnClick
@@ -119,6 +120,7 @@ class StrengthAssessmentQuizFragment :
 
     override fun onComplete() {
         progressIndicator.stop()
+        fragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         fragmentManager?.beginTransaction()
             ?.replace(R.id.strength_assessment_fragment_container, StrengthAssessmentResultFragmentBuilder(retake).build())
             ?.commit()
