@@ -144,9 +144,10 @@ class ActivityScreensTest {
     fun aMultiQuestionQuizMarksEachAnswerInItsProgress() {
         val host = start("ann@example.com", "zenvilor://activity/7103")
         host.until("the quiz") { it.onPoster() && it.screenText().contains("Start the quiz") }
-        host.click(R.id.poster_quiz_welcome_start_button).tap("specific").shown("desc: Question 1 answered correctly")
+        host.tap("Start the quiz").tap("specific").shown("desc: Question 1 answered correctly")
         host.click(R.id.poster_quiz_results_button).tap("less likely").shown("desc: Question 2 answered incorrectly")
-        host.click(R.id.poster_quiz_results_button).shown("Great job!")
+        host.click(R.id.poster_quiz_results_button).shown("Keep at it!")
+        assertTrue(activities().getActivityStatusById(7103).blockingFirst().completed())
     }
 
     @Test

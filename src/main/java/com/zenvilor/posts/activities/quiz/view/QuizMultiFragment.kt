@@ -127,6 +127,7 @@ class QuizMultiFragment : Hilt_QuizMultiFragment<QuizView, QuizPresenter>(),
     override fun onComplete(activityModel: ActivityStatus) {
         // The spinner keeps running until competedActivity or onError stops it.
         loader.start()
+        this.activityModel = activityModel
         presenter.completeActivityStatus(activityModel)
     }
 
