@@ -44,6 +44,14 @@ class ProfileScreensTest {
         host.settle()
         assertEquals(listOf(112), CommunityEndpoints.blocked(TestBackend.backend(), otto.id()))
         assertTrue(host.screenText(), host.screenText().contains("This user is blocked"))
+
+        val own = AppHost.launch(ProfileActivity.newIntent(context))
+        own.click(R.id.profile_action_blocklist)
+        assertTrue(own.screenText(), own.screenText().contains("tessp"))
+        own.click(R.id.profile_community_item_action)
+        own.tap("Unblock")
+        assertEquals(listOf<Int>(), CommunityEndpoints.blocked(TestBackend.backend(), otto.id()))
+        assertTrue(own.screenText(), own.screenText().contains("You have not blocked anyone."))
     }
 
     @Test

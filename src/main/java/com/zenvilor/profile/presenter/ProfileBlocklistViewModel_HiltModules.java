@@ -3,6 +3,7 @@ package com.zenvilor.profile.presenter;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ProfileBlocklistViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.zenvilor.profile.presenter.ProfileBlocklistViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfileBlocklistViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ProfileBlocklistViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenvilor.profile.presenter.ProfileBlocklistViewModel";
     }
