@@ -36,7 +36,10 @@ class KindnessChainTest {
 
     /** From the welcome to the send step, with a message of the user's own. */
     private fun toSendStep(host: AppHost, message: String) {
-        host.click(R.id.kindness_chain_welcome_begin_button).next().next()
+        host.click(R.id.kindness_chain_welcome_begin_button).next()
+        // The second step's "Next" replaces the first's.
+        assertEquals(1, (host.view(R.id.toolbar) as Toolbar).menu.size())
+        host.next()
         host.click(R.id.kindness_chain_message_custom_textview)
             .type(R.id.kindness_chain_message_freestyle_edittext, message)
             .next()

@@ -91,6 +91,8 @@ class SettingsTest {
 
         host.type(R.id.settings_password_confirmation, "Sunny-Day7").click(R.id.action_save)
         assertTrue(host.screenText().contains(host.current().getString(R.string.settings_password_check_email)))
+        // Back on the settings page: its own Save, not the password page's too.
+        assertEquals(1, (host.view(R.id.toolbar) as androidx.appcompat.widget.Toolbar).menu.size())
         assertTrue(account("gus@example.com").passwordMatches("Sunny-Day7"))
         assertFalse(account("gus@example.com").user().has("password"))
         account("gus@example.com").setPassword("secret2")

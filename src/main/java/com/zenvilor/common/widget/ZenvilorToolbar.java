@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * The app's toolbar, styled by the theme's toolbarStyle.
+ * The app's toolbar, styled by the theme's toolbarStyle. A host activity hands it to each of its
+ * pages in turn: the menu a page inflates replaces the last page's.
  */
 public class ZenvilorToolbar extends Toolbar {
     public ZenvilorToolbar(Context context) {
@@ -20,5 +21,11 @@ public class ZenvilorToolbar extends Toolbar {
 
     public ZenvilorToolbar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void inflateMenu(int resId) {
+        getMenu().clear();
+        super.inflateMenu(resId);
     }
 }

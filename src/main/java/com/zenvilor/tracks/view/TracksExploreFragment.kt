@@ -164,7 +164,6 @@ class TracksExploreFragment: Hilt_TracksExploreFragment<TracksExploreView, Track
         }
 
         toolbar.title = getString(R.string.navigation_tracks_explore)
-        toolbar.menu.clear()
         toolbar.inflateMenu(R.menu.search_menu)
         toolbar.setOnMenuItemClickListener {
             if(it.itemId == R.id.action_search) {

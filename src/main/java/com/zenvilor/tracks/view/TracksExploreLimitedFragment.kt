@@ -101,7 +101,6 @@ class TracksExploreLimitedFragment : Hilt_TracksExploreLimitedFragment<TracksExp
         if (!restoredFromBackStack) view.visibility = View.GONE
 
         toolbar.title = getString(R.string.navigation_tracks_explore)
-        toolbar.menu.clear()
         toolbar.inflateMenu(R.menu.search_menu)
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.action_search) {
