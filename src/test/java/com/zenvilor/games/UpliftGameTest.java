@@ -72,6 +72,19 @@ public class UpliftGameTest {
     }
 
     @Test
+    public void aLevelIsPlayedToItsEndAndPosted() throws Exception {
+        AppHost host = playLevelOne("ann@example.com", 101);
+        GameWelcomeTest.pass(host, 1);
+        // Each round: its start dialog's Go, then the round's time (level 1: 40 s at most) and the pause after it.
+        for (int round = 0; round < 3; round++) {
+            host.click(R.id.uplift_start_button);
+            GameWelcomeTest.pass(host, 90);
+        }
+
+        assertTrue(GameWelcomeTest.completedState(101, 9002).contains("\"0\":340"));
+    }
+
+    @Test
     public void aGuestIsOfferedFullAccessForPowerUpsTwoToFour() throws Exception {
         AppHost host = playLevelOne("gus@example.com", 102);
         UpliftGameUI ui = gameUi(host);

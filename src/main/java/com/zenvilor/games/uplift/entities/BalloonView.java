@@ -93,7 +93,6 @@ public class BalloonView {
         wordView = new WordView(res, scene, statistics, 0, height * 0.1f,
                 res.getStrokeFont(res.isHighContrast() ? "accessibility" : balloonName),
                 width * 0.8f, height * 0.3f, wordShowTime, true, isCasualMode, WordView.ViewType.BALLOON);
-        sprite.attachChild(wordView);
         balloonRoot.attachChild(root);
         scene.registerTouchArea(sprite);
 
@@ -105,7 +104,9 @@ public class BalloonView {
             @Override
             public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
                 if (!flyingAway) {
+                    // The word is updated only on game (WordView's update restarts its word cycle).
                     wordView.setOnGame(true);
+                    sprite.attachChild(wordView);
                 }
             }
         }));
