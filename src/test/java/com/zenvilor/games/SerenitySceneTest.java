@@ -1,6 +1,9 @@
 package com.zenvilor.games;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -55,15 +57,13 @@ public class SerenitySceneTest {
         pick(host, R.id.serenity_time_list, 0);
         assertTrue(host.view(R.id.btn_start_video).isEnabled());
         host.click(R.id.btn_start_video);
-        // The screen turns to landscape as the activity asked (it handles the change itself).
-        RuntimeEnvironment.setQualifiers("+land");
-        host.current().onConfigurationChanged(host.current().getResources().getConfiguration());
         GameWelcomeTest.pass(host, 1);
         for (int i = 0; i < 4; i++) {
             GameWelcomeTest.pass(host, 60);
         }
 
         GameWelcomeTest.completedState(101, 9001);
+        assertEquals(View.VISIBLE, host.view(R.id.meditation_modal).getVisibility());
     }
 
     @Test

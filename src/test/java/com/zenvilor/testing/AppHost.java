@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -161,6 +163,35 @@ public final class AppHost {
     }
 
     /**
+     * Turns the screen to the orientation that the activity on top asks for (setRequestedOrientation),
+     * as a device does: the configuration turns, and the activity gets onConfigurationChanged if its
+     * manifest's configChanges takes the change, or else is made again.
+     */
+    private boolean turnAsRequested() {
+        if (stack.isEmpty()) {
+            return false;
+        }
+        int requested = current().getRequestedOrientation();
+        int orientation;
+        if (requested == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || requested == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || requested == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE || requested == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE) {
+            orientation = Configuration.ORIENTATION_LANDSCAPE;
+        } else if (requested == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || requested == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                || requested == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT || requested == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
+            orientation = Configuration.ORIENTATION_PORTRAIT;
+        } else {
+            return false;
+        }
+        android.content.res.Resources resources = RuntimeEnvironment.getApplication().getResources();
+        if (resources.getConfiguration().orientation == orientation) {
+            return false;
+        }
+        RuntimeEnvironment.setQualifiers(orientation == Configuration.ORIENTATION_LANDSCAPE ? "+land" : "+port");
+        stack.peek().controller.configurationChange(resources.getConfiguration(), resources.getDisplayMetrics());
+        return true;
+    }
+
+    /**
      * Runs the main looper and the app's background work until nothing is left to do for a while
      * (network calls to the backend stand-in run on real threads), starting what the app started
      * and closing what it finished.
@@ -172,6 +203,7 @@ public final class AppHost {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            busy |= turnAsRequested();
             busy |= com.zenvilor.stub.backend.Backend.busyWithin(200);
             busy |= backgroundWorking();
             if (busy) {
