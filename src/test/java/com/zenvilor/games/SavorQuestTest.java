@@ -3,6 +3,8 @@ package com.zenvilor.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.zenvilor.games.hog.view.HogActivity;
@@ -24,6 +26,21 @@ public class SavorQuestTest {
         return host;
     }
 
+    /** A finger on the scene's picture (780x484) at that point of it, as the user taps what they found. */
+    private static void tapPicture(AppHost host, View scene, int x, int y) {
+        int[] origin = new int[2];
+        scene.getLocationInWindow(origin);
+        float windowX = origin[0] + x * scene.getWidth() / 780f;
+        float windowY = origin[1] + y * scene.getHeight() / 484f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, windowX, windowY, 0);
+            host.current().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        host.settle();
+    }
+
     @Test
     public void theRecommendedSceneIsPlayedToItsEndAndPosted() {
         AppHost host = openMap("ann@example.com");
@@ -32,8 +49,11 @@ public class SavorQuestTest {
 
         host.click(R.id.gh_scenes_norm_start);
         GameWelcomeTest.pass(host, 1);
-        for (String joy : new String[]{"ripe strawberry", "bumblebee", "garden swing"}) {
-            host.tap(joy);
+        View scene = host.view(R.id.hog_game_scene);
+        assertTrue("the scene is laid out: " + scene.getWidth() + "x" + scene.getHeight(), scene.getWidth() > 0 && scene.getHeight() > 0);
+        // The garden's joys, where they lie in its 780x484 picture: a ripe strawberry, a bumblebee, a garden swing.
+        for (int[] joy : new int[][]{{110, 325}, {320, 140}, {605, 270}}) {
+            tapPicture(host, scene, joy[0], joy[1]);
         }
         GameWelcomeTest.pass(host, 3);
 

@@ -284,12 +284,17 @@ public class GameEndpoints implements Endpoints {
         return entry.path("text").asText().getBytes(StandardCharsets.UTF_8);
     }
 
-    /** The preview picture of a Savor Quest scene: a plain picture in the scene's colour. */
+    /**
+     * The preview picture of a Savor Quest scene: a plain picture in the scene's colour, 150x112, the
+     * size of the map's placeholder that it replaces (the app sets it on the download's thread, where
+     * a picture of another size asks for a layout that the window refuses).
+     */
     private void scenePreview(Exchange ex) throws IOException {
         for (JsonNode file : games(ex).path("packages").path("hog").path("files")) {
             if (file.path("path").asText().equals("hog/" + ex.param("scene") + "/scene.png")) {
                 ObjectNode preview = file.deepCopy();
                 preview.put("path", ex.param("file"));
+                preview.putArray("image").add(150).add(112).add(file.path("image").get(2).asText());
                 ex.send(200, "image/png", content(ex, preview));
                 return;
             }
