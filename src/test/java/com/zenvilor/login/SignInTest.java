@@ -45,15 +45,9 @@ public class SignInTest {
     }
 
     @Test
-    public void wrongPasswordUnknownEmailAndEmptyFieldsStayOnTheLoginScreen() {
-        // The stand-in answers 401: the generic sign-in error.
-        AppHost host = SignIn.untilShown(signIn("lea@example.com", "not-her-password"), "Something went wrong while logging in");
-        assertTrue(host.current() instanceof LoginActivity2);
-        assertTrue(host.screenText(), host.screenText().contains("Something went wrong while logging in"));
-        host.back();
-
-        // No account under that e-mail (404): the e-mail or password message.
-        host = SignIn.untilShown(signIn("nobody@example.com", "whatever-1"), "The e-mail or the password is not correct.");
+    public void aWrongPasswordAndEmptyFieldsStayOnTheLoginScreen() {
+        // The account lookup finds no account with this e-mail and password (404): the e-mail or password message.
+        AppHost host = SignIn.untilShown(signIn("lea@example.com", "not-her-password"), "The e-mail or the password is not correct.");
         assertTrue(host.current() instanceof LoginActivity2);
         assertTrue(host.screenText(), host.screenText().contains("The e-mail or the password is not correct."));
         host.back();

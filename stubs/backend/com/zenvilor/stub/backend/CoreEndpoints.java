@@ -51,18 +51,14 @@ public class CoreEndpoints implements Endpoints {
     }
 
     /**
-     * The account of the credentials in the body; answers 404 (no such e-mail), 401 (wrong password)
-     * or 403 (a disabled account) otherwise.
+     * The account of the credentials in the body; answers 404 (no account with this e-mail and
+     * password, which the app reads as a wrong e-mail or password) or 403 (a disabled account) otherwise.
      */
     private static Accounts.Account checkCredentials(Exchange ex) throws IOException {
         JsonNode body = ex.body();
         Accounts.Account account = ex.backend().accounts().find(body.path("email").asText(null));
-        if (account == null) {
-            ex.error(404, "No account with this e-mail address.");
-            return null;
-        }
-        if (!account.passwordMatches(body.path("password").asText(""))) {
-            ex.error(401, "The password is not correct.");
+        if (account == null || !account.passwordMatches(body.path("password").asText(""))) {
+            ex.error(404, "No account with this e-mail address and password.");
             return null;
         }
         if (account.disabled()) {
@@ -85,6 +81,7 @@ public class CoreEndpoints implements Endpoints {
     private void emailLogin(Exchange ex) throws IOException {
         Accounts.Account account = checkCredentials(ex);
         if (account == null) return;
+        DialogEndpoints.claim(ex.backend(), ex.body().path("conversation_id").asText(null), account.id());
         Accounts.Session session = ex.backend().accounts().signIn(account);
         ex.setCookie(Accounts.SESSION_COOKIE, session.token(), Accounts.SESSION_SECONDS);
         Map<String, Object> answer = new LinkedHashMap<>();
