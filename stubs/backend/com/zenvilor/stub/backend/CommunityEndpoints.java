@@ -48,6 +48,8 @@ public class CommunityEndpoints implements Endpoints {
 
     @Override
     public void register(Backend backend) {
+        // The data's posts are there from the start: a post's link works before the community was opened.
+        state(backend);
         backend.route("POST", "/api/users/{id}/invites/", this::invite);
 
         backend.route("GET", "/api/community/posts/", this::posts);
