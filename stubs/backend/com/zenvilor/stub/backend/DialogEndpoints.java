@@ -36,7 +36,7 @@ public class DialogEndpoints implements Endpoints {
     /** One run of a dialog by one user. */
     static final class Conversation {
         final String id = UUID.randomUUID().toString();
-        final int accountId;
+        int accountId;
         final String dialogName;
         final String mode;
         final String trackId;
@@ -78,6 +78,16 @@ public class DialogEndpoints implements Endpoints {
             }
         }
         return last;
+    }
+
+    /**
+     * A visitor's conversation (the onboarding assessment, taken before there is an account) becomes
+     * the account's whose sign-in sends its id, as the app's sign-up and log-in do.
+     */
+    static void claim(Backend backend, String conversationId, int accountId) {
+        Conversation conversation = conversationId == null ? null
+                : backend.state(State.class, State::new).conversations.get(conversationId);
+        if (conversation != null && conversation.accountId == 0) conversation.accountId = accountId;
     }
 
     @Override

@@ -19,7 +19,10 @@ import java.util.Map;
  * domains and conditions, creators, disciplines, tracks of four parts each), search with its
  * autocomplete and each user's search history, and the user's challenge statuses: starting a
  * part, extending, completing or abandoning it. The latest started part that was not abandoned is
- * the user's current track (api/tracks/current, which home shows).
+ * the user's current track (api/tracks/current, which home shows). The recommended tracks are
+ * those that "recommended_by_answer" names for the answers of the user's onboarding assessment
+ * (the dialog of "assessment_dialog"); a user who has not taken it has the tracks flagged
+ * "is_recommended".
  * <p>
  * A guest can't start a part of a premium track (403), as the real backend refuses it.
  */
@@ -125,7 +128,7 @@ public class TrackEndpoints implements Endpoints {
         backend.route("GET", "/api/v2/tracks/", this::allTracks);
         backend.route("GET", "/api/v2/tracks/featured/", ex -> tracksFlagged(ex, "featured"));
         backend.route("GET", "/api/v2/tracks/limited-explore/", ex -> tracksFlagged(ex, "limited_explore"));
-        backend.route("GET", "/api/v2/tracks/recommended/", ex -> tracksFlagged(ex, "is_recommended"));
+        backend.route("GET", "/api/v2/tracks/recommended/", this::recommended);
         backend.route("GET", "/api/v2/tracks/life-domains/", this::categories);
         backend.route("GET", "/api/v2/tracks/life-domains/{id}/life-conditions/", this::subcategories);
         backend.route("GET", "/api/v2/tracks/life-domains/{id}/life-conditions/tracks/", this::subcategoriesWithTracks);
@@ -431,6 +434,20 @@ public class TrackEndpoints implements Endpoints {
 
     private void tracksFlagged(Exchange ex, String flag) throws IOException {
         ex.ok(trackList(ex, tracksWhere(ex, t -> t.path(flag).asBoolean())));
+    }
+
+    private void recommended(Exchange ex) throws IOException {
+        Map<String, String> answers = DialogEndpoints.answers(ex.backend(), ex.session().account().email(),
+                catalogue(ex).path("assessment_dialog").path("id").asText());
+        if (answers == null) {
+            tracksFlagged(ex, "is_recommended");
+            return;
+        }
+        List<String> ids = new ArrayList<>();
+        for (String answer : answers.values()) {
+            for (JsonNode id : catalogue(ex).path("recommended_by_answer").path(answer)) ids.add(id.asText());
+        }
+        ex.ok(trackList(ex, tracksWhere(ex, t -> ids.contains(t.path("id").asText()))));
     }
 
     private void categories(Exchange ex) throws IOException {
