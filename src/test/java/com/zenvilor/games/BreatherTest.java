@@ -37,6 +37,7 @@ public class BreatherTest {
 
     @Test
     public void aSessionPlayedEarnsItsCoinsAndIsPosted() throws Exception {
+        TestBackend.member("ann@example.com");
         AppHost host = openScenes("ann@example.com", 101);
         assertTrue(host.screenText(), host.screenText().contains("Reef"));
         assertEquals(R.drawable.br_earn_bg_premium_active, coinBackground(host, 2));

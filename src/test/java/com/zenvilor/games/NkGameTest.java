@@ -44,6 +44,7 @@ public class NkGameTest {
 
     @Test
     public void aRoundPlayedToTheEndEarnsItsStarsAndIsPosted() {
+        TestBackend.member("ann@example.com");
         AppHost host = openLevels("ann@example.com");
         assertTrue(host.screenText(), host.screenText().contains("Self-doubt"));
 

@@ -57,6 +57,7 @@ public class UpliftGameTest {
 
     @Test
     public void aLevelStartsTheGameWithItsHighScoreAndWords() throws Exception {
+        TestBackend.member("ann@example.com");
         AppHost host = playLevelOne("ann@example.com", 101);
         assertTrue(host.current() instanceof UpliftGameActivity);
         UpliftConfig config = (UpliftConfig) host.current().getIntent().getSerializableExtra(UpliftGameActivity.EXTRA_CONFIG);

@@ -57,6 +57,7 @@ class HappinessAssessmentTest {
 
     @Test
     fun theLinkOpensTheAssessmentAndTheStandInScoresTheAnswers() {
+        TestBackend.member("rita@example.com")
         val host = take("rita@example.com")
         assertTrue(host.current() is HappinessAssessmentActivity)
         val text = host.screenText()

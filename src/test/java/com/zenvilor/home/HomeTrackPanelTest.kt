@@ -106,6 +106,7 @@ class HomeTrackPanelTest {
 
     @Test
     fun theMainScreensPanelOpensTodaysActivityAndAPremiumOneOpensThePaywallForAGuest() {
+        TestBackend.member("ann@example.com")
         TestBackend.signIn("ann@example.com")
         trackModel().startChallenge(trackModel().getNextChallenge(101, 1).blockingFirst().id).blockingFirst()
         val host = openHome()

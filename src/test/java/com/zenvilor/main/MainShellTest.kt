@@ -76,6 +76,7 @@ class MainShellTest {
 
     @Test
     fun aMemberGetsHomeTheDrawersSectionsAndLogsOut() {
+        TestBackend.member("ann@example.com")
         val host = open("ann@example.com")
         assertTrue(host.section() is HomeFragment)
         assertFalse(host.unlockShown())
@@ -108,6 +109,7 @@ class MainShellTest {
 
     @Test
     fun aDeepLinkIsFollowedOnceAndThePaywallLinkOnlyForGuests() {
+        TestBackend.member("ann@example.com")
         HYDataHolder.get_Instance().ADDData(MainActivity::class.java, "deeplinking", Uri.parse("zenvilor://community"))
         val host = open("ann@example.com")
         assertTrue(host.section() is CommunityFragment)

@@ -87,13 +87,13 @@ class SettingsTest {
 
         host.type(R.id.settings_password_new, "Sunny-Day7").type(R.id.settings_password_confirmation, "Sunny-Day8").click(R.id.action_save)
         assertEquals(host.current().getString(R.string.settings_password_doesnt_match), host.error(R.id.settings_password_confirmation_layout))
-        assertTrue(account("gus@example.com").passwordMatches("secret2"))
+        assertTrue(account("gus@example.com").passwordMatches("secret-02"))
 
         host.type(R.id.settings_password_confirmation, "Sunny-Day7").click(R.id.action_save)
         assertTrue(host.screenText().contains(host.current().getString(R.string.settings_password_check_email)))
         assertTrue(account("gus@example.com").passwordMatches("Sunny-Day7"))
         assertFalse(account("gus@example.com").user().has("password"))
-        account("gus@example.com").setPassword("secret2")
+        account("gus@example.com").setPassword("secret-02")
     }
 
     @Test

@@ -60,6 +60,7 @@ public class StatsTest {
 
     @Test
     public void aMemberWithAnAssessmentSeesTheTrendActivitiesAndCompare() {
+        TestBackend.member("ann@example.com");
         TestBackend.signIn("ann@example.com");
         HappinessAssessmentApiService assessments = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint.class)
                 .retrofit().create(HappinessAssessmentApiService.class);
@@ -100,6 +101,7 @@ public class StatsTest {
 
     @Test
     public void aMemberWithoutAnAssessmentIsSentToTakeOneAndAGuestToThePaywall() {
+        TestBackend.member("lea@example.com");
         TestBackend.signIn("lea@example.com");
         AppHost host = openStats();
         assertTrue(host.current() instanceof HappinessAssessmentActivity);

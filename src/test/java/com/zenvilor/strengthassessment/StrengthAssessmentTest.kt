@@ -28,6 +28,7 @@ class StrengthAssessmentTest {
 
     @Test
     fun theAnswersBecomeTheMembersStrengthsBestFirst() {
+        TestBackend.member("ann@example.com")
         val host = take("ann@example.com", listOf(5, 2, 4, 1, 3, 3, 4, 2))
         val strengths = TestBackend.backend().accounts().find("ann@example.com").user().path("strengths")
         assertEquals(listOf("kindness", "gratitude", "humor", "hope", "curiosity"), strengths.map { it.path("name").asText() })

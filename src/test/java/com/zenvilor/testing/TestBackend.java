@@ -36,9 +36,11 @@ import retrofit2.http.POST;
  *                                      user to UserModel and saves the credentials, the "email" login type and
  *                                      the logged-in flag in SettingsModel, so the app finds a signed-in user.
  * void    TestBackend.signOut()        Ends that: the stand-in's session, the cookies, the saved credentials.
+ * void    TestBackend.member(email)    A test's own call on the stand-in: the account becomes a paying member,
+ *                                      as after a paid purchase's receipt (call it before signIn).
  * </pre>
- * Accounts: ann@example.com / secret1 (premium), gus@example.com / secret2 (guest),
- * ned@example.com / secret3 (no longer eligible: every signed-in call answers 403 with a blocking modal).
+ * Accounts (every one a guest): ann@example.com / secret-01, gus@example.com / secret-02,
+ * ned@example.com / secret-03 (no longer eligible: every signed-in call answers 403 with a blocking modal).
  */
 public final class TestBackend {
     private static Backend backend;
@@ -94,6 +96,10 @@ public final class TestBackend {
         app.settingsModel().setLoginType("email");
         app.settingsModel().setLoginInFlag(true);
         return user;
+    }
+
+    public static void member(String email) {
+        backend().accounts().find(email).update(backend().json().createObjectNode().put("member_status", "premium"));
     }
 
     public static void signOut() {

@@ -60,6 +60,7 @@ class TrackBrowseTest {
 
     @Test
     fun anEmptyQueryIsNotSentAndAQueryWithoutMatchesSaysSo() {
+        TestBackend.member("mia@example.com")
         val host = explore("mia@example.com").click(R.id.action_search)
         val page = (host.current() as FragmentActivity).supportFragmentManager.findFragmentById(R.id.tracks_fragment_container)!!.requireView()
         host.search("")

@@ -55,6 +55,7 @@ class TrackDetailTest {
 
     @Test
     fun aMemberStartsATrackWhichBecomesCurrentOnHomeAndContinuesFromThere() {
+        TestBackend.member("ada@example.com")
         val host = fromHome("ada@example.com", "Health & body", "Sleep better tonight")
         assertEquals("Start track", host.startButton().text.toString())
 
