@@ -44,17 +44,11 @@ public class GreetingTest {
         assertTrue(String.valueOf(host.current()), host.current() instanceof DialogActivity);
     }
 
-    /** Join, the onboarding assessment answered with the goal, then the e-mail sign-up (which signs in). */
-    private static void joinAnswering(String goal, String email, String username) {
-        AppHost host = AppHost.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginActivity2.class)).click(R.id.login_join_button);
+    /** Get started, the onboarding assessment's goal answered, then its last page's button. */
+    private static AppHost answer(AppHost host, String goal) {
         Onboarding.until(host.click(R.id.greeting_start_button), h -> h.current().findViewById(R.id.dialog_single_container) != null);
         Onboarding.until(host.tap(goal).click(R.id.dialog_single_button), h -> h.current().findViewById(R.id.dialog_intro_button) != null);
-        Onboarding.until(host.click(R.id.dialog_intro_button), h -> h.current().findViewById(R.id.registration_email_email) != null);
-        ((TosPrivacyCheckbox) host.view(R.id.registration_email_tos_privacy_checkbox)).setChecked(true);
-        host.type(R.id.registration_email_email, email).type(R.id.registration_email_username, username)
-                .type(R.id.registration_email_password, "Sunny-Day-7").click(R.id.registration_email_continue_button);
-        Onboarding.until(host, h -> email.equals(Onboarding.app().settingsModel().getLoginName()));
+        return host.click(R.id.dialog_intro_button);
     }
 
     private static List<Integer> recommended() {
@@ -67,11 +61,19 @@ public class GreetingTest {
         AppHost.startProviders();
         TestBackend.start();
         Onboarding.app().settingsModel().setFirstRun(false);
-        joinAnswering("Sleep", "sam@example.com", "Sam");
+        // A visitor joins: the assessment's conversation goes with the sign-up's log-in.
+        AppHost host = answer(AppHost.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginActivity2.class)).click(R.id.login_join_button), "Sleep");
+        Onboarding.until(host, h -> h.current().findViewById(R.id.registration_email_email) != null);
+        ((TosPrivacyCheckbox) host.view(R.id.registration_email_tos_privacy_checkbox)).setChecked(true);
+        host.type(R.id.registration_email_email, "sam@example.com").type(R.id.registration_email_username, "Sam")
+                .type(R.id.registration_email_password, "Sunny-Day-7").click(R.id.registration_email_continue_button);
+        Onboarding.until(host, h -> "sam@example.com".equals(Onboarding.app().settingsModel().getLoginName()));
         assertEquals(List.of(103), recommended());
 
-        TestBackend.signOut();
-        joinAnswering("Relationships", "ron@example.com", "Ron");
+        // A signed-in user who still needs the onboarding answers otherwise.
+        TestBackend.signIn("otto@example.com");
+        answer(AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), GreetingActivity.class)), "Relationships");
         assertEquals(List.of(104, 106), recommended());
     }
 }
