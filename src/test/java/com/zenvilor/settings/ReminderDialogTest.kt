@@ -1,14 +1,16 @@
 package com.zenvilor.settings
 
 import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvilor.common.widget.TimePickerWithInterval
+import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.happifyinc.R
 import com.zenvilor.notification.widget.NotificationReminderDialogFragment
-import com.zenvilor.settings.view.SettingsActivity
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
+import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,29 +18,30 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 51: the daily reminder prompt hands its host the time picked, in seconds after midnight. */
+/**
+ * Job 51: a user whom the backend asks to set a daily reminder is offered it on home once a track
+ * starts; the time picked in the sheet is saved on the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReminderDialogTest {
 
     @Test
-    fun theTimePickedInTheSheetIsTheTimeReported() {
-        TestBackend.signIn("ann@example.com")
-        val host = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java))
-        var reported = -1
-        val dialog = NotificationReminderDialogFragment()
-        dialog.onTimeChangedListener = object : NotificationReminderDialogFragment.OnTimeChangedListener {
-            override fun onTimeChanged(timeSeconds: Int) {
-                reported = timeSeconds
-            }
-        }
-        dialog.show((host.current() as AppCompatActivity).supportFragmentManager, null)
-        host.settle()
-        assertTrue(dialog.dialog!!.isShowing)
-        assertTrue(host.screenText().contains("Set a daily reminder"))
+    fun theTimePickedAfterATrackStartsIsTheReminderTheStandInKeeps() {
+        AppHost.startProviders()
+        TestBackend.signIn("rae@example.com")
+        val app = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
+        app.settingsModel().setFirstRun(false)
+        app.settingsModel().setSkipRate(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zenvilor://explore_tracks/103"))
+        link.component = link.resolveActivity(RuntimeEnvironment.getApplication().packageManager)
+        val host = AppHost.launch(link).click(R.id.tracks_detail_start_button)
+        host.until { it.screenText().contains("Set a daily reminder") }
+        val dialog = (host.current() as AppCompatActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<NotificationReminderDialogFragment>().single()
 
         dialog.dialog!!.findViewById<android.view.View>(R.id.reminder_dialog_dropdown).performClick()
         host.settle()
-        val sheet = (host.current() as AppCompatActivity).supportFragmentManager.fragments
+        val sheet = dialog.parentFragmentManager.fragments
             .filterIsInstance<com.zenvilor.settings.view.SettingsTimePickerBottomSheet>().single()
         val picker = sheet.requireView().findViewById<TimePickerWithInterval>(R.id.settings_time_picker)
         picker.setHourSafely(7)
@@ -49,8 +52,9 @@ class ReminderDialogTest {
         val shown = dialog.dialog!!.findViewById<TextView>(R.id.reminder_dropdown_text).text.toString()
         assertTrue(shown, shown.contains("7:30"))
         dialog.dialog!!.findViewById<android.view.View>(R.id.reminder_dialog_button).performClick()
-        host.settle()
-        assertEquals(7 * 3600 + 30 * 60, reported)
+        val rae = TestBackend.backend().accounts().find("rae@example.com")
+        host.until { rae.user().path("is_inactivity_reminder_push_set").asBoolean() }
+        assertEquals(7 * 3600 + 30 * 60, rae.user().path("inactivity_reminder_push_time").asInt())
         assertTrue(dialog.dialog == null || !dialog.dialog!!.isShowing)
     }
 }
