@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
  * A delegate responsible for managing the state of the background devices, that is, the devices
  * (bluetooth peripherals) that are scanned for and read from in the background.
  */
-internal class BackgroundBluetoothDelegate(
+class BackgroundBluetoothDelegate(
     private val backgroundScanner: RxBackgroundPeripheralScanner,
     private val knownDevices: Map<String, BluetoothPeripheral>) {
 

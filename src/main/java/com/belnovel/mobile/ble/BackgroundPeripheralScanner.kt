@@ -15,7 +15,7 @@ import com.belnovel.common.BelnovelLog
  * results arrive by PendingIntent at the [BluetoothScanningService].
  */
 @RequiresApi(Build.VERSION_CODES.O)
-internal class BackgroundPeripheralScanner(private val context: Context) {
+class BackgroundPeripheralScanner(private val context: Context) {
 
     private val pendingIntent: PendingIntent by lazy {
         PendingIntent.getService(

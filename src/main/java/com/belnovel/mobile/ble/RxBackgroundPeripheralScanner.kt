@@ -11,7 +11,7 @@ import com.polidea.rxandroidble2.RxBleClient
 
 import io.reactivex.Observable
 
-internal class RxBackgroundPeripheralScanner(
+class RxBackgroundPeripheralScanner(
         private val context: Context,
         private val rxBleClient: RxBleClient,
         private val peripheralScanner: RxBlePeripheralScanner,

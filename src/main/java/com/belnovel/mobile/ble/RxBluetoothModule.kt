@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Default [BluetoothComponent] module for fulfilling BTLE commands with RxAndroidBle.
  */
 
-internal class RxBluetoothModule(context: Context,
+class RxBluetoothModule(context: Context,
                         val client: RxBleClient)
     : BluetoothComponent {
 
