@@ -396,13 +396,34 @@ public final class AppHost {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = showing(((ViewGroup) view).getChildAt(i), text);
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (view instanceof androidx.viewpager.widget.ViewPager && view.getWidth() > 0
+                        && (child.getRight() <= view.getScrollX() || child.getLeft() >= view.getScrollX() + view.getWidth())) {
+                    // A pager's other pages lie beside the page shown, out of sight.
+                    continue;
+                }
+                View found = showing(child, text);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    private static View shownWithId(View view, int id, View otherwise) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWithId(((ViewGroup) view).getChildAt(i), id, null);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return otherwise;
     }
 
     /** Types a query into a search view and submits it, as the keyboard's search key does. */
@@ -438,7 +459,12 @@ public final class AppHost {
     }
 
     public AppHost type(int id, String text) {
-        EditText edit = (EditText) view(id);
+        View found = view(id);
+        if (!found.isShown()) {
+            // A user types into the field shown (a hidden one may come first with the same id).
+            found = shownWithId(found.getRootView(), id, found);
+        }
+        EditText edit = (EditText) found;
         edit.requestFocus();
         edit.setText(text);
         return settle();
