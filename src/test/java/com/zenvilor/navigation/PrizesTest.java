@@ -70,6 +70,7 @@ public class PrizesTest {
         TestBackend.signIn("lea@example.com");
         AppHost host = openPrizes();
         assertEquals("Start earning", text(host, R.id.prizing_btnearn));
+        assertEquals("By tapping Start earning you agree to the Official Rules.", text(host, R.id.prizing_desc));
         host.click(R.id.prizing_btnearn);
         // Joining opens the main screen anew; the prizes show the user enrolled now.
         host = openPrizes();
