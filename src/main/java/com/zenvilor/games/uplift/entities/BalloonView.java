@@ -104,7 +104,7 @@ public class BalloonView {
             @Override
             public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
                 if (!flyingAway) {
-                    // The word is updated only on game (WordView's update restarts its word cycle).
+                    // The word joins the balloon once on game: its update restarts the word cycle that setOnGame makes.
                     wordView.setOnGame(true);
                     sprite.attachChild(wordView);
                 }
