@@ -3,11 +3,15 @@ package com.zenvilor.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenvilor.happifyinc.R;
+import com.zenvilor.login.view.LoginActivity2;
 import com.zenvilor.registration.view.RegistrationActivity;
 import com.zenvilor.registration.widget.TosPrivacyCheckbox;
 import com.zenvilor.testing.AppHost;
@@ -22,6 +26,7 @@ import org.robolectric.annotation.Config;
 /**
  * E-mail sign-up (job 7): a visitor's form refuses a weak password before sending, a taken
  * address is answered on the e-mail field, and a new address makes the account on the server.
+ * Facebook's cancelled answer leaves the form usable.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -59,5 +64,26 @@ public class RegistrationEmailTest {
         fill(host, "newbie@example.com", "Sunny-Day-7");
         Onboarding.until(host, h -> TestBackend.backend().accounts().find("newbie@example.com") != null);
         assertNotNull(TestBackend.backend().accounts().find("newbie@example.com"));
+    }
+
+    @Test
+    public void aCancelledFacebookSignUpLeavesTheFormUsable() {
+        AppHost.startProviders();
+        TestBackend.start();
+        Onboarding.app().settingsModel().setFirstRun(false);
+        // Join, then the onboarding assessment (its conversation goes with the Facebook log-in).
+        AppHost host = AppHost.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginActivity2.class)).click(R.id.login_join_button);
+        Onboarding.until(host.click(R.id.greeting_start_button), h -> h.current().findViewById(R.id.dialog_single_container) != null);
+        ((ViewGroup) host.view(R.id.dialog_single_container)).getChildAt(1).performClick();
+        Onboarding.until(host.click(R.id.dialog_single_button), h -> h.current().findViewById(R.id.dialog_intro_button) != null);
+        Onboarding.until(host.click(R.id.dialog_intro_button), h -> h.current().findViewById(R.id.registration_email_facebook_button) != null);
+
+        // Facebook's login activity opens and closes without a result: the sign-up is cancelled.
+        Onboarding.until(host.click(R.id.registration_email_facebook_button), h -> h.current() instanceof RegistrationActivity
+                && h.view(R.id.registration_progress_indicator).getVisibility() != View.VISIBLE);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof RegistrationActivity);
+        assertEquals(View.GONE, host.view(R.id.registration_progress_indicator).getVisibility());
+        assertTrue(host.view(R.id.registration_email_facebook_button).isShown());
     }
 }

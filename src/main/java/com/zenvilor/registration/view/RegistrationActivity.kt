@@ -1,15 +1,19 @@
 package com.zenvilor.registration.view
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import com.facebook.FacebookSdk
 import com.zenvilor.common.ProgressIndicatorProvider
 import com.zenvilor.common.ToolbarProvider
 import com.zenvilor.common.widget.ProgressIndicator
 import com.zenvilor.happifyinc.R
 import com.zenvilor.happifyinc.utils.HYMessageHandler
 import com.zenvilor.registration.presenter.RegistrationStartPresenter
+import com.zenvilor.social.RxFacebook
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Hosts sign-up. The presenter picks the registration mode from the user, the invite and the
@@ -23,6 +27,9 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationStartView, Re
     override lateinit var toolbar: Toolbar
     override lateinit var progressIndicator: ProgressIndicator
 
+    @Inject
+    lateinit var rxFacebook: RxFacebook
+
     override fun getLayoutRes(): Int = R.layout.registration_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,6 +39,24 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationStartView, Re
         toolbar.setTitle(R.string.registration_title)
         toolbar.setNavigationIcon(R.drawable.icon_arrow_back_vector)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Facebook's screen answers the activity attached last (else the sign-in screen below this one).
+        rxFacebook.attachActivity(this)
+    }
+
+    /** A cancel only ends the progress, as on the sign-in screen; other answers go to RxFacebook. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (FacebookSdk.isFacebookRequestCode(requestCode)) {
+            if (resultCode == RESULT_CANCELED) {
+                progressIndicator.stop()
+            } else {
+                rxFacebook.onActivityResult(requestCode, resultCode, data)
+            }
+        }
     }
 
     override fun onError(error: Throwable) {
