@@ -44,7 +44,6 @@ public class NkGameTest {
 
     @Test
     public void aRoundPlayedToTheEndEarnsItsStarsAndIsPosted() {
-        TestBackend.member("ann@example.com");
         AppHost host = openLevels("ann@example.com");
         assertTrue(host.screenText(), host.screenText().contains("Self-doubt"));
 

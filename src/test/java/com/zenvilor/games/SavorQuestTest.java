@@ -9,7 +9,6 @@ import com.zenvilor.games.hog.view.HogActivity;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.subscription.view.SubscriptionActivity;
 import com.zenvilor.testing.AppHost;
-import com.zenvilor.testing.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ public class SavorQuestTest {
 
     @Test
     public void theRecommendedSceneIsPlayedToItsEndAndPosted() {
-        TestBackend.member("ann@example.com");
         AppHost host = openMap("ann@example.com");
         assertEquals(View.VISIBLE, host.view(R.id.gh_scenes_preview_normal).getVisibility());
         assertTrue(host.screenText(), host.screenText().contains("Summer garden"));

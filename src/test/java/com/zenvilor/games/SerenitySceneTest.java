@@ -8,7 +8,6 @@ import com.zenvilor.games.meditation.views.HYMeditationActivity;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.subscription.view.SubscriptionActivity;
 import com.zenvilor.testing.AppHost;
-import com.zenvilor.testing.TestBackend;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +49,6 @@ public class SerenitySceneTest {
 
     @Test
     public void aSessionPlayedToItsEndIsPosted() throws Exception {
-        TestBackend.member("ann@example.com");
         AppHost host = open("ann@example.com");
         pick(host, R.id.serenity_goal_list, 0);
         pick(host, R.id.serenity_scene_list, 0);

@@ -33,7 +33,6 @@ class CompassAssessmentTest {
     @Test
     fun theCoachsTrackOpensTheChatAndTheChoiceIsSent() {
         AppHost.startProviders()
-        TestBackend.member("rita@example.com")
         TestBackend.signIn("rita@example.com")
         val app = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
         app.settingsModel().setFirstRun(false)

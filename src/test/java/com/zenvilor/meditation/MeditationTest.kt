@@ -51,7 +51,6 @@ class MeditationTest {
 
     @Test
     fun aMeditationListenedToTheEndCompletesTheActivity() {
-        TestBackend.member("ann@example.com")
         val host = open("ann@example.com", "MA-1")
         assertTrue(host.screenText(), host.screenText().contains("Pick a meditation, put on headphones"))
         val account = TestBackend.backend().accounts().find("ann@example.com")
