@@ -30,7 +30,7 @@ import retrofit2.http.GET;
 
 /**
  * README's start command (not one of the tests: surefire runs it only when named):
- * mvn -q test -Dtest=AppStart [-Dopen=ACTIVITY|LINK] [-Duser=EMAIL] [-Dlocale=de-rDE] [-Dsteps="click:ID;tap:TEXT;type:ID=TEXT;submit:ID=TEXT;back;..."]
+ * mvn -q test -Dtest=AppStart [-Dopen=ACTIVITY|LINK] [-Duser=EMAIL] [-Dlocale=de-rDE] [-Dsteps="click:ID;tap:TEXT;type:PARENT/ID=TEXT;action:ID;submit:ID=TEXT;back;..."]
  * [-Dshot=FILE]. The real Application under Robolectric, the backend stand-in running, the launcher (or what
  * -Dopen names) shown; prints the screen after each step and writes a screenshot.
  */
@@ -83,11 +83,13 @@ public class AppStart {
             }
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("click:")) {
-                host.click(id(arg));
+                host.click(ids(arg));
             } else if (step.startsWith("longclick:")) {
-                host.longClick(id(arg));
+                host.longClick(ids(arg));
             } else if (step.startsWith("type:")) {
-                host.type(id(arg.substring(0, arg.indexOf('='))), arg.substring(arg.indexOf('=') + 1));
+                host.type(ids(arg.substring(0, arg.indexOf('='))), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("action:")) {
+                host.action(ids(arg));
             } else if (step.startsWith("tap:")) {
                 host.tap(arg);
             } else if (step.startsWith("submit:")) {
@@ -108,6 +110,16 @@ public class AppStart {
             File shot = host.screenshot(new File(System.getProperty("shot", "target/screen.png")));
             System.out.println("screenshot: " + shot.getAbsolutePath());
         }
+    }
+
+    /** PARENT/ID: the view of that id that the view of id PARENT holds. */
+    private static int[] ids(String path) {
+        String[] names = path.split("/");
+        int[] ids = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            ids[i] = id(names[i]);
+        }
+        return ids;
     }
 
     private static int id(String name) {

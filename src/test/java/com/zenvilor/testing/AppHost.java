@@ -237,6 +237,7 @@ public final class AppHost {
             shadow = shadowOf(current());
         }
         while (!stack.isEmpty() && current().isFinishing()) {
+            List<ShadowActivity.IntentForResult> started = startedBy(current());
             Entry done = stack.pop();
             ShadowActivity doneShadow = shadowOf(done.controller.get());
             done.controller.pause().stop().destroy();
@@ -253,8 +254,25 @@ public final class AppHost {
                 }
                 back.controller.resume();
             }
+            for (ShadowActivity.IntentForResult after : started) {
+                start(after.intent, after.requestCode);
+            }
         }
         return changed;
+    }
+
+    /**
+     * What a finishing activity started as it finished (MainActivity's finish(); startActivity(getIntent())
+     * in onActivityResult): started once it has gone, as Android does, so it is not lost with it.
+     */
+    private static List<ShadowActivity.IntentForResult> startedBy(Activity finishing) {
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(finishing).getNextStartedActivityForResult()) != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            started.add(next);
+        }
+        return started;
     }
 
     /**
@@ -287,23 +305,65 @@ public final class AppHost {
         return settle();
     }
 
-    public View view(int id) {
+    /**
+     * The view of the last id, held by views of the ids before it (a parent that holds it: the
+     * reporter's fields each hold a foldable_edit_text); where ids repeat (a pager's pages), the one
+     * most on screen, else the first.
+     */
+    public View view(int... path) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
-            return dialog.findViewById(id);
+        View root = dialog != null && dialog.isShowing() && dialog.findViewById(path[0]) != null
+                ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        List<View> found = java.util.Collections.singletonList(root);
+        for (int id : path) {
+            List<View> inside = new ArrayList<>();
+            for (View holder : found) {
+                withId(holder, id, inside);
+            }
+            found = inside;
         }
-        View view = current().findViewById(id);
-        if (view == null) {
-            throw new AssertionError("no view " + name(id) + " on " + current().getClass().getSimpleName());
+        View best = found.isEmpty() ? null : found.get(0);
+        int most = 0;
+        for (View view : found) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            if (view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() * shown.height() > most) {
+                best = view;
+                most = shown.width() * shown.height();
+            }
         }
-        return view;
+        if (best == null) {
+            StringBuilder names = new StringBuilder();
+            for (int id : path) {
+                names.append(names.length() == 0 ? "" : "/").append(name(id));
+            }
+            throw new AssertionError("no view " + names + " on " + current().getClass().getSimpleName());
+        }
+        return best;
     }
 
-    public AppHost click(int id) {
-        if (menuItem(id)) {
+    /** The views inside the holder with that id, in the order findViewById looks. */
+    private static void withId(View holder, int id, List<View> found) {
+        if (holder instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) holder).getChildCount(); i++) {
+                View child = ((ViewGroup) holder).getChildAt(i);
+                if (child.getId() == id) {
+                    found.add(child);
+                }
+                withId(child, id, found);
+            }
+        }
+    }
+
+    public AppHost click(int... path) {
+        if (path.length == 1 && menuItem(path[0])) {
             return settle();
         }
-        View view = view(id);
+        View view = view(path);
+        if (!view.isClickable() && heldByItem(view)) {
+            // A view in an AdapterView's item (a grid's cell): a finger on it.
+            press(view);
+            return settle();
+        }
         if (!view.performClick() && !view.callOnClick() && !view.isClickable() && view instanceof ViewGroup) {
             // Nothing listens on the holder itself: a finger on it reaches what lies under its centre (a spinner's prompt).
             long now = SystemClock.uptimeMillis();
@@ -371,19 +431,36 @@ public final class AppHost {
         if (found == null) {
             throw new AssertionError("nothing shows \"" + text + "\" on " + current().getClass().getSimpleName());
         }
+        press(found);
+        return settle();
+    }
+
+    /**
+     * A finger on the view, as a touch goes: its nearest clickable holder takes it; an AdapterView's
+     * item that none takes is the AdapterView's (its OnItemClickListener), and a clickable item its own.
+     */
+    private static void press(View found) {
         View target = found;
         while (!target.isClickable() && target.getParent() instanceof View
                 && !(target.getParent() instanceof android.widget.AdapterView)) {
             target = (View) target.getParent();
         }
-        if (target.getParent() instanceof android.widget.AdapterView) {
+        if (!target.isClickable() && target.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
             int position = list.getPositionForView(target);
             list.performItemClick(target, position, list.getItemIdAtPosition(position));
         } else {
             target.performClick();
         }
-        return settle();
+    }
+
+    private static boolean heldByItem(View view) {
+        for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof android.widget.AdapterView) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View showing(View view, String text) {
@@ -432,15 +509,35 @@ public final class AppHost {
         return settle();
     }
 
-    public AppHost longClick(int id) {
-        view(id).performLongClick();
+    public AppHost longClick(int... path) {
+        view(path).performLongClick();
         return settle();
     }
 
     public AppHost type(int id, String text) {
-        EditText edit = (EditText) view(id);
+        return type(new int[] {id}, text);
+    }
+
+    /** Types into the field of that path (a parent that holds it, then its id). */
+    public AppHost type(int[] path, String text) {
+        EditText edit = (EditText) view(path);
         edit.requestFocus();
         edit.setText(text);
+        return settle();
+    }
+
+    /**
+     * Presses the keyboard's action key (Done, Send, Search ...) for the field: its IME action, or
+     * where it names none, the one TextView gives the keyboard (Next where a field follows, else Done).
+     */
+    public AppHost action(int... path) {
+        TextView field = (TextView) view(path);
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        if (action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED) {
+            action = field.focusSearch(View.FOCUS_FORWARD) != null
+                    ? android.view.inputmethod.EditorInfo.IME_ACTION_NEXT : android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
+        }
+        field.onEditorAction(action);
         return settle();
     }
 
