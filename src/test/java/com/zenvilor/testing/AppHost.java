@@ -528,13 +528,15 @@ public final class AppHost {
 
     /**
      * Presses the keyboard's action key (Done, Send, Search ...) for the field: its IME action, or
-     * where it names none, the one TextView gives the keyboard (Next where a field follows, else Done).
+     * where it names none, the one TextView gives the keyboard (Next where a field follows, else Done;
+     * the user types in touch mode, where only what takes focus in touch mode follows, not a button).
      */
     public AppHost action(int... path) {
         TextView field = (TextView) view(path);
         int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
         if (action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED) {
-            action = field.focusSearch(View.FOCUS_FORWARD) != null
+            View next = field.focusSearch(View.FOCUS_FORWARD);
+            action = next != null && next.isFocusableInTouchMode()
                     ? android.view.inputmethod.EditorInfo.IME_ACTION_NEXT : android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
         }
         field.onEditorAction(action);
