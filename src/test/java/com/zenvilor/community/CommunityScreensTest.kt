@@ -1,12 +1,10 @@
 package com.zenvilor.community
 
 import android.content.Intent
-import android.view.inputmethod.EditorInfo
 import com.zenvilor.communityForums.view.ForumActivity
 import com.zenvilor.di.entries.LegacyEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Before
-import com.zenvilor.communityForums.widget.ForumEditText
 import com.zenvilor.happifyinc.R
 import com.zenvilor.main.view.MainActivity
 import com.zenvilor.testing.AppHost
@@ -63,8 +61,7 @@ class CommunityScreensTest {
         assertTrue(host.screenText(), host.screenText().contains("Does anyone else read before bed"))
 
         host.type(R.id.forum_start_discussion_edit, "Herbal tea helps me fall asleep")
-        (host.view(R.id.forum_start_discussion_edit) as ForumEditText).onEditorAction(EditorInfo.IME_ACTION_SEND)
-        host.settle()
+        host.action(R.id.forum_start_discussion_edit)
         assertTrue(host.screenText(), host.screenText().contains("Herbal tea helps me fall asleep"))
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.GridView;
 
 import com.zenvilor.games.nk.HYNkGame;
 import com.zenvilor.games.nk.HYNkSelectLevel;
@@ -28,18 +25,14 @@ public class NkGameTest {
         return GameWelcomeTest.begin(user, "NEGATIVE_KNOCKOUT", "negative_knockout", HYNkSelectLevel.class);
     }
 
-    /** Clicks round n (from 0) of the first level. */
+    /** Taps round n (from 0) of the first level. */
     private static void clickRound(AppHost host, int n) {
-        GridView grid = (GridView) host.current().findViewById(R.id.nk_rounds_grid);
-        grid.getChildAt(n).performClick();
-        host.settle();
+        host.tap(String.valueOf(n + 1));
     }
 
     private static void answer(AppHost host, String word) {
-        EditText edit = (EditText) host.view(R.id.nk_fake_edit);
-        edit.setText(word);
-        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        host.settle();
+        ((android.widget.EditText) host.view(R.id.nk_fake_edit)).setText(word);
+        host.action(R.id.nk_fake_edit);
     }
 
     @Test

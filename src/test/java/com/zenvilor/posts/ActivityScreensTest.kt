@@ -168,10 +168,8 @@ class ActivityScreensTest {
         host.click(R.id.reporter_tip_text_button).click(R.id.reporter_image_next_button)
         // Nothing written: the screen stays, asking for it.
         assertTrue(host.screenText(), host.screenText().contains("This field is required"))
-        val text = host.view(R.id.reporter_image_text_1).findViewById<TextView>(R.id.foldable_edit_text)
-        text.requestFocus()
-        text.text = "I thanked the bus driver."
-        host.settle().click(R.id.reporter_image_next_button).shown("Share with my followers")
+        host.type(intArrayOf(R.id.reporter_image_text_1, R.id.foldable_edit_text), "I thanked the bus driver.")
+            .click(R.id.reporter_image_next_button).shown("Share with my followers")
         // How it went must be chosen too.
         host.click(R.id.reporter_community_button)
         assertTrue(host.screenText(), host.screenText().contains("#poster_smiles_error \"Choose how it went\""))
