@@ -1,6 +1,7 @@
 package com.zenvilor.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Completing the profile (job 10): a member without a name is asked for it after sign-in; the
- * form refuses empty names, then saves the info on the server and opens the main screen.
+ * form refuses empty names (a chosen gender's "Required" goes), then saves the info on the server and opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,11 +49,14 @@ public class RegistrationInfoTest {
         assertEquals(required, String.valueOf(((TextInputLayout) host.view(R.id.registration_info_first_name_layout)).getError()));
         assertEquals(required, String.valueOf(((TextInputLayout) host.view(R.id.registration_info_last_name_layout)).getError()));
 
+        ((AutoCompleteTextView) host.view(R.id.registration_info_gender))
+                .setText(RuntimeEnvironment.getApplication().getString(R.string.registration_gender_woman), false);
+        host.click(R.id.registration_info_continue);
+        assertNull(((TextInputLayout) host.view(R.id.registration_info_gender_layout)).getError());
+
         host.type(R.id.registration_info_first_name, "Mia").type(R.id.registration_info_last_name, "Moss");
         host.type(R.id.registration_info_zipcode, "62701");
         ((DateInputLayout) host.view(R.id.registration_info_birth_date)).setDate("1990-05-01");
-        ((AutoCompleteTextView) host.view(R.id.registration_info_gender))
-                .setText(RuntimeEnvironment.getApplication().getString(R.string.registration_gender_woman), false);
         Onboarding.until(host.click(R.id.registration_info_continue), h -> h.current() instanceof MainActivity);
 
         assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);

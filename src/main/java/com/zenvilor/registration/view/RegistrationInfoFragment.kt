@@ -172,7 +172,7 @@ class RegistrationInfoFragment : Hilt_RegistrationInfoFragment(),
         var valid = false
 
         if (selectedGender.isNotBlank()) {
-            binding.registrationInfoGender.error = null
+            binding.registrationInfoGenderLayout.error = null
             valid = true
             // Throws if the field text matches no gender name, since `first` has no fallback. The
             // value sent is the Gender id (1, 2 or 3), not its list position.
