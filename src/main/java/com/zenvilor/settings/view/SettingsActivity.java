@@ -1,18 +1,23 @@
 package com.zenvilor.settings.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
+import com.facebook.FacebookSdk;
 import com.zenvilor.common.ProgressIndicatorProvider;
 import com.zenvilor.common.ToolbarProvider;
 import com.zenvilor.common.widget.ProgressIndicator;
 import com.zenvilor.happifyinc.R;
+import com.zenvilor.social.RxFacebook;
 import com.zenvilor.util.IntentUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
+
+import javax.inject.Inject;
 
 /**
  * Hosts the settings screens: the settings themselves, and the password, language, notification,
@@ -31,6 +36,9 @@ public class SettingsActivity extends Hilt_SettingsActivity
     @BindView(R.id.settings_progress_indicator)
     ProgressIndicator progressIndicator;
 
+    @Inject
+    RxFacebook rxFacebook;
+
     @Override
     protected int getLayoutRes() {
         return R.layout.settings_activity;
@@ -44,6 +52,19 @@ public class SettingsActivity extends Hilt_SettingsActivity
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.settings_fragment_container, new SettingsFragment())
                     .commit();
+        }
+    }
+
+    /** A cancel only ends the progress, as on the sign-in screen; other answers go to RxFacebook. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (FacebookSdk.isFacebookRequestCode(requestCode)) {
+            if (resultCode == RESULT_CANCELED) {
+                progressIndicator.stop();
+            } else {
+                rxFacebook.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 
