@@ -40,6 +40,9 @@ class SettingsTest {
         val host = open("ann@example.com")
         assertTrue(host.checked(R.id.settings_privacy_community))
         assertEquals(View.GONE, host.view(R.id.settings_impersonation_container).visibility)
+        // No photo on the server: the avatar's placeholder, and "Change photo" written on its button.
+        assertNotNull((host.view(R.id.all_avatar_avatar) as android.widget.ImageView).drawable)
+        assertTrue(host.screenText().contains("\"" + host.current().getString(R.string.settings_photo_edit) + "\""))
 
         host.type(R.id.settings_profile_location, "Shelbyville")
             .type(R.id.settings_profile_username, "ann_lee")
@@ -142,6 +145,8 @@ class SettingsTest {
         repeat(20) { if (host.current() !is SettingsActivity) host.settle() }
         assertTrue(host.current() is SettingsActivity)
         assertEquals(View.VISIBLE, host.view(R.id.settings_login_facebook_connect_button).visibility)
+        host.until { it.view(R.id.settings_progress_indicator).visibility != View.VISIBLE }
+        assertEquals(View.GONE, host.view(R.id.settings_progress_indicator).visibility)
         assertFalse(account("ann@example.com").user().path("flow").toString().contains("facebook"))
     }
 
