@@ -85,5 +85,9 @@ public class RegistrationEmailTest {
         assertTrue(String.valueOf(host.current()), host.current() instanceof RegistrationActivity);
         assertEquals(View.GONE, host.view(R.id.registration_progress_indicator).getVisibility());
         assertTrue(host.view(R.id.registration_email_facebook_button).isShown());
+        // To "Already a member?" and back twice (its sheet, then the screen): the progress does not come back.
+        host.click(R.id.registration_email_already_member).back().back();
+        assertTrue(String.valueOf(host.current()), host.current() instanceof RegistrationActivity);
+        assertEquals(View.GONE, host.view(R.id.registration_progress_indicator).getVisibility());
     }
 }

@@ -181,6 +181,8 @@ class RegistrationEmailViewModel @Inject constructor(
                     .map {
                         State(triageLoginCheck = Consumable(true))
                     }
+                    // A cancelled login completes empty: the screen stops loading.
+                    .defaultIfEmpty(State())
                     .startWithItem(State(isLoading = true))
                     .onErrorReturn {
                         LogUtil.e(it)

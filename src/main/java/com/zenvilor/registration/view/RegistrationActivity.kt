@@ -47,15 +47,14 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationStartView, Re
         rxFacebook.attachActivity(this)
     }
 
-    /** A cancel only ends the progress, as on the sign-in screen; other answers go to RxFacebook. */
+    /** A cancel ends the progress, as on the sign-in screen; every answer goes to RxFacebook (a cancelled login completes). */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (FacebookSdk.isFacebookRequestCode(requestCode)) {
             if (resultCode == RESULT_CANCELED) {
                 progressIndicator.stop()
-            } else {
-                rxFacebook.onActivityResult(requestCode, resultCode, data)
             }
+            rxFacebook.onActivityResult(requestCode, resultCode, data)
         }
     }
 
