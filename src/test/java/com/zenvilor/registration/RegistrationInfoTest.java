@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.AutoCompleteTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenvilor.common.widget.input.DateInputLayout;
@@ -49,9 +48,8 @@ public class RegistrationInfoTest {
         assertEquals(required, String.valueOf(((TextInputLayout) host.view(R.id.registration_info_first_name_layout)).getError()));
         assertEquals(required, String.valueOf(((TextInputLayout) host.view(R.id.registration_info_last_name_layout)).getError()));
 
-        ((AutoCompleteTextView) host.view(R.id.registration_info_gender))
-                .setText(RuntimeEnvironment.getApplication().getString(R.string.registration_gender_woman), false);
-        host.click(R.id.registration_info_continue);
+        host.click(R.id.registration_info_gender_layout, R.id.text_input_end_icon)
+                .tap(RuntimeEnvironment.getApplication().getString(R.string.registration_gender_woman)).click(R.id.registration_info_continue);
         assertNull(((TextInputLayout) host.view(R.id.registration_info_gender_layout)).getError());
 
         host.type(R.id.registration_info_first_name, "Mia").type(R.id.registration_info_last_name, "Moss");
