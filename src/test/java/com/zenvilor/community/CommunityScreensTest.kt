@@ -10,6 +10,7 @@ import com.zenvilor.main.view.MainActivity
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,8 @@ class CommunityScreensTest {
         host.settle()
         assertTrue(host.current() is ForumActivity)
         assertTrue(host.screenText(), host.screenText().contains("Does anyone else read before bed"))
+        // The toolbar's title is the one shown: the collapsing header draws none over the forum's texts.
+        assertNull((host.view(R.id.forum_collapsing_toolbar_layout) as com.google.android.material.appbar.CollapsingToolbarLayout).title)
 
         host.type(R.id.forum_start_discussion_edit, "Herbal tea helps me fall asleep")
         host.action(R.id.forum_start_discussion_edit)
