@@ -17,12 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 51: a user whom the backend asks to set a daily reminder is offered it on home once a track
  * starts; the time picked in the sheet is saved on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a device does, so the prompt takes the width they need
 class ReminderDialogTest {
 
     @Test
@@ -38,6 +40,8 @@ class ReminderDialogTest {
         host.until { it.screenText().contains("Set a daily reminder") }
         val dialog = (host.current() as AppCompatActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<NotificationReminderDialogFragment>().single()
+        // As wide as a device draws the prompt: its preferred dialog width (320dp), all of this screen.
+        assertEquals(host.current().window.decorView.width, dialog.dialog!!.window!!.decorView.width)
 
         dialog.dialog!!.findViewById<android.view.View>(R.id.reminder_dialog_dropdown).performClick()
         host.settle()
