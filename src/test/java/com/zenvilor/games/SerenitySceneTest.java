@@ -58,6 +58,8 @@ public class SerenitySceneTest {
         assertTrue(host.view(R.id.btn_start_video).isEnabled());
         host.click(R.id.btn_start_video);
         GameWelcomeTest.pass(host, 1);
+        // The session fills the screen: the player has all the height of the content.
+        assertEquals(host.current().findViewById(android.R.id.content).getHeight(), host.view(R.id.meditation_player).getHeight());
         for (int i = 0; i < 4; i++) {
             GameWelcomeTest.pass(host, 60);
         }
