@@ -39,6 +39,9 @@ public class NkGameTest {
     public void aRoundPlayedToTheEndEarnsItsStarsAndIsPosted() {
         AppHost host = openLevels("ann@example.com");
         assertTrue(host.screenText(), host.screenText().contains("Self-doubt"));
+        // A round's tile keeps the height of its layout (80dp) in the grid.
+        View tile = ((android.widget.GridView) host.view(R.id.nk_rounds_grid)).getChildAt(0);
+        assertEquals(Math.round(80 * tile.getResources().getDisplayMetrics().density), tile.getHeight());
 
         clickRound(host, 0);
         assertTrue(host.current() instanceof HYNkGame);
