@@ -343,9 +343,13 @@ public final class AppHost {
      * most on screen, else the first.
      */
     public View view(int... path) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() && dialog.findViewById(path[0]) != null
-                ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        View root = current().getWindow().getDecorView();
+        for (Dialog dialog : dialogs()) {
+            if (dialog.findViewById(path[0]) != null) {
+                root = dialog.getWindow().getDecorView();
+                break;
+            }
+        }
         List<View> found = java.util.Collections.singletonList(root);
         for (int id : path) {
             List<View> inside = new ArrayList<>();
@@ -373,6 +377,38 @@ public final class AppHost {
         return best;
     }
 
+    /** The dialogs still shown, the top one (the last shown) first. */
+    private static List<Dialog> dialogs() {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialogs.remove(dialog);
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                dialogs.add(0, dialog);
+            }
+        }
+        return dialogs;
+    }
+
+    /**
+     * The view as a user's finger reaches it: shown, enabled and on the screen, scrolled into view first
+     * where a scrolling parent holds it (as the user scrolls); else the step fails and says why.
+     */
+    private View reach(View view) {
+        android.graphics.Rect rect = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        String why = !view.isShown() ? "hidden" : !view.isEnabled() ? "disabled" : null;
+        if (why == null) {
+            view.requestRectangleOnScreen(rect, true);
+            shadowOf(Looper.getMainLooper()).idle();
+            why = view.getGlobalVisibleRect(rect) ? null : "off the screen";
+        }
+        if (why != null) {
+            throw new AssertionError(view.getClass().getSimpleName() + (view.getId() > 0 ? " #" + name(view.getId()) : "")
+                    + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "") + " is " + why
+                    + " on " + current().getClass().getSimpleName());
+        }
+        return view;
+    }
+
     /** The views inside the holder with that id, in the order findViewById looks. */
     private static void withId(View holder, int id, List<View> found) {
         if (holder instanceof ViewGroup) {
@@ -390,7 +426,7 @@ public final class AppHost {
         if (path.length == 1 && menuItem(path[0])) {
             return settle();
         }
-        View view = view(path);
+        View view = reach(view(path));
         if (!view.isClickable() && heldByItem(view)) {
             // A view in an AdapterView's item (a grid's cell): a finger on it.
             press(view);
@@ -449,13 +485,12 @@ public final class AppHost {
 
     /** Clicks what shows this text or description (an item with no id, such as the drawer's): its nearest clickable holder. */
     public AppHost tap(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         View found = null;
         for (View popup : popups()) {
             found = found == null ? showing(popup, text) : found;
         }
-        if (found == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            found = showing(dialog.getWindow().getDecorView(), text);
+        for (Dialog dialog : dialogs()) {
+            found = found == null ? showing(dialog.getWindow().getDecorView(), text) : found;
         }
         if (found == null) {
             found = showing(current().getWindow().getDecorView(), text);
@@ -463,7 +498,7 @@ public final class AppHost {
         if (found == null) {
             throw new AssertionError("nothing shows \"" + text + "\" on " + current().getClass().getSimpleName());
         }
-        press(found);
+        press(reach(found));
         return settle();
     }
 
@@ -471,12 +506,13 @@ public final class AppHost {
      * A finger on the view, as a touch goes: its nearest clickable holder takes it; an AdapterView's
      * item that none takes is the AdapterView's (its OnItemClickListener), and a clickable item its own.
      */
-    private static void press(View found) {
+    private void press(View found) {
         View target = found;
         while (!target.isClickable() && target.getParent() instanceof View
                 && !(target.getParent() instanceof android.widget.AdapterView)) {
             target = (View) target.getParent();
         }
+        reach(target);
         if (!target.isClickable() && target.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
             int position = list.getPositionForView(target);
@@ -499,8 +535,9 @@ public final class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
+        // As the screen print shows it: the text, else the description; a line break as a space.
+        CharSequence shows = view instanceof TextView && ((TextView) view).length() > 0 ? ((TextView) view).getText() : view.getContentDescription();
+        if (shows != null && text.equals(shows.toString().replace('\n', ' '))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -548,7 +585,7 @@ public final class AppHost {
     }
 
     public AppHost longClick(int... path) {
-        view(path).performLongClick();
+        reach(view(path)).performLongClick();
         return settle();
     }
 
@@ -558,7 +595,7 @@ public final class AppHost {
 
     /** Types into the field of that path (a parent that holds it, then its id). */
     public AppHost type(int[] path, String text) {
-        EditText edit = (EditText) view(path);
+        EditText edit = (EditText) reach(view(path));
         edit.requestFocus();
         edit.setText(text);
         return settle();
@@ -570,7 +607,7 @@ public final class AppHost {
      * the user types in touch mode, where only what takes focus in touch mode follows, not a button).
      */
     public AppHost action(int... path) {
-        TextView field = (TextView) view(path);
+        TextView field = (TextView) reach(view(path));
         int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
         if (action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED) {
             View next = field.focusSearch(View.FOCUS_FORWARD);
@@ -582,23 +619,21 @@ public final class AppHost {
     }
 
     public AppHost back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.onBackPressed();
+        if (!dialogs().isEmpty()) {
+            dialogs().get(0).onBackPressed();
         } else {
             current().onBackPressed();
         }
         return settle();
     }
 
-    /** The texts a user sees now: the current activity, a dialog on top of it, and the last toast. */
+    /** The texts a user sees now: the current activity, the dialogs on top of it (the top one first), and the last toast. */
     public String screenText() {
         StringBuilder out = new StringBuilder();
         if (current() != null) {
             describe(current().getWindow().getDecorView(), out, "");
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        for (Dialog dialog : dialogs()) {
             out.append("-- dialog --\n");
             describe(dialog.getWindow().getDecorView(), out, "");
         }
@@ -638,6 +673,9 @@ public final class AppHost {
             if (text != null) {
                 out.append(" \"").append(text.replace('\n', ' ')).append('"');
             }
+            if (!view.isEnabled()) {
+                out.append(" (disabled)");
+            }
             out.append('\n');
         }
         if (view instanceof ViewGroup) {
@@ -656,7 +694,7 @@ public final class AppHost {
         }
     }
 
-    /** Draws the current activity's window (and a dialog on top) into a PNG file. */
+    /** Draws the current activity's window (and the dialogs on top) into a PNG file. */
     public File screenshot(File file) throws IOException {
         View root = current().getWindow().getDecorView();
         int width = Math.max(root.getWidth(), 1);
@@ -664,8 +702,9 @@ public final class AppHost {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        List<Dialog> dialogs = dialogs();
+        java.util.Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
             View top = dialog.getWindow().getDecorView();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.save();
