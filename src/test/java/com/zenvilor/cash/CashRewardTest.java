@@ -1,8 +1,8 @@
 package com.zenvilor.cash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -81,7 +81,8 @@ public class CashRewardTest {
         assertNotNull(host.view(R.id.cash_reward_payout_continue));
         host.click(R.id.cash_reward_payout_continue);
         assertEquals("$0", text(host, R.id.cash_reward_balance_value));
-        assertFalse(host.view(R.id.cash_reward_request_payment).isEnabled());
+        // Spent: the greyed request is refused to a finger.
+        assertTrue(assertThrows(AssertionError.class, () -> host.click(R.id.cash_reward_request_payment)).getMessage().contains("disabled"));
         assertTrue(host.screenText().contains("Requested "));
 
         List<PaymentRequest> requests = api().getPaymentRequests().blockingFirst();

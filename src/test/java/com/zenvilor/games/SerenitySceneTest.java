@@ -54,11 +54,12 @@ public class SerenitySceneTest {
         AppHost host = open("ann@example.com");
         pick(host, R.id.serenity_goal_list, 0);
         pick(host, R.id.serenity_scene_list, 0);
-        pick(host, R.id.serenity_time_list, 0);
+        host.tap("5 min");
+        slide(host);
         assertTrue(host.view(R.id.btn_start_video).isEnabled());
         host.click(R.id.btn_start_video);
         GameWelcomeTest.pass(host, 1);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 6; i++) {
             GameWelcomeTest.pass(host, 60);
         }
 

@@ -33,6 +33,8 @@ class CompassAssessmentTest {
     @Test
     fun theCoachsTrackOpensTheChatAndTheChoiceIsSent() {
         AppHost.startProviders()
+        // The coach's track is premium: a guest is shown no Start.
+        TestBackend.member("rita@example.com")
         TestBackend.signIn("rita@example.com")
         val app = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
         app.settingsModel().setFirstRun(false)

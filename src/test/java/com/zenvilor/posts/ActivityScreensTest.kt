@@ -29,13 +29,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The activity screens from the program's start (jobs 18 to 24): signed in, the app opens its main
  * screen and goes on through its own navigation (home's track panel, the Play section, a link to
  * an activity or a post) to PosterLauncherActivity and the activity's screen, against the stand-in.
+ * A phone's screen and its text's real sizes, as the start command has them: on Robolectric's default (470dp high,
+ * text measured roughly) the poll's answers, its results' Done and the quiz's Start lie below its edge.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-mdpi")
 class ActivityScreensTest {
 
     private val app get() = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)

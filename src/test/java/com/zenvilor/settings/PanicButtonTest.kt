@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.happifyinc.R
+import com.zenvilor.labs.after
 import com.zenvilor.main.view.MainActivity
 import com.zenvilor.stub.backend.SettingsEndpoints
 import com.zenvilor.testing.AppHost
@@ -41,7 +42,7 @@ class PanicButtonTest {
     fun thePartnersNumberOpensTheDialerAndTheChatLinkTheBrowser() {
         val host = openMain("pia@example.com")
         val calls = tracked().count { it == "panic:call:navigation" }
-        host.click(R.id.navigation_header_emergency)
+        host.tap("Open menu").after(500).click(R.id.navigation_header_emergency)
         val screen = host.screenText()
         assertTrue(screen, screen.contains("Need help right now?"))
         assertTrue(screen, screen.contains("Acme's counsellors are there day and night."))

@@ -39,19 +39,18 @@ class ReminderDialogTest {
         val dialog = (host.current() as AppCompatActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<NotificationReminderDialogFragment>().single()
 
-        dialog.dialog!!.findViewById<android.view.View>(R.id.reminder_dialog_dropdown).performClick()
-        host.settle()
+        host.click(R.id.reminder_dialog_dropdown)
         val sheet = dialog.parentFragmentManager.fragments
             .filterIsInstance<com.zenvilor.settings.view.SettingsTimePickerBottomSheet>().single()
         val picker = sheet.requireView().findViewById<TimePickerWithInterval>(R.id.settings_time_picker)
         picker.setHourSafely(7)
         picker.setMinuteSafely(30)
-        sheet.requireView().findViewById<android.view.View>(R.id.settings_time_picker_done).performClick()
-        host.settle()
+        host.click(R.id.settings_time_picker_done)
 
-        val shown = dialog.dialog!!.findViewById<TextView>(R.id.reminder_dropdown_text).text.toString()
+        // The prompt under the closed sheet is answered.
+        val shown = (host.view(R.id.reminder_dropdown_text) as TextView).text.toString()
         assertTrue(shown, shown.contains("7:30"))
-        dialog.dialog!!.findViewById<android.view.View>(R.id.reminder_dialog_button).performClick()
+        host.click(R.id.reminder_dialog_button)
         val rae = TestBackend.backend().accounts().find("rae@example.com")
         host.until { rae.user().path("is_inactivity_reminder_push_set").asBoolean() }
         assertEquals(7 * 3600 + 30 * 60, rae.user().path("inactivity_reminder_push_time").asInt())
