@@ -19,6 +19,7 @@ import com.zenvilor.uplift.view.UpliftGameActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 26: Uplift's levels with the high scores saved on the stand-in, a level started, power-ups 2 to 4 for members. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,9 +95,22 @@ public class UpliftGameTest {
         host.settle();
         assertEquals(View.GONE, host.view(R.id.premium_buttons).getVisibility());
 
-        ui.showPowerupDialog(2, null);
-        host.settle();
+        host.click(R.id.powerup_continue);
+        // The power-ups come from level 1's second round on.
+        host.click(R.id.uplift_start_button);
+        GameWelcomeTest.pass(host, 90);
+        host.click(R.id.uplift_start_button);
+        GameWelcomeTest.pass(host, 2);
+        // Eight positive words lit power-up 2 (its first-unlock dialog seen before); a finger on it, on the game's surface.
+        host.current().getSharedPreferences("PowerUps", 0).edit().putBoolean("powerup-2", true).commit();
+        com.zenvilor.games.uplift.widgets.PowerUpsView bar = ReflectionHelpers.getField(host.current(), "powerUpsView");
+        bar.changePowerLevel(8);
+        float[] at = ReflectionHelpers.<org.andengine.entity.sprite.Sprite[]>getField(bar, "icons")[2].getSceneCenterCoordinates();
+        float dp = host.current().getResources().getDisplayMetrics().density;
+        host.touch(at[0] / dp, (host.view(android.R.id.content).getHeight() - at[1]) / dp, android.R.id.content);
         assertEquals(View.VISIBLE, host.view(R.id.premium_buttons).getVisibility());
         assertEquals(View.GONE, host.view(R.id.powerup_continue).getVisibility());
+        host.click(R.id.btn_premium);
+        assertTrue(host.current() instanceof com.zenvilor.subscription.view.SubscriptionActivity);
     }
 }

@@ -59,11 +59,11 @@ class SubscriptionTest {
     fun anUnpaidPurchaseLeavesTheUserAGuest() {
         val host = openPlans()
         host.click(R.id.subscription_select_continue)
-        PlayBilling.answer(host.current(), false)
-        host.settle()
+        host.back()
 
         assertEquals("guest", status())
         assertTrue(host.current() is SubscriptionActivity)
+        assertEquals(View.GONE, (host.pass(300).current() as SubscriptionActivity).progressIndicator.visibility)
         assertEquals(Membership.GUEST, app.userModel().getUser().blockingFirst().membership())
     }
 

@@ -1,18 +1,14 @@
 package com.zenvilor.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.zenvilor.di.entries.LegacyEntryPoint;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
 
 import java.io.File;
-import java.time.Duration;
 
 import dagger.hilt.EntryPoints;
 
@@ -30,7 +26,7 @@ import retrofit2.http.GET;
 
 /**
  * README's start command (not one of the tests: surefire runs it only when named):
- * mvn -q test -Dtest=AppStart [-Dopen=ACTIVITY|LINK] [-Duser=EMAIL] [-Dlocale=de-rDE] [-Dsteps="click:ID;tap:TEXT;type:PARENT/ID=TEXT;action:ID;submit:ID=TEXT;back;..."]
+ * mvn -q test -Dtest=AppStart [-Dopen=ACTIVITY|LINK] [-Duser=EMAIL] [-Dlocale=de-rDE] [-Dsteps="click:ID;tap:TEXT;touch:ID@X,Y;type:PARENT/ID=TEXT;action:ID;submit:ID=TEXT;back;..."]
  * [-Dshot=FILE]. The real Application under Robolectric, the backend stand-in running, the launcher (or what
  * -Dopen names) shown; prints the screen after each step and writes a screenshot.
  */
@@ -90,6 +86,9 @@ public class AppStart {
                 host.type(ids(arg.substring(0, arg.indexOf('='))), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("action:")) {
                 host.action(ids(arg));
+            } else if (step.startsWith("touch:")) {
+                String[] point = arg.substring(arg.indexOf('@') + 1).split(",");
+                host.touch(Float.parseFloat(point[0]), Float.parseFloat(point[1]), ids(arg.substring(0, arg.indexOf('@'))));
             } else if (step.startsWith("tap:")) {
                 host.tap(arg);
             } else if (step.startsWith("submit:")) {
@@ -97,10 +96,9 @@ public class AppStart {
             } else if (step.equals("back")) {
                 host.back();
             } else if (step.startsWith("wait:")) {
-                // The app's timers (delayed posts on the main looper) move on by that much too.
+                // The app's timers (delayed posts on the main looper) and its view animations move on by that much too.
                 Thread.sleep(Long.parseLong(arg));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
-                host.settle();
+                host.pass(Long.parseLong(arg));
             } else {
                 throw new IllegalArgumentException("Unknown step " + step);
             }

@@ -58,6 +58,10 @@ public final class AppHost {
     private final Deque<Entry> stack = new ArrayDeque<>();
     /** The looper's time of the last frame drawn. */
     private long drawnAt = SystemClock.uptimeMillis();
+    /** A device's frame time: the time between two frames drawn as time moves on. */
+    private static final long FRAME = 16;
+    /** The activity over which Google Play's purchase screen shows (opened by it, not yet answered), or null. */
+    private Activity purchaseScreenOver;
 
     /**
      * The content providers of the manifest start with the app, before its onCreate, as on Android
@@ -94,6 +98,12 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
             allow(intent);
+            return;
+        }
+        if ("com.android.vending.billing.PURCHASE".equals(intent.getAction())) {
+            // Play's purchase screen (of the Play stand-in): shown over the activity until the user leaves it (back).
+            purchaseScreenOver = current();
+            System.out.println("[host] Google Play's purchase screen (back leaves it unpaid)");
             return;
         }
         ComponentName component = intent.getComponent();
@@ -220,14 +230,43 @@ public final class AppHost {
         }
         if (SystemClock.uptimeMillis() != drawnAt && !stack.isEmpty()) {
             // Time has passed (a wait): a frame is drawn, as on the device, so slides and scrolls move on (the drawer's).
-            drawnAt = SystemClock.uptimeMillis();
-            View root = current().getWindow().getDecorView();
-            if (root.getWidth() > 0 && root.getHeight() > 0) {
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            drawFrame();
         }
         return this;
+    }
+
+    /**
+     * Lets the app's time move on by that much, as on a device: its timers fire, and a frame is drawn
+     * every FRAME ms, so view animations (a fade in) run on as the device's frames run them.
+     */
+    public AppHost pass(long millis) {
+        for (long passed = 0; passed < millis; passed += FRAME) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(FRAME, millis - passed)));
+            drawFrame();
+        }
+        return settle();
+    }
+
+    /** Draws a frame of the windows shown (the current activity's, its dialogs and popups; not those of activities under it). */
+    private void drawFrame() {
+        drawnAt = SystemClock.uptimeMillis();
+        List<View> hidden = new ArrayList<>();
+        for (Entry entry : stack) {
+            if (entry.controller.get() != current()) {
+                hidden.add(entry.controller.get().getWindow().peekDecorView());
+            }
+        }
+        try {
+            Object global = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+            for (View root : new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"))) {
+                if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0 && !hidden.contains(root)) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -271,6 +310,7 @@ public final class AppHost {
         while (!stack.isEmpty() && current().isFinishing()) {
             List<ShadowActivity.IntentForResult> started = startedBy(current());
             Entry done = stack.pop();
+            purchaseScreenOver = done.controller.get() == purchaseScreenOver ? null : purchaseScreenOver;
             ShadowActivity doneShadow = shadowOf(done.controller.get());
             done.controller.pause().stop().destroy();
             changed = true;
@@ -315,8 +355,7 @@ public final class AppHost {
     public AppHost until(java.util.function.Predicate<AppHost> condition) {
         long deadline = System.currentTimeMillis() + 60000;
         while (!condition.test(this) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            settle();
+            pass(200);
         }
         return this;
     }
@@ -547,6 +586,24 @@ public final class AppHost {
         return settle();
     }
 
+    /**
+     * A finger on a point of the view, x and y in dp from its top left: down and up there, handed to
+     * its window as the screen hands them (what lies on top there takes them; a game's sprite on its surface).
+     */
+    public AppHost touch(float x, float y, int... path) {
+        View view = view(path);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float density = view.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x * density, at[1] + y * density, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return settle();
+    }
+
     public AppHost longClick(int... path) {
         view(path).performLongClick();
         return settle();
@@ -582,6 +639,12 @@ public final class AppHost {
     }
 
     public AppHost back() {
+        if (purchaseScreenOver != null) {
+            // The user leaves Play's purchase screen unpaid: Play answers that the user cancelled.
+            com.zenvilor.stub.play.PlayBilling.answer(purchaseScreenOver, false);
+            purchaseScreenOver = null;
+            return settle();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
@@ -605,6 +668,9 @@ public final class AppHost {
         for (View popup : popups()) {
             out.append("-- popup --\n");
             describe(popup, out, "");
+        }
+        if (purchaseScreenOver != null) {
+            out.append("-- Google Play's purchase screen --\n");
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
