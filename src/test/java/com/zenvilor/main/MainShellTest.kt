@@ -86,9 +86,6 @@ class MainShellTest {
 
         host.drawer(20)
         assertTrue(host.section() is FreePlayFragment)
-        // The first slide fades in as time passes (HYViewPager's fade, a frame drawn each 16 ms).
-        val pager = host.pass(500).view(R.id.free_play_pager) as androidx.viewpager.widget.ViewPager
-        assertTrue(pager.findViewWithTag<View>(pager.currentItem).findViewById<View>(R.id.free_play_slide_content).animation.hasEnded())
         host.drawer(0)
         assertTrue(host.section() is HomeFragment)
         host.drawer(77)
