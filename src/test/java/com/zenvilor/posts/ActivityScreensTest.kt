@@ -185,6 +185,10 @@ class ActivityScreensTest {
         assertTrue(host.screenText(), host.screenText().contains("#poster_smiles_error \"Choose how it went\""))
         host.tap("Great").click(R.id.reporter_community_button)
             .until("the post on the stand-in") { activities().getActivityStatusById(7111).blockingFirst().completed() }
+        // The guided meditation's link opens the reporter too, on its tips and picture.
+        start("gus@example.com", "zenvilor://activity/9611").until("its reporter") { it.onPoster() && it.screenText().contains("Breathing space") }
+            .click(R.id.reporter_tip_text_button).type(intArrayOf(R.id.reporter_image_text_1, R.id.foldable_edit_text), "I breathed slowly.")
+            .click(R.id.reporter_image_next_button).shown("Share with my followers")
     }
 
     @Test
