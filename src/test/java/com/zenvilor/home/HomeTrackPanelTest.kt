@@ -112,6 +112,7 @@ class HomeTrackPanelTest {
         val host = openHome()
         val screen = host.screenText()
         listOf("Cope better with stress", "Savor a good moment").forEach { assertTrue(screen, screen.contains(it)) }
+        assertTrue(screen, screen.contains("Think of a good moment from today. Savor a good moment, Button."))
         host.tapItem("Savor a good moment")
         assertTrue(host.current() is PosterLauncherActivity)
 
