@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.appcompat.widget.Toolbar
 import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.happifyinc.R
+import com.zenvilor.labs.after
 import com.zenvilor.labs.choose
 import com.zenvilor.labs.view.DialogActivity
 import com.zenvilor.main.view.MainActivity
@@ -47,6 +48,15 @@ class TestDialogsTest {
         host.choose("wellbeing-study")
         assertTrue(host.current() is DialogActivity)
         assertTrue(host.screenText().contains("Welcome to this week's check-in"))
+    }
+
+    @Test
+    fun anAdminsTestCompassRunsTheCoachDialogToItsEnd() {
+        val (host, toolbar) = profile("ada@example.com")
+        toolbar.menu.performIdentifierAction(R.id.profile_action_compass, 0)
+        host.settle().click(R.id.test_dialogs_search).submit(R.id.test_dialogs_search, "coach").choose("coach-onboarding-family").until { it.screenText().contains("Who would you like") }
+        host.choose("My kids").after(3000).choose("Start the track").until { it.current() is TestDialogsActivity }
+        assertTrue(host.screenText(), host.current() is TestDialogsActivity)
     }
 
     @Test
