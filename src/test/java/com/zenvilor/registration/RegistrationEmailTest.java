@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.login.view.LoginActivity2;
@@ -85,8 +86,9 @@ public class RegistrationEmailTest {
         assertTrue(String.valueOf(host.current()), host.current() instanceof RegistrationActivity);
         assertEquals(View.GONE, host.view(R.id.registration_progress_indicator).getVisibility());
         assertTrue(host.view(R.id.registration_email_facebook_button).isShown());
-        // To "Already a member?" and back twice (its sheet, then the screen): the progress does not come back.
-        host.click(R.id.registration_email_already_member).back().back();
+        // To "Already a member?" (its sheet opens) and back twice (the sheet, the screen): the progress does not come back.
+        host.click(R.id.registration_email_already_member).until(h -> h.current() instanceof LoginActivity2
+                && BottomSheetBehavior.from(h.view(R.id.login_bottomsheet)).getState() == BottomSheetBehavior.STATE_EXPANDED).back().back();
         assertTrue(String.valueOf(host.current()), host.current() instanceof RegistrationActivity);
         assertEquals(View.GONE, host.view(R.id.registration_progress_indicator).getVisibility());
     }
