@@ -260,6 +260,8 @@ public final class AppHost {
             Object global = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
             for (View root : new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"))) {
                 if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0 && !hidden.contains(root)) {
+                    // The frame's time, as the device's window sets it before drawing: view animations read it.
+                    ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", drawnAt);
                     root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
                 }
             }
