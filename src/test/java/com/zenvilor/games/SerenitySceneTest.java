@@ -14,22 +14,14 @@ import com.zenvilor.testing.AppHost;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Job 29: Serenity Scene: a goal, a scene and a length chosen, the session played, its completion posted. */
 @RunWith(RobolectricTestRunner.class)
 public class SerenitySceneTest {
-
-    @Before
-    public void setUp() {
-        // The device plays whatever media the app opens (a minute long, ready at once).
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-    }
 
     private AppHost open(String user) {
         return GameWelcomeTest.begin(user, "SERENITY_SCENE", "serenity_scene", HYMeditationActivity.class);

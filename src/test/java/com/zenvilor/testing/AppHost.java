@@ -84,6 +84,9 @@ public final class AppHost {
         // The device's storage has room (Robolectric's StatFs reports none where nothing is registered);
         // a test that registers a fuller disk for a directory keeps it.
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 18, 1 << 18, 1 << 18);
+        // The device's media player plays the media the app opens (Robolectric's knows none): a minute long, ready at once.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
         AppHost host = new AppHost();
         host.start(intent, -1);
         host.settle();
@@ -262,7 +265,9 @@ public final class AppHost {
                 if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0 && !hidden.contains(root)) {
                     // The frame's time, as the device's window sets it before drawing: view animations read it.
                     ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", drawnAt);
-                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                    Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                    root.draw(new Canvas(frame));
+                    frame.recycle(); // its native pixels let go at once (a long wait draws thousands of frames)
                 }
             }
         } catch (ClassNotFoundException e) {

@@ -112,13 +112,13 @@ public class CoreEndpoints implements Endpoints {
         ex.ok(ex.backend().json().readTree(text.replace("https://static.app.example/", ex.backend().url() + "/")));
     }
 
-    /** A file of backend/static/ (the images and media the content names), by its path. */
+    /** A file of backend/static/ (the images and media the content names), by its path; others go on to the parts. */
     private void staticFile(Exchange ex) throws IOException {
         String file = ex.param("file");
         try (java.io.InputStream in = file.contains("..") ? null
                 : Backend.class.getClassLoader().getResourceAsStream("backend/static/" + file)) {
             if (in == null) {
-                ex.error(404, "Not found.");
+                ex.pass();
                 return;
             }
             String type = file.endsWith(".png") ? "image/png" : file.endsWith(".jpg") ? "image/jpeg"

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's REST backend (test scope): the games' activity statuses and
-// the static assets host (data packages, scene previews).
+// the static assets host (data packages, scene previews, Serenity Scene's media).
 package com.zenvilor.stub.backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -25,7 +25,8 @@ import javax.imageio.ImageIO;
  * game's template on first use, then kept as the app saves it: progress, completion and the
  * game's saved state with its high scores), the points a completion earns, and on the static
  * assets host the app reaches through its environment: the games' data packages (zips made from
- * the package descriptions, images drawn as plain solid pictures) and the scene previews.
+ * the package descriptions, images drawn as plain solid pictures), the scene previews and Serenity
+ * Scene's media (tiny placeholders).
  */
 public class GameEndpoints implements Endpoints {
 
@@ -45,6 +46,7 @@ public class GameEndpoints implements Endpoints {
 
         backend.openRoute("GET", "/android_bundles/{file}", this::bundle);
         backend.openRoute("GET", "/img/hog/{scene}/{file}", this::scenePreview);
+        backend.openRoute("GET", "/static/media/serenity/{file*}", this::serenityMedia);
     }
 
     private static JsonNode games(Exchange ex) throws IOException {
@@ -227,6 +229,22 @@ public class GameEndpoints implements Endpoints {
         } else {
             ex.send(from == 0 ? 200 : 206, "application/zip", part);
         }
+    }
+
+    /** A Serenity Scene file games.json names (a scene's video or sound, a goal's guide): the placeholder of its kind. */
+    private void serenityMedia(Exchange ex) throws IOException {
+        String file = ex.param("file");
+        for (JsonNode named : games(ex).path("serenity_media")) {
+            if (named.asText().equals(file)) {
+                String kind = file.substring(file.lastIndexOf('.'));
+                try (java.io.InputStream in = Backend.class.getClassLoader()
+                        .getResourceAsStream("backend/static/media/serenity/placeholder" + kind)) {
+                    ex.send(200, kind.equals(".mp4") ? "video/mp4" : "audio/mpeg", in.readAllBytes());
+                }
+                return;
+            }
+        }
+        ex.error(404, "Not found.");
     }
 
     private static byte[] zip(Exchange ex, String module, JsonNode description) throws IOException {
