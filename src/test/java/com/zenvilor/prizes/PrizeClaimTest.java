@@ -3,6 +3,7 @@ package com.zenvilor.prizes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,6 +53,7 @@ public class PrizeClaimTest {
         host.type(R.id.claim_prize_address, "12 Elm Street, Springfield").type(R.id.claim_prize_phone, "555-0100")
                 .click(R.id.claim_prize_button);
         assertTrue(host.screenText().contains("Prize claimed"));
+        assertTrue(assertThrows(AssertionError.class, () -> host.click(R.id.claim_prize_button)).getMessage().contains("covered by a dialog"));
         host.click(android.R.id.button1);
         assertTrue(host.activities().isEmpty() || host.current().isFinishing());
 

@@ -79,16 +79,16 @@ public class AppStart {
             }
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("click:")) {
-                host.click(ids(arg));
+                host.click(ids(host, arg));
             } else if (step.startsWith("longclick:")) {
-                host.longClick(ids(arg));
+                host.longClick(ids(host, arg));
             } else if (step.startsWith("type:")) {
-                host.type(ids(arg.substring(0, arg.indexOf('='))), arg.substring(arg.indexOf('=') + 1));
+                host.type(ids(host, arg.substring(0, arg.indexOf('='))), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("action:")) {
-                host.action(ids(arg));
+                host.action(ids(host, arg));
             } else if (step.startsWith("touch:")) {
                 String[] point = arg.substring(arg.indexOf('@') + 1).split(",");
-                host.touch(Float.parseFloat(point[0]), Float.parseFloat(point[1]), ids(arg.substring(0, arg.indexOf('@'))));
+                host.touch(Float.parseFloat(point[0]), Float.parseFloat(point[1]), ids(host, arg.substring(0, arg.indexOf('@'))));
             } else if (step.startsWith("tap:")) {
                 host.tap(arg);
             } else if (step.startsWith("submit:")) {
@@ -110,14 +110,27 @@ public class AppStart {
         }
     }
 
-    /** PARENT/ID: the view of that id that the view of id PARENT holds. */
-    private static int[] ids(String path) {
+    /**
+     * PARENT/ID: the view of that id that the view of id PARENT holds. A name that the app and the platform
+     * both give an id (content) is the platform's where no view of the app's is shown and one of the platform's is.
+     */
+    private static int[] ids(AppHost host, String path) {
         String[] names = path.split("/");
         int[] ids = new int[names.length];
         for (int i = 0; i < names.length; i++) {
             ids[i] = id(names[i]);
+            int platform = RuntimeEnvironment.getApplication().getResources().getIdentifier(names[i], "id", "android");
+            ids[i] = platform != 0 && !shown(host, ids[i]) && shown(host, platform) ? platform : ids[i];
         }
         return ids;
+    }
+
+    private static boolean shown(AppHost host, int id) {
+        try {
+            return host.view(id).isShown();
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     private static int id(String name) {

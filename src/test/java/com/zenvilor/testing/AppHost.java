@@ -432,11 +432,12 @@ public final class AppHost {
 
     /**
      * The view as a user's finger reaches it: shown, enabled and on the screen, scrolled into view first
-     * where a scrolling parent holds it (as the user scrolls); else the step fails and says why.
+     * where a scrolling parent holds it (as the user scrolls), in the top window; else the step fails and says why.
      */
     private View reach(View view) {
         android.graphics.Rect rect = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
-        String why = !view.isShown() ? "hidden" : !view.isEnabled() ? "disabled" : null;
+        String why = !view.isShown() ? "hidden" : covered(view);
+        why = why == null && !view.isEnabled() ? "disabled" : why;
         if (why == null) {
             view.requestRectangleOnScreen(rect, true);
             shadowOf(Looper.getMainLooper()).idle();
@@ -448,6 +449,48 @@ public final class AppHost {
                     + " on " + current().getClass().getSimpleName());
         }
         return view;
+    }
+
+    /**
+     * What covers the view from a finger, as a device hands a touch to the top window that takes it: Play's
+     * purchase screen, else a window the current activity shows over the view's window (a dialog; a popup
+     * such as a dropdown list), which takes every touch, or where it is not focusable (an error's popup) only
+     * those on it; or null.
+     */
+    private String covered(View view) {
+        if (purchaseScreenOver != null) {
+            return "covered by Google Play's purchase screen";
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        List<View> windows = new ArrayList<>();
+        try {
+            Object global = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+            windows.addAll(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        java.util.Collections.reverse(windows);
+        for (View root : windows) {
+            android.content.Context context = root.getContext();
+            while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context != current() || !root.isShown()) {
+                // The activity's own window (its decor's context is not the activity) lies under all it shows.
+                continue;
+            }
+            if (root == view.getRootView()) {
+                return null;
+            }
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            boolean modal = (params.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            if ((params.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0 && (modal || new android.graphics.Rect(params.x, params.y,
+                    params.x + root.getWidth(), params.y + root.getHeight()).contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2))) {
+                return "covered by a " + (root.getClass().getName().startsWith("android.widget.PopupWindow") ? "popup" : "dialog");
+            }
+        }
+        return null;
     }
 
     /** The views inside the holder with that id, in the order findViewById looks. */
@@ -513,6 +556,7 @@ public final class AppHost {
             android.view.Menu menu = view instanceof androidx.appcompat.widget.Toolbar ? ((androidx.appcompat.widget.Toolbar) view).getMenu()
                     : view instanceof android.widget.Toolbar ? ((android.widget.Toolbar) view).getMenu() : null;
             if (menu != null && menu.findItem(id) != null && menu.findItem(id).isVisible()) {
+                reach(view);
                 return menu.performIdentifierAction(id, 0);
             }
             if (view instanceof ViewGroup) {
@@ -617,6 +661,7 @@ public final class AppHost {
         if (view == null) {
             throw new AssertionError("no search view " + name(id) + " on " + current().getClass().getSimpleName());
         }
+        reach(view);
         if (view instanceof androidx.appcompat.widget.SearchView) {
             ((androidx.appcompat.widget.SearchView) view).setQuery(query, true);
         } else {
@@ -630,7 +675,7 @@ public final class AppHost {
      * its window as the screen hands them (what lies on top there takes them; a game's sprite on its surface).
      */
     public AppHost touch(float x, float y, int... path) {
-        View view = view(path);
+        View view = reach(view(path));
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float density = view.getResources().getDisplayMetrics().density;
