@@ -20,6 +20,7 @@ import com.zenvilor.stub.backend.ActivityEndpoints
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import com.zenvilor.tracks.trackModel
+import com.zenvilor.user.model.UserApiService
 import dagger.hilt.EntryPoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -191,10 +192,12 @@ class ActivityScreensTest {
         assertTrue(host.screenText(), host.screenText().contains("#poster_smiles_error \"Choose how it went\""))
         host.tap("Great").click(R.id.reporter_community_button)
             .until("the post on the stand-in") { activities().getActivityStatusById(7111).blockingFirst().completed() }
-        // The guided meditation's link opens the reporter too, on its tips and picture.
+        // The guided meditation's link opens the reporter too, on its tips and picture; its post is kept as the others are.
         start("gus@example.com", "zenvilor://activity/9611").until("its reporter") { it.onPoster() && it.screenText().contains("Breathing space") }
             .click(R.id.reporter_tip_text_button).type(intArrayOf(R.id.reporter_image_text_1, R.id.foldable_edit_text), "I breathed slowly.")
-            .click(R.id.reporter_image_next_button).shown("Share with my followers")
+            .click(R.id.reporter_image_next_button).shown("Share with my followers").tap("Great").click(R.id.reporter_community_button)
+            .until("the post among gus's") { _ -> app.retrofit().create(UserApiService::class.java).getPosts(TestBackend.backend().accounts()
+                .find("gus@example.com").id(), 1, 20, null).blockingFirst().any { it.getShortText1() + it.getLongText() == "I breathed slowly." } }
     }
 
     @Test

@@ -247,6 +247,18 @@ public class ActivityEndpoints implements Endpoints {
             ex.error(400, "Write something or add a photo before you post.");
             return;
         }
+        save(ex, status, body);
+    }
+
+    /**
+     * Keeps what the app sends of a status (this part's or the content's) and answers with the
+     * scores. The first completion stamps the post (date, author), counts the poll answer, earns
+     * the activity's points and, for a content.json activity's written post, keeps the post among
+     * these, under a status id of its own.
+     */
+    static void save(Exchange ex, ObjectNode status, JsonNode body) throws IOException {
+        State state = state(ex);
+        Accounts.Account account = ex.session().account();
         boolean completedNow;
         synchronized (state) {
             boolean wasComplete = status.path("is_complete").asBoolean(false);
@@ -293,6 +305,10 @@ public class ActivityEndpoints implements Endpoints {
                 if (!answer.isMissingNode() && !answer.isNull()) {
                     votes(ex, state, templateOf(status)).merge(answer.asText(), 1, Integer::sum);
                 }
+            }
+            if (completedNow && state.statuses.get(status.path("id").asInt()) != status && !empty(body)) {
+                state.statuses.put(state.nextStatusId, status.deepCopy().put("id", state.nextStatusId));
+                state.owners.put(state.nextStatusId++, account.id());
             }
         }
         int points = status.path("activity").path("experience_points").asInt(0);

@@ -112,7 +112,7 @@ public class ContentEndpoints implements Endpoints {
         }
     }
 
-    /** Saves the status the app sends; the first completion earns the activity's points. */
+    /** Saves the status the app sends as the activities' are (a written post is kept with theirs). */
     private void postStatus(Exchange ex) throws IOException {
         ObjectNode status = status(ex, ex.intParam("id"));
         if (status == null) {
@@ -124,41 +124,7 @@ public class ContentEndpoints implements Endpoints {
             ex.error(400, "A status is required.");
             return;
         }
-        boolean wasComplete;
-        int points;
-        synchronized (status) {
-            wasComplete = status.path("is_complete").asBoolean(false);
-            for (String field : new String[]{"is_doing", "is_complete", "selected_tip_id"}) {
-                if (body.has(field)) {
-                    status.set(field, body.get(field));
-                }
-            }
-            points = status.path("activity").path("experience_points").asInt(0);
-        }
-        boolean completedNow = !wasComplete && status.path("is_complete").asBoolean(false);
-        Accounts.Account account = ex.session().account();
-        int before = account.user().path("lifetime_points").asInt(0);
-        int after = completedNow ? before + points : before;
-        if (completedNow) {
-            ObjectNode update = ex.backend().json().createObjectNode();
-            update.put("lifetime_points", after);
-            update.put("activities_count", account.user().path("activities_count").asInt(0) + 1);
-            account.update(update);
-        }
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("show_level_up_modal", false);
-        answer.put("show_mandatory_modal", false);
-        answer.put("cash_reward_earned", false);
-        answer.put("old_scores", scores(before));
-        answer.put("current_scores", scores(after));
-        ex.ok(answer);
-    }
-
-    private static Map<String, Object> scores(int points) {
-        Map<String, Object> scores = new LinkedHashMap<>();
-        scores.put("level", points / 100 + 1);
-        scores.put("progress", points % 100);
-        return scores;
+        ActivityEndpoints.save(ex, status, body);
     }
 
     /** Whether the activity may be done now: not when content.json lists it as unavailable. */
