@@ -53,6 +53,7 @@ class CompassAssessmentTest {
 
         host.choose("Start the track")
         assertFalse(host.activities().any { it is CompassActivity })
+        assertEquals(104, TestBackend.backend().accounts().find("rita@example.com").user().path("current_track_id").asInt())
     }
 
     /** A fast backend's first message can come before the typing row and the toolbar's spacer. */
