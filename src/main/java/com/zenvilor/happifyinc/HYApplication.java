@@ -5,6 +5,7 @@ import android.os.StrictMode;
 
 import com.elrodor.niddler.core.AndroidNiddler;
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 import com.zenvilor.analytics.Analytics;
 import com.zenvilor.environment.model.Environment;
 import com.zenvilor.logging.LogUtil;
@@ -40,6 +41,10 @@ public class HYApplication extends Hilt_HYApplication {
 
     @Inject
     AndroidNiddler niddler;
+
+    /** The app's Picasso (on the data client), provided at start so that it is the global one Picasso.get() returns. */
+    @Inject
+    Picasso picasso;
 
     @Override
     public void onCreate() {

@@ -42,6 +42,9 @@ class CommunityScreensTest {
         assertEquals(android.view.View.GONE, host.view(R.id.community_encouragement).visibility)
         assertTrue(host.screenText(), host.screenText().contains("leas"))
         assertTrue(host.screenText().contains("I took ten minutes in the sun"))
+        // Its picture, named on the static host, is drawn: the app's Picasso (on its data client) is the global one.
+        val picture = { h: AppHost -> (h.view(R.id.user_post_item_image) as android.widget.ImageView).drawable }
+        assertTrue(host.screenText(), host.until { picture(it) != null }.let(picture) != null)
     }
 
     @Test

@@ -201,6 +201,22 @@ class ActivityScreensTest {
     }
 
     @Test
+    fun aPictureOfTheGalleryShowsOnTheReporterAndInThePost() {
+        val host = start("ann@example.com", "zenvilor://activity/7111")
+        host.until("the reporter") { it.onPoster() && it.screenText().contains("Thank today") }
+        val drawn = { h: AppHost, id: Int -> (h.view(id) as android.widget.ImageView).drawable != null }
+        host.click(R.id.reporter_tip_text_button).click(R.id.upload_photo_poster_button).tap("Choose from the gallery")
+            .until("the gallery's pictures") { drawn(it, R.id.gallery_item_image) }
+        host.tap("Friends sharing a meal").until("the chosen picture") { it.onPoster() && drawn(it, R.id.upload_photo_poster_image) }
+        host.type(intArrayOf(R.id.reporter_image_text_1, R.id.foldable_edit_text), "We shared a meal.")
+            .click(R.id.reporter_image_next_button).shown("Share with my followers").tap("Great").click(R.id.reporter_community_button)
+            .until("the post on the stand-in") { activities().getActivityStatusById(7111).blockingFirst().completed() }
+        val post = activities().getActivityStatusById(7111).blockingFirst()
+        start("ann@example.com", "zenvilor://post/" + post.id()).shown("We shared a meal.")
+            .until("the post's picture") { drawn(it, R.id.poster_completed_image) }
+    }
+
+    @Test
     fun thePlaySectionOpensAnActivity() {
         val host = start("ann@example.com", "zenvilor://zenvilor_it_now")
         host.until("the play section") { it.screenText().contains("#free_play_thank") }

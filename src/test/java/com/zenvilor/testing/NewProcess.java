@@ -1,8 +1,12 @@
 package com.zenvilor.testing;
 
+import android.os.Looper;
+
+import com.squareup.picasso.Picasso;
 import com.zenvilor.controls.HYDataHolder;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Each test is a new start of the app, but the JVM keeps Java statics from the test before: empties
@@ -14,5 +18,13 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         HYDataHolder.get_Instance().removeAll();
         TestBackend.stop();
+        if (Looper.getMainLooper() == null) {
+            return; // The first test: no app has run, and Picasso (its handler on the main looper) is not loaded yet.
+        }
+        Picasso old = ReflectionHelpers.getStaticField(Picasso.class, "singleton");
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
+        if (old != null) {
+            old.shutdown();
+        }
     }
 }

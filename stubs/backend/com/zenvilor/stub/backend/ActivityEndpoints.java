@@ -41,7 +41,7 @@ public class ActivityEndpoints implements Endpoints {
         final List<ObjectNode> reports = new ArrayList<>();
         final Map<Integer, byte[]> images = new HashMap<>();
         int nextStatusId = 800000;
-        int nextImageId = 1;
+        int nextImageId = 1001;
     }
 
     @Override
@@ -272,6 +272,13 @@ public class ActivityEndpoints implements Endpoints {
                 ObjectNode image = status.putObject("image");
                 image.putObject("medium").put("url", url);
                 image.putObject("large").put("url", url);
+                // A picture of the gallery (its ids are below the uploads') keeps the gallery's addresses.
+                for (JsonNode picture : data(ex).path("gallery")) {
+                    if (picture.path("id").asText().equals(body.path("image_id").asText())) {
+                        image.set("medium", picture.path("medium"));
+                        image.set("large", picture.path("large"));
+                    }
+                }
             }
             JsonNode poll = body.path("poll_status");
             if (poll.isObject() && status.path("poll_status").isObject()) {
