@@ -26,5 +26,9 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
         if (old != null) {
             old.shutdown();
         }
+        // Material's snackbar queue, a JVM static, would still hold the old process's bar as shown: the next bar, held
+        // weakly while the old one slides out, may be collected meanwhile and never show. A new process has none.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(NewProcess.class.getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 }
