@@ -85,11 +85,11 @@ class BackgroundBluetoothDelegate(
      * Whenever the user wants background monitoring enabled or disabled, we send a request to the delegate
      */
     fun onBackgroundMonitorRequest(request: MonitorDeviceRequest) {
-        // Disabling an address not in knownDevices leaves the set unchanged. Enabling adds any
+        // Disabling removes the address if it is monitored. Enabling adds any
         // address, and adding one twice has no effect.
         if (!request.enable) {
-            // Only a known device is removed from background monitoring
-            if (knownDevices[request.device.address] != null){
+            // Only a monitored address is removed from background monitoring
+            if (request.device.address in backgroundDevices.value){
                 backgroundDevices.tryEmit(backgroundDevices.value - request.device.address)
             }
         } else {
