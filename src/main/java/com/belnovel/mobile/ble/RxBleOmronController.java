@@ -89,8 +89,8 @@ abstract class RxBleOmronController extends RxBleController {
         // remapped to 7, so Monday is 1 and Sunday is 7.
         int weekday = cal.get(Calendar.DAY_OF_WEEK) - 1;
         dateBytes[7] = (byte) (weekday == 0 ? 7 : weekday);
-        // Integer division, so 999 ms gives 3 and the value stays in the range 0 to 3.
-        dateBytes[8] = (byte) (cal.get(Calendar.MILLISECOND) / 256);
+        // Milliseconds scaled to 1/256-second units, so 999 ms gives 255 and the value stays in the range 0 to 255.
+        dateBytes[8] = (byte) (cal.get(Calendar.MILLISECOND) * 256 / 1000);
         dateBytes[9] = 0x1;
 
         return writeRxCharacteristic(rxBleDevice, rxBleConnection, CompatBluetoothUuid.getParcelUUIDfrom16BitCode("2A2B").getUuid(), dateBytes).onErrorResumeNext(throwable -> {
