@@ -5,6 +5,7 @@ import android.os.Build
 import com.polidea.rxandroidble2.RxBleClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -17,9 +18,9 @@ class RxBluetoothModule(context: Context,
     : BluetoothComponent {
 
     /**
-     * Evaluated once at construction; mapValues builds a new map from the stored entries.
+     * Custom getter; mapValues builds a new map from the stored entries on every access.
      */
-    override val knownDevices: Map<String, BluetoothPeripheral> = BLESharedPrefsManager.getKnownDevices().mapValues {
+    override val knownDevices: Map<String, BluetoothPeripheral> get() = BLESharedPrefsManager.getKnownDevices().mapValues {
         it.value?.let { id -> BluetoothPeripheral.getPeripheralForID(id as Int) } as BluetoothPeripheral
     }
 
@@ -103,8 +104,9 @@ class RxBluetoothModule(context: Context,
                             request.onCompleted?.onComplete(null)
                             result
                         } catch (t: Throwable) {
+                            if (t is CancellationException) throw t
                             request.onCompleted?.onComplete(t)
-                            // Callers only see BelnovelBluetoothException; other failures are
+                            // Apart from cancellation, callers only see BelnovelBluetoothException; other failures are
                             // wrapped as CommunicationFailure, while onCompleted receives the
                             // original throwable.
                             if (t is BelnovelBluetoothException) {
@@ -133,6 +135,7 @@ class RxBluetoothModule(context: Context,
                             request.onCompleted?.onComplete(null)
                             result
                         } catch (t: Throwable) {
+                            if (t is CancellationException) throw t
                             request.onCompleted?.onComplete(t)
                             if (t is BelnovelBluetoothException) {
                                 throw t
