@@ -35,9 +35,9 @@ class RxPulseOxReadingController extends RxBleReadingController {
     Boolean isValidRecord(Record record) {
         if (record instanceof Biometrics) {
             Biometrics biometricsReading = (Biometrics) record;
-            // Rejects an SpO2 that is missing or above 100. Heart rate must be at most 255. Any
+            // Rejects an SpO2 that is missing or above 100. Heart rate must be below 255. Any
             // record that is not a Biometrics is rejected.
-            return biometricsReading.getSpo2() != null && biometricsReading.getSpo2().intValue() <= VALID_READING_PULSE_OX_MEASUREMENT && biometricsReading.getRestingHeartrate().intValue() <= INVALID_READING_HEART_RATE;
+            return biometricsReading.getSpo2() != null && biometricsReading.getSpo2().intValue() <= VALID_READING_PULSE_OX_MEASUREMENT && biometricsReading.getRestingHeartrate().intValue() < INVALID_READING_HEART_RATE;
         }
         return false;
     }
