@@ -71,6 +71,9 @@ class AdViewGroup @JvmOverloads constructor(
 
     private fun setBanner(drawable: Drawable?, url: CharSequence?) {
         if (drawable != null && url?.isNotEmpty() == true) {
+            for (i in rootView.childCount - 1 downTo 0) {
+                if (rootView.getChildAt(i) is AdBannerView) rootView.removeViewAt(i)
+            }
             val bannerView = AdBannerView(context)
             bannerView.setBanner(drawable, url.toString())
             rootView.addView(bannerView)
