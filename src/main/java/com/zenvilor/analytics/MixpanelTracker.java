@@ -21,8 +21,8 @@ public class MixpanelTracker implements AnalyticsTracker {
     Environment environment;
     SettingsModel settingsModel;
     Context context;
-    MixpanelAPI mixpanel;
-    String refId;
+    volatile MixpanelAPI mixpanel;
+    volatile String refId;
 
     @Inject
     public MixpanelTracker(Context context, Environment environment, SettingsModel settingsModel) {
@@ -34,11 +34,11 @@ public class MixpanelTracker implements AnalyticsTracker {
         refId = environment.getConfig().refId();
         mixpanel = MixpanelAPI.getInstance(context, environment.getConfig().mixpanelToken());
         environment.addConfigChangeListener(config -> {
-            refId = config.refId();
             // getInstance runs off the listener's thread. Until it finishes, events go to the
-            // client for the old token while refId already holds the new value.
+            // client for the old token together with the old refId.
             AsyncTask.execute(() -> {
                 mixpanel = MixpanelAPI.getInstance(context, config.mixpanelToken());
+                refId = config.refId();
             });
         });
     }
