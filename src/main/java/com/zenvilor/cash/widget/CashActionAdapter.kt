@@ -25,7 +25,9 @@ class CashActionAdapter : ListAdapter<CharSequence, CashActionAdapter.ViewHolder
             // The position is read when the click happens, not when the row is bound, so it
             // follows later inserts and removals.
             onItemClickListener?.run {
-                 onItemClick(holder.adapterPosition, getItem(holder.adapterPosition))
+                 val position = holder.adapterPosition
+                 if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                 onItemClick(position, getItem(position))
             }
         }
     }
