@@ -44,7 +44,7 @@ class ClientListPresenterImpl @Inject constructor(
 
     private fun getClientsImpl() {
          addDisposable(paginationRelay
-                .flatMap { pagination ->
+                .concatMap { pagination ->
                     coachingModel
                             .getClients(pagination.page, pagination.filter.name)
                             .flatMap { Observable.fromIterable(it) }
