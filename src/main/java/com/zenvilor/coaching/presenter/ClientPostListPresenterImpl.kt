@@ -45,7 +45,7 @@ class ClientPostListPresenterImpl @Inject constructor(
     }
 
     override fun dislikePost(id: Int) {
-        activityModel
+        addDisposable(activityModel
                     .dislikeActivityPost(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -53,6 +53,7 @@ class ClientPostListPresenterImpl @Inject constructor(
                     }, {
                         LogUtil.e(it)
                     })
+        )
     }
 
     override
@@ -70,7 +71,7 @@ class ClientPostListPresenterImpl @Inject constructor(
     private fun getPosts() {
         Observables.combineLatest(userRelay, pageRelay) {
             u, p -> Pair(u, p)
-        }.flatMap{
+        }.switchMap{
             // Each comment change re-emits the loaded list with the matching post's count raised
             // by one, always starting from the list as loaded.
             getPostsImpl(it.first, it.second).flatMap {
