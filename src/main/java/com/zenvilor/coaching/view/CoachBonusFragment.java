@@ -82,6 +82,7 @@ public class CoachBonusFragment extends Hilt_CoachBonusFragment implements Coach
     // Builds one spoken description from the three benefit texts so a screen reader reads them as
     // a single list. With three items: count phrase, ".\n", then three lines of "bullet -
     // text.\n", then the closing string.
+    final View view = super.onCreateView(inflater, container, savedInstanceState);
     ArrayList<String> textCoaches = new ArrayList<>();
     textCoaches.add(text1.getText().toString());
     textCoaches.add(text2.getText().toString());
@@ -102,7 +103,7 @@ public class CoachBonusFragment extends Hilt_CoachBonusFragment implements Coach
     combinedTextSb.append(getContext().getString(R.string.poster_benefits_list_out));
 
     linearCoach.setContentDescription(combinedTextSb.toString());
-    return super.onCreateView(inflater, container, savedInstanceState);
+    return view;
   }
 
   @Override
