@@ -49,6 +49,9 @@ public abstract class ActivityImage implements Serializable {
      */
     public String getImageUrl() {
         final ActivityImageUrl activityImageUrl = medium() == null ? large() : medium();
+        if (activityImageUrl == null) {
+            return null;
+        }
         final String imageUrl = activityImageUrl.url();
         // Any URL starting with "http" (https included) counts as absolute and is returned
         // unchanged. Anything else gets the host prefix, so "img/a.png" becomes the host followed
