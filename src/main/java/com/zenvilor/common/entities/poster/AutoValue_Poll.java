@@ -114,7 +114,7 @@ final class AutoValue_Poll extends Poll {
       return this;
     }
     @Override
-    public Poll.Builder text(String text) {
+    public Poll.Builder getText(String text) {
       this.text = text;
       return this;
     }

@@ -38,7 +38,11 @@ public abstract class Poll implements Serializable {
         public abstract Builder question(Question question);
 
         @JsonProperty("text")
-        public abstract Builder text(String text);
+        public Builder text(String text) {
+            return getText(text);
+        }
+
+        abstract Builder getText(String text);
 
         @JsonProperty("vote_totals")
         public abstract Builder voteTotals(Map<Integer, Integer> voteTotals);
