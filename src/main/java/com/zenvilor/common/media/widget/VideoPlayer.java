@@ -75,6 +75,10 @@ public class VideoPlayer extends FrameLayout {
             return;
         }
 
+        if (this.player != null) {
+            this.player.removeVideoListener(videoListener);
+            this.player.clearVideoTextureView(textureView);
+        }
         this.player = player;
         player.setVideoTextureView(textureView);
         player.addVideoListener(videoListener);
