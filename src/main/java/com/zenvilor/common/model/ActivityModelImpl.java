@@ -120,7 +120,7 @@ public class ActivityModelImpl implements ActivityModel {
 
     @Override
     public Observable<List<ActivityTip>> getActivityTips(int activityId) {
-        return Observable.defer(() -> Observable.just(currentActivityStatus.tips()));
+        return zenvilorService.getActivityStatusById(activityId).map(ActivityStatus::tips);
     }
 
     @Override
