@@ -33,18 +33,18 @@ public class ImageProviderImp implements ImageProvider {
     }
 
     /** Downloads the png or jpg image at the specified url into the cache directory,
-     * reusing an already cached copy. Emits null for empty or other urls.
+     * reusing an already cached copy. Emits nothing for empty or other urls.
      */
     @Override
     public Observable<File> fetch(String url) {
-        if (url==null || url.length()==0) return Observable.just(null);
+        if (url==null || url.length()==0) return Observable.empty();
 
         String fileExt = null;
         // The extension comes from a case-insensitive substring match anywhere in the url. "png"
         // is tested first, so a url containing both "png" and "jpg" gets ".png".
         if (url.toLowerCase(Locale.ENGLISH).lastIndexOf("png")>=0) fileExt = ".png";
         else if (url.toLowerCase(Locale.ENGLISH).lastIndexOf("jpg")>=0) fileExt = ".jpg";
-        else return Observable.just(null);
+        else return Observable.empty();
 
         // The cache name is derived from url.hashCode(). For example, a png url whose hash is
         // 12345 maps to cacheDir/img_12345.png.
@@ -59,7 +59,7 @@ public class ImageProviderImp implements ImageProvider {
         if (railsDownloaded.exists()) return Observable.just(railsDownloaded);
 
         return downloader.download(url,localDownloadDestination).flatMap( it -> {
-            if (it==null || !it.exists()) return Observable.just(null);
+            if (it==null || !it.exists()) return Observable.<File>empty();
 
             it.renameTo(railsDownloaded);
             return Observable.just(railsDownloaded);
@@ -83,13 +83,17 @@ public class ImageProviderImp implements ImageProvider {
     @Override
     public Observable<ImageView> downloadTo(final String url, final ImageView image) {
         // A null view short-circuits before any fetch or download starts.
-        if (image==null) return Observable.just(null);
+        if (image==null) return Observable.empty();
 
         return this.fetch(url).flatMap( it -> {
             try {
                 FileInputStream inputStream = new FileInputStream(it);
-                Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream);
-                inputStream.close();
+                final Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 image.setImageBitmap(bitmap);
             } catch (Exception e) {
                 // Read and decode failures are only logged. The view is still emitted, left
@@ -104,13 +108,17 @@ public class ImageProviderImp implements ImageProvider {
      */
     @Override
     public Observable<ImageView> downloadTo(final Activity activity, String url, final ImageView image) {
-        if (image==null) return Observable.just(null);
+        if (image==null) return Observable.empty();
 
         return this.fetch(url).flatMap( it -> {
             try {
                 FileInputStream inputStream = new FileInputStream(it);
-                final Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream);
-                inputStream.close();
+                final Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 // Reading and decoding happen on the calling thread. Only the setImageBitmap call
                 // is posted to the UI thread.
                 activity.runOnUiThread(() -> image.setImageBitmap(bitmap));
