@@ -35,7 +35,7 @@ public class UserAgentInterceptor implements Interceptor {
     public static class NonAsciiUnicodeEscaper extends CharEscaper {
         @Override
         protected char[] escape(final char c) {
-            if (c < 0x20 || c > 0x7f)
+            if (c < 0x20 || c >= 0x7f)
                 return String.format("\\u%04x", Integer.valueOf(c)).toCharArray();
             return new char[]{c};
         }
