@@ -39,6 +39,10 @@ public class CrossFadeImageView extends AppCompatImageView implements Target {
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         Drawable next = new BitmapDrawable(getResources(), bitmap);
         Drawable current = getDrawable();
+        if (current instanceof TransitionDrawable) {
+            TransitionDrawable previous = (TransitionDrawable) current;
+            current = previous.getDrawable(previous.getNumberOfLayers() - 1);
+        }
         if (current == null || crossFadeDuration <= 0) {
             setImageDrawable(next);
             return;
