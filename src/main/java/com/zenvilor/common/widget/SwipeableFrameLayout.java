@@ -68,4 +68,14 @@ public class SwipeableFrameLayout extends FrameLayout {
         gestureDetector.onTouchEvent(event);
         return super.onInterceptTouchEvent(event);
     }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // The down event has already reached the detector through onInterceptTouchEvent.
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            gestureDetector.onTouchEvent(event);
+        }
+        super.onTouchEvent(event);
+        return true;
+    }
 }
