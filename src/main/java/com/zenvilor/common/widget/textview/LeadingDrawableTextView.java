@@ -25,6 +25,11 @@ public class LeadingDrawableTextView extends ResizableDrawableTextView {
      */
     private Rect workingRect = new Rect();
 
+    /**
+     * Top padding currently added on top of the base padding by adjustTextViewPadding.
+     */
+    private int appliedTopPaddingOffset;
+
     public LeadingDrawableTextView(Context context) {
         this(context, null);
     }
@@ -97,9 +102,13 @@ public class LeadingDrawableTextView extends ResizableDrawableTextView {
         int drawableHeight = Math.max(drawableBounds[LEFT].height(), drawableBounds[RIGHT].height());
 
         // no need to adjust if the text height is equal or greater then drawable height
+        int paddingOffset = 0;
         if (drawableHeight > lineHeight && drawableHeight < getMeasuredHeight()) {
-            int paddingOffset = (drawableHeight - lineHeight) / 2;
-            setPadding(getPaddingLeft(), getPaddingTop() + paddingOffset, getPaddingRight(), getPaddingBottom());
+            paddingOffset = (drawableHeight - lineHeight) / 2;
+        }
+        if (paddingOffset != appliedTopPaddingOffset) {
+            setPadding(getPaddingLeft(), getPaddingTop() - appliedTopPaddingOffset + paddingOffset, getPaddingRight(), getPaddingBottom());
+            appliedTopPaddingOffset = paddingOffset;
         }
     }
 
