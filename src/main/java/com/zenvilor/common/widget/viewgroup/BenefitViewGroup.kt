@@ -67,7 +67,7 @@ class BenefitViewGroup @JvmOverloads constructor(
         benefits.forEachIndexed { pos, benefit ->
             val item = BenefitItem(
                 benefit, textSizeRes, textColorRes, iconRes,
-                iconTintRes, benefits.indexOf(benefit), benefits.size
+                iconTintRes, pos, benefits.size
             )
 
             val benefitItemView = BenefitItemView(context)
