@@ -36,6 +36,9 @@ class CommunityFragment: Hilt_CommunityFragment<CommunityView, CommunityPresente
          */
         const val COMMUNITY_POSTS = 0
         const val COMMUNITY_FORUMS = 1
+
+        private const val POSTS_TAG = "community_posts"
+        private const val FORUMS_TAG = "community_forums"
     }
 
     @BindView(R.id.community_fragment)
@@ -48,12 +51,20 @@ class CommunityFragment: Hilt_CommunityFragment<CommunityView, CommunityPresente
 
     private var toolbar: Toolbar? = null
 
+    private var forumAllowed: Boolean = true
+
     @BindView(R.id.community_encouragement)
     lateinit var encouragement: CommunityEncouragementView
 
-    private val postsFragment: CommunityPostsCategoriesFragment = CommunityPostsCategoriesFragment()
+    private val postsFragment: CommunityPostsCategoriesFragment by lazy {
+        childFragmentManager.findFragmentByTag(POSTS_TAG) as? CommunityPostsCategoriesFragment
+            ?: CommunityPostsCategoriesFragment()
+    }
 
-    private val forumsFragment: NavCommunityForums = NavCommunityForums()
+    private val forumsFragment: NavCommunityForums by lazy {
+        childFragmentManager.findFragmentByTag(FORUMS_TAG) as? NavCommunityForums
+            ?: NavCommunityForums()
+    }
 
     override fun getLayoutRes(): Int = R.layout.community_fragment
 
@@ -72,10 +83,12 @@ class CommunityFragment: Hilt_CommunityFragment<CommunityView, CommunityPresente
         container.visibility = View.INVISIBLE
         // Both children are added once and later switched with hide/show, so each keeps its state
         // while the other page is shown.
-        childFragmentManager.beginTransaction()
-            .add(R.id.community_fragment, postsFragment)
-            .add(R.id.community_fragment, forumsFragment)
-            .commitAllowingStateLoss()
+        if (!postsFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.community_fragment, postsFragment, POSTS_TAG)
+                .add(R.id.community_fragment, forumsFragment, FORUMS_TAG)
+                .commitAllowingStateLoss()
+        }
         // force is needed because currentPage already equals page. Without it the early return
         // would skip hiding one child, leaving both showing.
         changeScreen(currentPage, true)
@@ -165,14 +178,16 @@ class CommunityFragment: Hilt_CommunityFragment<CommunityView, CommunityPresente
         container.visibility = View.VISIBLE
 
         val locale = Locale.getDefault()
-        // The posts and forums items are shown only for English locales.
+        // The posts and forums items are shown only for English locales, and the forums item
+        // also needs forum access.
         if (LocaleUtil.isEnglish(locale)) {
             toolbar?.menu?.findItem(R.id.community_action_posts)?.isVisible = true
-            toolbar?.menu?.findItem(R.id.community_action_forums)?.isVisible = true
+            toolbar?.menu?.findItem(R.id.community_action_forums)?.isVisible = forumAllowed
         }
     }
 
     override fun showEncouragementView(user: User, needEncouragement: Boolean) {
+        forumAllowed = user.showForums() == true
         // With no encouragement pending, the content is shown at once. Otherwise the overlay is
         // shown, and a click on it starts acceptance.
         if (!needEncouragement) {
@@ -190,13 +205,14 @@ class CommunityFragment: Hilt_CommunityFragment<CommunityView, CommunityPresente
         if (LocaleUtil.isEnglish(locale)) {
             // Items stay hidden while the encouragement is pending.
             toolbar?.menu?.findItem(R.id.community_action_posts)?.isVisible = !needEncouragement
-            toolbar?.menu?.findItem(R.id.community_action_forums)?.isVisible = !needEncouragement
+            toolbar?.menu?.findItem(R.id.community_action_forums)?.isVisible = !needEncouragement && forumAllowed
         }
     }
 
     override fun showForumItem(showForum: Boolean?) {
         toolbar?.menu?.findItem(R.id.community_action_posts)?.isVisible = true
         // A null value hides the forums item.
+        forumAllowed = showForum == true
         toolbar?.menu?.findItem(R.id.community_action_forums)?.isVisible = showForum == true
     }
 }
