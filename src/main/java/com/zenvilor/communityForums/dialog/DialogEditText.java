@@ -65,8 +65,10 @@ public class DialogEditText extends DialogFragment implements DialogInterface.On
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        // Inflates with the context from setContext, so setContext must be called before the
-        // dialog is created.
+        // Inflates with the context from setContext, or with the activity when none was set.
+        if (context == null) {
+            context = getActivity();
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_discussion, null);
         editText = (EditText) view.findViewById(R.id.dialog_discussion_edit_text);
         textView = (TextView) view.findViewById(R.id.dialog_discussion_text);
@@ -83,9 +85,9 @@ public class DialogEditText extends DialogFragment implements DialogInterface.On
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         // With touch exploration on, the field becomes one line with a Done key. setInputType
-        // replaces any input type from the layout with only the cap-sentences flag.
+        // replaces any input type from the layout with plain text and the cap-sentences flag.
         if (A11YUtil.isTouchExplorationEnabled(context)) {
-            editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
             editText.setMaxLines(1);
             editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
