@@ -67,6 +67,7 @@ public class ListParallaxFragment
 
     private List<DiscussionItem> discussions;
     private DiscussionAdapter discussionAdapter;
+    private LoadMoreScrollListener scrollListener;
     private OnActivityResultFragment activityResult;
 
     private OnLikedComment likedComment;
@@ -344,10 +345,12 @@ public class ListParallaxFragment
     }
 
     private void setItems(List<DiscussionItem> items) {
-        // The first batch, when the list is null or empty, sets up the recycler; later pages are
+        // The first batch, when the list is null or empty or the recycler has no adapter, sets up
+        // the recycler; later pages are
         // appended. setupRecyclerAndAdapter creates a new list only along with a new adapter, so
         // the list emptied by updateItems is the one reused.
-        if (discussions == null || discussions.size() == 0) {
+        if (discussions == null || discussions.size() == 0
+                || (discussionRecycler != null && discussionRecycler.getAdapter() == null)) {
             setupRecyclerAndAdapter();
         }
 
@@ -362,8 +365,9 @@ public class ListParallaxFragment
             // delay lets the recycler lay out rows before child 0 is read.
             isPostedDiscussionFocusRunnableActive = true;
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    if(!discussionRecycler.getChildAt(0).isAccessibilityFocused()) {
-                        discussionRecycler.getChildAt(0).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                    View firstChild = discussionRecycler != null ? discussionRecycler.getChildAt(0) : null;
+                    if(firstChild != null && !firstChild.isAccessibilityFocused()) {
+                        firstChild.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     }
                     isPostedDiscussionFocusRunnableActive = false;
             }, 500);
@@ -442,7 +446,8 @@ public class ListParallaxFragment
 
         if (discussionRecycler != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            LoadMoreScrollListener scrollListener = new LoadMoreScrollListener(layoutManager);
+            discussionRecycler.removeOnScrollListener(scrollListener);
+            scrollListener = new LoadMoreScrollListener(layoutManager);
             // Load-more reuses loadingItems, so paging follows the current typeDiscussions.
             scrollListener.setOnLoadMoreListener(() -> loadingItems());
             discussionRecycler.addOnScrollListener(scrollListener);
