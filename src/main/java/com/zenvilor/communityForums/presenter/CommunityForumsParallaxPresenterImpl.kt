@@ -5,6 +5,7 @@ import com.zenvilor.communityForums.view.CommunityForumsParallaxView
 import com.zenvilor.logging.LogUtil
 import com.zenvilor.mvp.presenter.rxjava3.RxPresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -16,12 +17,16 @@ class CommunityForumsParallaxPresenterImpl @Inject constructor(
     private var page = 0
     private var lastPage = false
     private var loading = false
+    private var request: Disposable? = null
 
     override fun getDiscussion(forumId: String) = load(forumId, false)
 
     override fun getMyDiscussion(forumId: String) = load(forumId, true)
 
     override fun updateDiscussion() {
+        request?.dispose()
+        request = null
+        loading = false
         page = 0
         lastPage = false
     }
@@ -45,7 +50,7 @@ class CommunityForumsParallaxPresenterImpl @Inject constructor(
                 }, { error ->
                     LogUtil.e(error)
                     view.onError(error)
-                })
+                }).also { request = it }
         )
     }
 }
