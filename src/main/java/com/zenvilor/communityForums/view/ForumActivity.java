@@ -375,7 +375,7 @@ public class ForumActivity extends Hilt_ForumActivity<ForumView, ForumPresenter>
 
         startDiscussionEdit.setOnTouchListener(showDialogDiscussionListener);
         if (A11YUtil.isTouchExplorationEnabled(this)) {
-            startDiscussionEdit.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            startDiscussionEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
             startDiscussionEdit.setSingleLine();
             startDiscussionEdit.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }

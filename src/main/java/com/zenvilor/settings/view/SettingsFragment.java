@@ -365,7 +365,7 @@ public class SettingsFragment extends Hilt_SettingsFragment<SettingsView, Settin
         }
 
         if (A11YUtil.isTouchExplorationEnabled(requireContext())) {
-            descriptionEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            descriptionEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
             descriptionEditText.setSingleLine();
             descriptionEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
