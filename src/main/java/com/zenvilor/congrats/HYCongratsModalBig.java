@@ -47,6 +47,7 @@ import com.squareup.phrase.Phrase;
 import dagger.hilt.EntryPoints;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Locale;
 
@@ -83,6 +84,7 @@ public class HYCongratsModalBig extends Hilt_HYCongratsModalBig {
   private HYCongratsListener listener;
   private CongratsData data;
   private CashReward cashReward;
+  private Disposable userSubscription;
 
   private boolean isSoundEnabled = true;
   private boolean isBenefitsVisible = true;
@@ -118,9 +120,13 @@ public class HYCongratsModalBig extends Hilt_HYCongratsModalBig {
     setBackgroundColor(ContextCompat.getColor(context, R.color.semiblack_60));
     // Consumes every Back key event so Back cannot close the dialog. All other keys pass through.
     setOnKeyListener((v, keyCode, event) -> event.getKeyCode() == KeyEvent.KEYCODE_BACK);
+    subscribeToUserChanges();
+  }
+
+  private void subscribeToUserChanges() {
     // Fields are recomputed only when the hash of the cash reward changes. Updates arrive on the
     // main thread, where setupUi reads these fields.
-    userModel.changes()
+    userSubscription = userModel.changes()
         .distinctUntilChanged(user -> Objects.hashCode(user.cashReward()))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(user -> {
@@ -129,6 +135,22 @@ public class HYCongratsModalBig extends Hilt_HYCongratsModalBig {
           // flag disables it.
           isCashRewardsEnabled = user.cashReward() != null && (user.cashReward().earnings() == null || user.cashReward().earnings());
         }, LogUtil::e);
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (userSubscription == null || userSubscription.isDisposed()) {
+      subscribeToUserChanges();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    if (userSubscription != null) {
+      userSubscription.dispose();
+    }
+    super.onDetachedFromWindow();
   }
 
   public HYCongratsModalBig setListener(HYCongratsListener listener) {
