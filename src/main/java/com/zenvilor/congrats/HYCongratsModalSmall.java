@@ -30,6 +30,7 @@ import com.zenvilor.util.SoundUtil;
 import com.squareup.phrase.Phrase;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -45,6 +46,7 @@ public class HYCongratsModalSmall extends Hilt_HYCongratsModalSmall {
     private SkillId skill;
     private CharSequence activityName;
     private HYCongratsListener listener;
+    private Disposable userSubscription;
     @BindView(R.id.congrats_skill_ribbon)
     HYCongratsRibbon ribbon;
     @BindView(R.id.congrats_skill_top)
@@ -89,11 +91,31 @@ public class HYCongratsModalSmall extends Hilt_HYCongratsModalSmall {
         // userModel is read here, so it must already be injected by the time super() returns. The
         // handler reruns only when the hash of the cash reward changes. Rewards count as enabled
         // when a reward exists and earnings is null or true; earnings FALSE disables them.
-        userModel.changes().distinctUntilChanged(user -> Objects.hashCode(user.cashReward())).observeOn(AndroidSchedulers.mainThread())
+        userSubscription = subscribeToUser();
+    }
+
+    private Disposable subscribeToUser() {
+        return userModel.changes().distinctUntilChanged(user -> Objects.hashCode(user.cashReward())).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     cashReward = user.cashReward();
                     isCashRewardsEnabled = user.cashReward() != null && (user.cashReward().earnings() == null || user.cashReward().earnings());
                 }, LogUtil::e);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (userSubscription == null || userSubscription.isDisposed()) {
+            userSubscription = subscribeToUser();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (userSubscription != null) {
+            userSubscription.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
     public HYCongratsModalSmall setTitle(final CharSequence title) {
