@@ -83,11 +83,11 @@ public class DailyNewsActivity extends
         // the list instead of a detail page.
         int newsId = getIntent().getIntExtra(EXTRA_NEWS_ID, 0);
 
-        if (newsId == 0) {
+        if (savedInstanceState == null && newsId == 0) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.daily_news_fragment_container, new DailyNewsListFragment())
                     .commit();
-        } else {
+        } else if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.daily_news_fragment_container,
                             new DailyNewsDetailFragmentBuilder(newsId).build())
