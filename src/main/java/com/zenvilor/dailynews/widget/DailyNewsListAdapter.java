@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.util.A11YUtil;
@@ -108,7 +109,13 @@ public class DailyNewsListAdapter extends ListAdapter<DailyNewsItem, DailyNewsLi
             itemView.setItem(getItem(position));
             // The position is read at click time, so it stays correct after moves. It is passed as
             // the listener's id argument.
-            itemView.setOnClickListener(v -> onItemClickListener.onItemClick(holder.getAdapterPosition(), getItem(holder.getAdapterPosition())));
+            itemView.setOnClickListener(v -> {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                onItemClickListener.onItemClick(adapterPosition, getItem(adapterPosition));
+            });
 
         } else {
             DailyNewsSubscribeModuleView itemView = (DailyNewsSubscribeModuleView) holder.itemView;
