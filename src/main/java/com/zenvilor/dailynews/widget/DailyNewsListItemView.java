@@ -74,13 +74,15 @@ public class DailyNewsListItemView extends FrameLayout implements Target {
         final String imageUrl = item.getType() != DailyNewsType.INFOGRAPHICS
                 && item.getImageUrl() != null && !item.getImageUrl().isEmpty()
                 ? item.getImageUrl() : item.getThumbImageUrl();
-        // An empty or missing image text leaves the previous content description on the image.
+        // An empty or missing image text clears the content description on the image.
         if (item.getImageText() != null && !item.getImageText().isEmpty()) {
             image.setContentDescription(item.getImageText());
+        } else {
+            image.setContentDescription(null);
         }
 
         Picasso.get()
-                .load(imageUrl)
+                .load(imageUrl != null && imageUrl.isEmpty() ? null : imageUrl)
                 .config(Bitmap.Config.RGB_565)
                 .placeholder(placeholder)
                 .into(this);
@@ -103,6 +105,7 @@ public class DailyNewsListItemView extends FrameLayout implements Target {
 
     @Override
     public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+        image.removeCallbacks(progressRunnable);
         image.setImageDrawable(errorDrawable);
         // The error drawable is centered without cropping, while real bitmaps are center-cropped.
         image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
