@@ -67,6 +67,7 @@ class DataPackageManagerImpl @Inject constructor(
                     }
 
                     if (!nextEntry.isDirectory) {
+                        targetFile.parentFile?.mkdirs()
                         FileOutputStream(targetFile).use { outputStream ->
                             zipInputStream.copyTo(outputStream)
                         }
@@ -116,7 +117,7 @@ class DataPackageManagerImpl @Inject constructor(
                         // after 512 more bytes the value is 1512/4000 = 0.378.
                         val totalBytes = body.contentLength() + bytesDownloaded
                         var numRead = inputStream.read(bytes)
-                        while (numRead != -1) {
+                        while (numRead != -1 && !progressEmitter.isDisposed) {
                             outputStream.write(bytes, 0, numRead)
                             bytesRead += numRead
                             progressEmitter.onNext(

@@ -105,7 +105,7 @@ class DataPackageManagerImpl @Inject constructor(
                             // 700-byte body, total is 1000 and the first progress is above 0.3.
                             val total = responseBody.contentLength() + startFrom
                             var bytesRead: Int
-                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            while (inputStream.read(buffer).also { bytesRead = it } != -1 && !emitter.isDisposed) {
                                 fileOutputStream.write(buffer, 0, bytesRead)
                                 totalBytesRead += bytesRead
                                 emitter.onNext(
