@@ -63,6 +63,7 @@ class DataPackageManagerImpl @Inject constructor(
                         throw IOException("Zip entry outside of installation directory: $currentFileName")
                     }
                     if (!zipEntry.isDirectory) {
+                        File(installationDirectory, currentFileName).parentFile?.mkdirs()
                         FileOutputStream(File(installationDirectory, currentFileName)).use { fileOutputStream ->
                             zipInputStream.copyTo(fileOutputStream)
                         }
