@@ -87,6 +87,8 @@ class DebugDialogFragment : Hilt_DebugDialogFragment(), MviView<DebugMvi.State >
         }
 
         if (state.config != null && state.configs != null) {
+            binding.debugDialogButtonGroup.clearCheck()
+            binding.debugDialogButtonGroup.removeAllViews()
             state.configs.forEach {
                 // The config name is kept in the tag so the checked button can be mapped back on save
                 binding.debugDialogButtonGroup.addView(MaterialRadioButton(requireContext()).also { b ->
@@ -108,12 +110,13 @@ class DebugDialogFragment : Hilt_DebugDialogFragment(), MviView<DebugMvi.State >
     }
 
     fun onPositiveButtonClick() {
+        val selectedView = binding.debugDialogButtonGroup.findViewById<View>(
+            binding.debugDialogButtonGroup.checkedRadioButtonId) ?: return
         // Both buttons stay disabled while the save is pending; render dismisses the dialog once
         // the state reports saved.
         binding.debugDialogNegativeButton.isEnabled = false
         binding.debugDialogPositiveButton.isEnabled = false
-        val selectedConfig = binding.debugDialogButtonGroup.findViewById<View>(
-            binding.debugDialogButtonGroup.checkedRadioButtonId).tag as String
+        val selectedConfig = selectedView.tag as String
 
         // An empty field becomes null, so Save tells "not set" apart from an empty string.
         val invite = if(binding.debugDialogInvite.text.toString().isNotEmpty()){
