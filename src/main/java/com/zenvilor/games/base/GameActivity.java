@@ -261,8 +261,8 @@ public class GameActivity extends BaseGameActivity implements AppCompatCallback 
 			// The rows come back bottom-up, with bytes in R, G, B, A order.
 			GLES11.glReadPixels(0, 0, width, height, GLES11.GL_RGBA, GLES11.GL_UNSIGNED_BYTE, ib);
 
-			// Transpose the pixels and swap the red and blue channels
-			for (int i = 0, k = 0; i < height; i++, k++) {
+			// Flip the rows vertically and swap the red and blue channels
+			for (int i = 0, k = height - 1; i < height; i++, k--) {
 				for (int j = 0; j < width; j++) {
 					int pix = b[i * width + j];
 					// Read as an int on a little-endian device, the pixel is 0xAABBGGRR. Swapping
@@ -271,15 +271,15 @@ public class GameActivity extends BaseGameActivity implements AppCompatCallback 
 					int pb = (pix >> 16) & 0xff;
 					int pr = (pix << 16) & 0x00ff0000;
 					int pix1 = (pix & 0xff00ff00) | pr | pb;
-					// k always equals i. Source row i, column j goes to output row j, column i.
-					// Combined with the bottom-up rows, this turns the image 90° clockwise.
-					bt[j * height + k] = pix1;
+					// k counts down from the last row. Source row i, column j goes to output row k,
+					// column j, which undoes the bottom-up order of the rows.
+					bt[k * width + j] = pix1;
 				}
 			}
 
-			// Width and height swap here: an 800 × 480 surface gives a bitmap 480 wide and 800
-			// tall.
-			return Bitmap.createBitmap(bt, height, width, Bitmap.Config.ARGB_8888);
+			// The bitmap keeps the surface size: an 800 × 480 surface gives a bitmap 800 wide and
+			// 480 tall.
+			return Bitmap.createBitmap(bt, width, height, Bitmap.Config.ARGB_8888);
 		}
 
 		@Override
