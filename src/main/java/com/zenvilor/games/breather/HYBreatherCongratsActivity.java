@@ -20,6 +20,7 @@ import com.zenvilor.logging.LogUtil;
 import com.zenvilor.prizes.PrizeZenvilor;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -41,6 +42,9 @@ public class HYBreatherCongratsActivity extends Hilt_HYBreatherCongratsActivity 
 
     private HYFloater floater;
     private HYCongratsModalBig bigCongrats;
+
+    private Disposable statusDisposable;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +88,7 @@ public class HYBreatherCongratsActivity extends Hilt_HYBreatherCongratsActivity 
     	ActivityStatus status = getStatus();
         // The request runs on io, and results return on the main thread because the callbacks
         // touch views.
-        activityModel.postActivityStatusById(status)
+        statusDisposable = activityModel.postActivityStatusById(status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> {
@@ -103,7 +107,7 @@ public class HYBreatherCongratsActivity extends Hilt_HYBreatherCongratsActivity 
                                 .start();
                     });
                     // The floater animation starts one second after the response arrives.
-                    new Handler().postDelayed(() -> floater.start(), 1000);
+                    handler.postDelayed(() -> floater.start(), 1000);
                 }, LogUtil::e);
     }
 
@@ -118,6 +122,15 @@ public class HYBreatherCongratsActivity extends Hilt_HYBreatherCongratsActivity 
 			LogUtil.e(e);
 		}
 		return status;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (statusDisposable != null) {
+			statusDisposable.dispose();
+		}
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
