@@ -35,6 +35,7 @@ import com.zenvilor.util.JsonUtil;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashSet;
@@ -78,6 +79,7 @@ public class HogGameFragment extends Hilt_HogGameFragment<HogGameView, HogGamePr
     private HogScene scene;
     private final Set<String> found = new HashSet<>();
     private boolean completed = false;
+    private Disposable statusPost;
 
     @Override
     protected int getLayoutRes() {
@@ -135,7 +137,7 @@ public class HogGameFragment extends Hilt_HogGameFragment<HogGameView, HogGamePr
     }
 
     void onFound(HogScene.HiddenObject object, View area) {
-        if (completed || !found.add(object.name)) {
+        if (completed || (!found.add(object.name) && found.size() < scene.objects.size())) {
             return;
         }
         area.setBackgroundResource(R.drawable.hog_found);
@@ -170,7 +172,7 @@ public class HogGameFragment extends Hilt_HogGameFragment<HogGameView, HogGamePr
             return;
         }
         int points = JsonUtil.getJsonInt(status, new String[]{"activity", "experience_points"}, 0);
-        activityModel.postActivityStatusById(posted)
+        statusPost = activityModel.postActivityStatusById(posted)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -183,6 +185,14 @@ public class HogGameFragment extends Hilt_HogGameFragment<HogGameView, HogGamePr
                                     .start());
                     ((FloaterProvider) activity).getFloater().start();
                 }, this::onError);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (statusPost != null) {
+            statusPost.dispose();
+        }
+        super.onDestroy();
     }
 
     private void refreshScores() {
