@@ -467,7 +467,7 @@ public class HogSelectSceneFragment extends Hilt_HogSelectSceneFragment<HogSelec
 
         // The previously selected pin goes back to bobbing. A reachable selected pin stops moving,
         // and an unreachable one is never kept as current.
-        if (currentPin != null) {
+        if (currentPin != null && currentPin != ref_view) {
             needToAnimateImages.add(currentPin);
         }
         if (is_level_allowed) {
