@@ -115,6 +115,7 @@ public class HYMeditationActivity extends Hilt_HYMeditationActivity {
      */
     boolean paused = false;
     boolean completed = false;
+    boolean completionPending = false;
 
     /**
      * Any OK result, whatever the request code, restarts this screen from its original intent.
@@ -243,7 +244,8 @@ public class HYMeditationActivity extends Hilt_HYMeditationActivity {
     protected void onResume() {
         super.onResume();
         paused = false;
-        if (completed) {
+        if (completionPending) {
+            completionPending = false;
             // The one-second delay is posted on the player view, so it runs on the UI thread after
             // resuming.
             player.postDelayed(this::onMeditationComplete, 1000);
@@ -505,6 +507,8 @@ public class HYMeditationActivity extends Hilt_HYMeditationActivity {
 
             if (!paused) {
                 onMeditationComplete();
+            } else {
+                completionPending = true;
             }
         }
     }
@@ -624,6 +628,7 @@ public class HYMeditationActivity extends Hilt_HYMeditationActivity {
                     time.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            time.cancel();
                             // Timer tasks run on background threads, so every view change is
                             // posted back to the UI thread. The fullscreen check drops the step if
                             // playback started during the delay.
@@ -651,6 +656,7 @@ public class HYMeditationActivity extends Hilt_HYMeditationActivity {
         time.schedule(new TimerTask() {
             @Override
             public void run() {
+                time.cancel();
                 runOnUiThread(() -> {
                     if (isFullscreen) {
                         return;
@@ -664,10 +670,11 @@ public class HYMeditationActivity extends Hilt_HYMeditationActivity {
             }
         }, finalDelay);
         // Clearing isAnimate waits until this panel's own animation has had time to finish.
-        time = new Timer("allow check panel works again");
-        time.schedule(new TimerTask() {
+        final Timer allowTimer = new Timer("allow check panel works again");
+        allowTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                allowTimer.cancel();
                 runOnUiThread(() -> isAnimate = false);
             }
         }, finalDelay + duration);
