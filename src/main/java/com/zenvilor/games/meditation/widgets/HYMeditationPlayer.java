@@ -101,6 +101,9 @@ public class HYMeditationPlayer extends Hilt_HYMeditationPlayer {
                 if (video != null) {
                     video.setSurface(null);
                 }
+                if (surface != null) {
+                    surface.release();
+                }
                 surface = null;
                 return true;
             }
@@ -199,7 +202,16 @@ public class HYMeditationPlayer extends Hilt_HYMeditationPlayer {
      */
     public void playGuide(String url, Runnable onEnd) {
         stopGuide();
-        guide = prepare(url, false, MediaPlayer::start, onEnd);
+        guide = prepare(url, false, player -> {
+            if (!paused) {
+                player.start();
+            }
+        }, () -> {
+            stopGuide();
+            if (onEnd != null) {
+                onEnd.run();
+            }
+        });
         if (guide == null && onEnd != null) {
             onEnd.run();
         }
