@@ -129,7 +129,7 @@ public class HYNkGame extends GameActivity implements IUpdateHandler {
         }
     }
 
-    void beginRound() {
+    synchronized void beginRound() {
         ballIndex = 0;
         lives = LIVES;
         timeLeft = round.time();
@@ -140,7 +140,7 @@ public class HYNkGame extends GameActivity implements IUpdateHandler {
     }
 
     /** The word typed for the current thought: knocks it out, or costs a life. */
-    void onWord() {
+    synchronized void onWord() {
         String word = modals.getWord();
         modals.hideKeyboard();
         if (!playing) {
@@ -181,7 +181,7 @@ public class HYNkGame extends GameActivity implements IUpdateHandler {
     }
 
     @Override
-    public void onUpdate(float secondsElapsed) {
+    public synchronized void onUpdate(float secondsElapsed) {
         if (!playing) {
             return;
         }
