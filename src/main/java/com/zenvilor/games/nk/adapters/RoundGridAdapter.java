@@ -168,6 +168,9 @@ public class RoundGridAdapter extends BaseAdapter {
 
     // 1 star shows only the left image, 2 shows left and centre, and 3 shows all. Any other value,
     // such as 0 or -1, hides all three.
+    holder.imgStar1.setVisibility(View.VISIBLE);
+    holder.imgStar2.setVisibility(View.VISIBLE);
+    holder.imgStar3.setVisibility(View.VISIBLE);
     switch (stars) {
       case 1:
         holder.imgStar2.setVisibility(View.INVISIBLE);
