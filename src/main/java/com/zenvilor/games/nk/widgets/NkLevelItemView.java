@@ -43,6 +43,8 @@ public class NkLevelItemView extends Hilt_NkLevelItemView {
         name.setText(item.name());
         if (item.icon() != null) {
             icon.setImageBitmap(expansionManager.getBitmap(item.icon()));
+        } else {
+            icon.setImageDrawable(null);
         }
         lockedText.setText(getResources().getString(R.string.nk_level_locked, item.id()));
         lockedText.setVisibility(item.locked() ? VISIBLE : GONE);
