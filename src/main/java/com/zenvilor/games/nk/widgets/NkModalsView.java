@@ -292,7 +292,7 @@ public class NkModalsView extends RelativeLayout {
             fakeEdit.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
             // The visible-password variation with no suggestions keeps the keyboard from offering
             // predictions for the typed word.
-            fakeEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            fakeEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             fakeEdit.setOnEditorActionListener( (v, actionId, event) -> {
                 // Only Done hides the keyboard and runs the handler. Other actions return false
                 // and keep their default handling.
@@ -402,7 +402,7 @@ public class NkModalsView extends RelativeLayout {
             nkPuzzle.setText(puzzleText);
             nkPuzzle.setVisibility(View.VISIBLE);
 
-            final Spanny spanny = new Spanny(String.valueOf(balls), A11YUtil.isAppHighContrastModeEnabled(context) ? Color.BLACK : new ForegroundColorSpan(context.getResources().getColor(R.color.aspire)), new RelativeSizeSpan(2f));
+            final Spanny spanny = new Spanny(String.valueOf(balls), new ForegroundColorSpan(A11YUtil.isAppHighContrastModeEnabled(context) ? android.graphics.Color.BLACK : context.getResources().getColor(R.color.aspire)), new RelativeSizeSpan(2f));
 
             // Counts above 1 use the plural string; 0 and 1 use the singular one.
             CharSequence text = balls > 1 ? Phrase.from(context, R.string.nk_solve_balls)
