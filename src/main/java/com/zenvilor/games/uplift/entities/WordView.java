@@ -147,12 +147,12 @@ public class WordView extends Text {
 				IEntityModifier modifier = new SequenceEntityModifier(
 						new IEntityModifier.IEntityModifierListener() {	public void onModifierFinished(IModifier<IEntity> modifier, IEntity item) { clearEntityModifiers(); }	public void onModifierStarted(IModifier<IEntity> modifier, IEntity item) {  }},
 						new MoveXModifier(0.1f, x, x - (6*kScale)),
-						new MoveXModifier(0.1f, x, x + (6*kScale)),
-						new MoveXModifier(0.1f, x, x - (9*kScale)),
-						new MoveXModifier(0.1f, x, x + (9*kScale)),
-						new MoveXModifier(0.1f, x, x - (6*kScale)),
-						new MoveXModifier(0.1f, x, x + (6*kScale)),
-						new MoveXModifier(0.1f, x, x),
+						new MoveXModifier(0.1f, x - (6*kScale), x + (6*kScale)),
+						new MoveXModifier(0.1f, x + (6*kScale), x - (9*kScale)),
+						new MoveXModifier(0.1f, x - (9*kScale), x + (9*kScale)),
+						new MoveXModifier(0.1f, x + (9*kScale), x - (6*kScale)),
+						new MoveXModifier(0.1f, x - (6*kScale), x + (6*kScale)),
+						new MoveXModifier(0.1f, x + (6*kScale), x),
 						new DelayModifier(1.5f));
 				modifier.setAutoUnregisterWhenFinished(true);
 				this.registerEntityModifier(modifier);
