@@ -406,7 +406,7 @@ public class UpliftResources {
             sounds.put("ping", SoundFactory.createSoundFromFile(engine.getSoundManager(), expansionManager.getFileFromStorage("uplift/sounds/ping_notification.mp3")));
             sounds.put("lantern", SoundFactory.createSoundFromFile(engine.getSoundManager(), expansionManager.getFileFromStorage("uplift/sounds/sonar_for_beacon.mp3")));
             sounds.put("resilence", SoundFactory.createSoundFromFile(engine.getSoundManager(), expansionManager.getFileFromStorage("uplift/sounds/wind_blowing_for_rock_of_resilience.mp3")));
-            sounds.put("resilence", SoundFactory.createSoundFromFile(engine.getSoundManager(), expansionManager.getFileFromStorage("uplift/sounds/cheerful_birds_for_friendly_flock.mp3")));
+            sounds.put("flock", SoundFactory.createSoundFromFile(engine.getSoundManager(), expansionManager.getFileFromStorage("uplift/sounds/cheerful_birds_for_friendly_flock.mp3")));
         } catch (IOException ex) {
             LogUtil.e(ex.getMessage(), ex);
         }

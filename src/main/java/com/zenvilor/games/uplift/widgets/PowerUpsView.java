@@ -64,7 +64,7 @@ public class PowerUpsView {
     final int[]              powerupTimes      = {9,10,8,10,7};
     final int[]              powerupTreasholds = {4,6,8,10,12};
     final int[]              powerupScores     = {100,200,400,800,1600};
-    final String[]           powerupSounds     = {"breathe","lantern","resilence","ping","resilence"};
+    final String[]           powerupSounds     = {"breathe","lantern","resilence","ping","flock"};
     public static final int NONE = -1;
     public static final int ICE = 0, LANTERN = 1, WIND = 2, SILVERING = 3, SPARROWS = 4;
     final Set<Integer> powerupsSaved = new HashSet<>();
