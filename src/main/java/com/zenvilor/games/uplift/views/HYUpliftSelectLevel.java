@@ -37,6 +37,7 @@ import com.squareup.phrase.Phrase;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
@@ -66,6 +67,7 @@ public class HYUpliftSelectLevel extends Hilt_HYUpliftSelectLevel implements HYC
     @Inject
     ExpansionManager expansionManager;
     private HYSpinner loader;
+    private Disposable vocabularyDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,12 +172,12 @@ public class HYUpliftSelectLevel extends Hilt_HYUpliftSelectLevel implements HYC
         loader.start();
         // A missing vocabulary name becomes an empty string. zip emits only after both sources
         // have emitted once.
-        Observable.zip(positiveVocabulary == null ? Observable.just("") : network.getVocabulary(positiveVocabulary).flatMap((r) -> {
+        vocabularyDisposable = Observable.zip(positiveVocabulary == null ? Observable.just("") : network.getVocabulary(positiveVocabulary).flatMap((r) -> {
                     String posVoc;
                     try {
                         posVoc = new String(r.body().bytes(), StandardCharsets.UTF_8);
                     } catch (Exception e) {
-                        posVoc = null;
+                        posVoc = "";
                         LogUtil.e(e);
                     }
                     return Observable.just(posVoc);
@@ -185,7 +187,7 @@ public class HYUpliftSelectLevel extends Hilt_HYUpliftSelectLevel implements HYC
                     try {
                         negVoc = new String(r.body().bytes(), StandardCharsets.UTF_8);
                     } catch (Exception e) {
-                        negVoc = null;
+                        negVoc = "";
                         LogUtil.e(e);
                     }
                     return Observable.just(negVoc);
@@ -204,6 +206,14 @@ public class HYUpliftSelectLevel extends Hilt_HYUpliftSelectLevel implements HYC
                     LogUtil.e(e);
                     loader.stop();
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (vocabularyDisposable != null) {
+            vocabularyDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -269,9 +279,11 @@ public class HYUpliftSelectLevel extends Hilt_HYUpliftSelectLevel implements HYC
 
                 // TimerTask runs off the main thread, so hiding the tooltip after 4000 ms is
                 // posted back to the UI thread.
-                new Timer("hideSlider").schedule(new TimerTask() {
+                Timer hideTimer = new Timer("hideSlider");
+                hideTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        hideTimer.cancel();
                         activity.runOnUiThread(() -> {
                             HYUIUtils.ShowHideLayoutInv(tooltip, true, AnimationType.BottomTop, 250);
                         });
