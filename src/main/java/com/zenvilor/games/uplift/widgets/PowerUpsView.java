@@ -459,9 +459,10 @@ public class PowerUpsView {
     {
         if (spinner!=null) {
             removeSpinner(spinner);
+            resetPowerupLevel();
         }
         root.clearEntityModifiers();
-        MoveYModifier anim = new MoveYModifier(1.5f, res.getUI().getFooterHeight() + barBack.getHeight() * 0.5f + 10, res.getUI().getFooterHeight() - barBack.getHeight() * 0.5f,
+        MoveYModifier anim = new MoveYModifier(1.5f, res.getUI().getFooterHeight() + barBack.getHeight() * 0.5f + 10 * kScale, res.getUI().getFooterHeight() - barBack.getHeight() * 0.5f,
                 new IEntityModifier.IEntityModifierListener() {
                     @Override
                     public void onModifierStarted(IModifier<IEntity> iModifier, IEntity iEntity) {
@@ -503,7 +504,10 @@ public class PowerUpsView {
         // This removes the glow and the rotating ring. The detached ring is no longer updated, so
         // its loop never reaches the expiry callback.
         button.detachChildren();
-        res.stopSound("breathe");
+        spinner = null;
+        // Every power-up's loop is stopped: a caller may have reset currentPowerup already.
+        for (String sound : powerupSounds)
+            res.stopSound(sound);
 
         // n -1 with reset true tells the listener the active power-up ended. Activation sends the
         // power-up index with reset false.
