@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.zenvilor.logging.LogUtil;
+
 /**
  * Countdown dial: a pie shrinking clockwise from 12 o'clock, with a needle at the elapsed angle.
  * It advances once a second on this view's handler.
@@ -170,8 +172,9 @@ public class TimerView extends View implements Runnable {
             }
             if (listener != null) listener.run();
             invalidate();
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            LogUtil.e("Timer tick failed", e);
+            invalidate();
         }
     }
 }
