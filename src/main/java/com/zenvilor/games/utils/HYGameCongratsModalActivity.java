@@ -179,7 +179,7 @@ public class HYGameCongratsModalActivity extends Hilt_HYGameCongratsModalActivit
 
                 @Override
                 public void ScoresNotReceived(int requestID, String error) {
-
+                    activity.runOnUiThread(() -> floater.start());
                 }
 
             });
@@ -188,8 +188,9 @@ public class HYGameCongratsModalActivity extends Hilt_HYGameCongratsModalActivit
 
         @Override
         public void failed(int tag, int statusCode, String strError) {
-            // On failure this only logs, so the floater never starts.
+            // On failure this logs and closes the modal, so the floater never starts.
             LogUtil.e("dataNotFetched. " + "tag:" + tag + " statusCode:" + statusCode + " error:" + strError);
+            activity.runOnUiThread(() -> activity.finish());
 
         }
     };
