@@ -367,8 +367,8 @@ public class HYGameFirstPage extends Hilt_HYGameFirstPage implements HYConsts {
 
                 this.beginButton.setOnClickListener(view -> {
                     // Both buttons are disabled at once to stop a second launch while an install
-                    // or a new screen is pending. onResume and an install onCancel enable them
-                    // again.
+                    // or a new screen is pending. onResume and an install's onCancel or onError
+                    // enable them again.
                     this.setBeginButtonsEnabled(false);
                     switch (this.gameName) {
                         case "SERENITY_SCENE":
@@ -541,7 +541,10 @@ public class HYGameFirstPage extends Hilt_HYGameFirstPage implements HYConsts {
                         public void onError(final Throwable throwable) {
                             if (throwable instanceof InsufficientDiskSpaceException) {
                                 showInsufficientDiskSpaceError();
+                            } else {
+                                LogUtil.e(throwable);
                             }
+                            setBeginButtonsEnabled(true);
                         }
 
                         @Override
@@ -594,10 +597,10 @@ public class HYGameFirstPage extends Hilt_HYGameFirstPage implements HYConsts {
             final String promoTwo = JsonUtil.getJsonString(activity, "promo_item_2", "");
             final String promoThree = JsonUtil.getJsonString(activity, "promo_item_3", "");
 
-            // When any promo item is null, the benefits come from the first tip instead. The
+            // When any promo item is empty, the benefits come from the first tip instead. The
             // top-level tips array is used, or the activity's own tips when the top-level one is
             // missing or empty. With no tips at all, the benefits are left unchanged.
-            if (promoOne == null || promoTwo == null || promoThree == null) {
+            if (promoOne.isEmpty() || promoTwo.isEmpty() || promoThree.isEmpty()) {
                 JSONArray tips = JsonUtil.getJsonArray(this.result, "tips", null);
                 if (tips == null || tips.length() == 0) {
                     final JSONObject json = JsonUtil.getJsonObject(this.result, "activity", null);
@@ -680,7 +683,10 @@ public class HYGameFirstPage extends Hilt_HYGameFirstPage implements HYConsts {
             public void onError(final Throwable throwable) {
                 if (throwable instanceof InsufficientDiskSpaceException) {
                     showInsufficientDiskSpaceError();
+                } else {
+                    LogUtil.e(throwable);
                 }
+                setBeginButtonsEnabled(true);
             }
 
             @Override
@@ -715,7 +721,10 @@ public class HYGameFirstPage extends Hilt_HYGameFirstPage implements HYConsts {
             public void onError(final Throwable throwable) {
                 if (throwable instanceof InsufficientDiskSpaceException) {
                     showInsufficientDiskSpaceError();
+                } else {
+                    LogUtil.e(throwable);
                 }
+                setBeginButtonsEnabled(true);
             }
 
             @Override
@@ -753,7 +762,10 @@ public class HYGameFirstPage extends Hilt_HYGameFirstPage implements HYConsts {
             public void onError(final Throwable throwable) {
                 if (throwable instanceof InsufficientDiskSpaceException) {
                     showInsufficientDiskSpaceError();
+                } else {
+                    LogUtil.e(throwable);
                 }
+                setBeginButtonsEnabled(true);
             }
 
             @Override
