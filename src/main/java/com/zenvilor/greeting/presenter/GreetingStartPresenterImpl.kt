@@ -28,7 +28,7 @@ class GreetingStartPresenterImpl @Inject constructor(
         super.onStart()
 
         // firstOrError takes only the first value. If the source completes empty, the error is
-        // only logged.
+        // logged and passed to the view.
         addDisposable(partnerSpaceModel.getPartnerSpace()
                 .firstOrError()
                 .toObservable()
@@ -43,6 +43,7 @@ class GreetingStartPresenterImpl @Inject constructor(
                     if (it.partnerSpace != null) view.onPartnerSpaceLoaded(it.partnerSpace)
                 }, {
                     LogUtil.e(it)
+                    view.onError(it)
                 }))
     }
 
