@@ -125,6 +125,7 @@ class GreetingAccessibilityFragment : Hilt_GreetingAccessibilityFragment<Greetin
 
     override fun onError(error: Throwable) {
         this.progressIndicator.stop(true)
+        settingsSaved = false
     }
 
     override fun onProgress() {
@@ -158,8 +159,8 @@ class GreetingAccessibilityFragment : Hilt_GreetingAccessibilityFragment<Greetin
 
     /**
      * Once settingsSaved is set, later calls neither prompt nor save again. If the contrast switch
-     * differs from its loaded value, saving waits for OK in the restart dialog, and Cancel pops
-     * the back stack without saving.
+     * differs from its loaded value, saving waits for OK in the restart dialog, and Cancel leaves
+     * the screen without saving.
      */
     private fun saveSettings() {
         if (restartRequired || settingsSaved) {
@@ -168,9 +169,15 @@ class GreetingAccessibilityFragment : Hilt_GreetingAccessibilityFragment<Greetin
                         .setTitle(R.string.a11y_options)
                         .setMessage(R.string.a11y_settings_restart_required)
                         .setNegativeButtonText(com.zenvilor.games.R.string.all_cancel)
-                        .setNegativeButtonClickListener { fragmentManager?.popBackStack() }
+                        .setNegativeButtonClickListener {
+                            fragmentManager?.popBackStack()
+                            if (activity is GreetingsActivityView) {
+                                activity?.finish()
+                            }
+                        }
                         .setPositiveButtonText(R.string.all_ok)
                         .setPositiveButtonClickListener {
+                            settingsSaved = true
                             presenter.setAccessibilitySettings(
                                 binding.greetingAccessibilityAnimations.isChecked,
                                 binding.greetingAccessibilityContrast.isChecked,
@@ -186,8 +193,8 @@ class GreetingAccessibilityFragment : Hilt_GreetingAccessibilityFragment<Greetin
                 binding.greetingAccessibilityWarnings.isChecked
             )
         }
-        // Set even when only the dialog was shown, so another back or toolbar press does not open
-        // a second dialog.
-        settingsSaved = true
+        // Set once a save has started, so another back or toolbar press does not save again.
+        // While the restart dialog is open it takes back presses itself.
+        if (!restartRequired) settingsSaved = true
     }
 }
