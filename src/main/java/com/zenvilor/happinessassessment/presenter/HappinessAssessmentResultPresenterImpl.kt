@@ -45,9 +45,9 @@ class HappinessAssessmentResultPresenterImpl @Inject constructor(
 
     private fun getState() {
         
-        // Each user change starts a new results query. flatMap keeps earlier queries running
-        // alongside the new one.
-        addDisposable(userModel.changes().flatMap { user ->
+        // Each user change starts a new results query. switchMap disposes the earlier query
+        // when a new user arrives.
+        addDisposable(userModel.changes().switchMap { user ->
 
             Observable.combineLatest(
                     Observable.just(user),
@@ -85,8 +85,8 @@ class HappinessAssessmentResultPresenterImpl @Inject constructor(
                     }
 
                     // An empty regular results list leaves both results null. In that case this
-                    // callback is skipped and the view keeps showing progress.
-                    if (state.user != null && (state.results != null || state.hcpResults != null)) {
+                    // callback is still delivered with null results.
+                    if (state.user != null) {
                         view.onResultsLoaded(state.user, state.results, state.pastResults, state.hcpResults)
                     }
 

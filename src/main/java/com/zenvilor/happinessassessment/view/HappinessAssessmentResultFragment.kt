@@ -363,11 +363,11 @@ class HappinessAssessmentResultFragment : Hilt_HappinessAssessmentResultFragment
                     .format()
             previousScore.text = previousScoreText
         }
-        // Falls back to the last HCP entry only when currentResults is null, so hcpResults must
-        // then be non-null and non-empty.
-        descriptionMessage.text = currentResults?.description ?: hcpResults!![hcpResults.size - 1].satisfactionDescription  // from phq9 satisfaction
+        // Falls back to the last HCP entry only when currentResults is null; with neither, both
+        // texts are empty.
+        descriptionMessage.text = currentResults?.description ?: hcpResults?.lastOrNull()?.satisfactionDescription  // from phq9 satisfaction
         context?.let { ctx ->
-            val blurb = HtmlUtil.htmlWithLinksToText(currentResults?.blurb ?: hcpResults!![0].blurb)
+            val blurb = HtmlUtil.htmlWithLinksToText(currentResults?.blurb ?: hcpResults?.firstOrNull()?.blurb)
             blurbMessage.text = blurb
             // The cast requires htmlWithLinksToText to return a Spanned. Only blurbs with links
             // get tap handling: users with the resources page open it, and others get the links
