@@ -169,9 +169,9 @@ class HappinessAssessmentResultFragment : Hilt_HappinessAssessmentResultFragment
 
         val titles = ArrayList<String>()
 
-        // allViews yields linearStats itself and then every descendant, so index counts every view
-        // visited, not only the matching text views. The count is fixed at 4.
-        for ((index, item) in linearStats.allViews.withIndex()) {
+        // allViews yields linearStats itself and then every descendant. Only the matching text views
+        // are counted by index. The count is fixed at 4.
+        for ((index, item) in linearStats.allViews.filterIsInstance<LeadingDrawableTextView>().withIndex()) {
             if (item is LeadingDrawableTextView) {
                 titles.add(item.text.toString())
                 item.contentDescription = StringBuilder(item.text ?: "")
@@ -353,12 +353,12 @@ class HappinessAssessmentResultFragment : Hilt_HappinessAssessmentResultFragment
             resultGraphDescription.text = hcpResults[hcpResults.size - 1].description   // show latest result description
         }
 
-        // A null date is put into the phrase as null. Without past results, the previous-score
+        // A null date is put into the phrase as an empty string. Without past results, the previous-score
         // text keeps its layout value.
         if (pastResults != null) {
             val dateFormatter = DateTimeFormatter.ofPattern(getString(com.zenvilor.app.R.string.all_date_full_pattern))
             val previousScoreText = Phrase.from(getString(R.string.ha_result_previous_score))
-                    .put("date", pastResults.date?.format(dateFormatter))
+                    .put("date", pastResults.date?.format(dateFormatter) ?: "")
                     .put("score", pastResults.score)
                     .format()
             previousScore.text = previousScoreText
