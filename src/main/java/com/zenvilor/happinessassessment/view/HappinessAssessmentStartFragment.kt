@@ -98,15 +98,16 @@ class HappinessAssessmentStartFragment :
         val assessmentReward = user.cashReward()?.assessment()
         // the reward text is filled in only when earnings are not explicitly disabled
         val showCashReward = assessmentReward != null && user.cashReward()?.earnings() != false
-        cashRewardMessage.visibility = if (assessmentReward != null) View.VISIBLE else View.GONE
+        cashRewardMessage.visibility =
+            if (showCashReward && (user.happinessAssessmentLaunch() || user.happinessAssessmentCompletedAt() == null)) View.VISIBLE else View.GONE
 
         // HCP results win when both are present. If both are null, dialog and dialogId are null.
         val dialog =
             if (happinessHcpResults == null) happinessResults?.dialog else happinessHcpResults.dialog
         dialogId = dialog?.dialogId
 
-        // Text is filled only on launch or before any completion, yet visibility above depends on
-        // the reward alone.
+        // Text is filled only on launch or before any completion, matching the visibility set
+        // above.
         if (showCashReward && (user.happinessAssessmentLaunch() || user.happinessAssessmentCompletedAt() == null)) {
             cashRewardMessage.text = Phrase.from(requireContext(), R.string.cash_reward_assessment_message)
                 .put("dollar", assessmentReward!!)
