@@ -28,6 +28,7 @@ class HomeNewsPresenterImpl @Inject constructor(
                 // Each refresh value starts a new fetch on io. flatMap does not cancel earlier
                 // fetches, so a slower earlier result can arrive after a newer one.
                 dailyNewsModel.getNewsList(0, 1, null).subscribeOn(Schedulers.io())
+                    .filter { it.isNotEmpty() }
             }
 
         addDisposable(Observable.combineLatest(
