@@ -12,6 +12,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
 class HomePrizesPresenterImpl @Inject constructor(
@@ -25,21 +26,40 @@ class HomePrizesPresenterImpl @Inject constructor(
         // combineLatest emits nothing until the user stream and both relay-driven fetches have
         // each produced a value. After that, any one of them updating re-emits with the latest of
         // the other two.
-        val disposable = Observable.combineLatest(
+        // A failed fetch is passed on as an error state while the fetches go on, so the view still
+        // hides the widget and later refreshes still reach it.
+        val fetchErrors = PublishSubject.create<HomePrizesState>().toSerialized()
+        val disposable = Observable.merge(Observable.combineLatest(
             userModel.changes().distinctUntilChanged(),
-            refreshRelay.flatMap { rewardsModel.rewards.subscribeOn(Schedulers.io()) },
-            refreshRelay.flatMap { rewardsModel.rewardSession.subscribeOn(Schedulers.io()) }
+            refreshRelay.flatMap {
+                rewardsModel.rewards.subscribeOn(Schedulers.io())
+                    .onErrorResumeNext { t: Throwable ->
+                        fetchErrors.onNext(HomePrizesState.error(t))
+                        Observable.empty<RewardPage>()
+                    }
+            },
+            refreshRelay.flatMap {
+                rewardsModel.rewardSession.subscribeOn(Schedulers.io())
+                    .onErrorResumeNext { t: Throwable ->
+                        fetchErrors.onNext(HomePrizesState.error(t))
+                        Observable.empty<RewardSession>()
+                    }
+            }
         ) { user, rewardPage: RewardPage, rewardSession: RewardSession ->
             HomePrizesState.success(
                 user,
                 rewardPage,
                 rewardSession
             )
-        }
+        }, fetchErrors)
             .compose(waitViewLatest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                it.error?.let { t ->
+                    LogUtil.e(t)
+                    getView().onError(t)
+                }
                 it.user?.let { _ ->
                     getView().onPrizesLoaded(it.user, it.rewardPage, it.rewardSession)
                 }
