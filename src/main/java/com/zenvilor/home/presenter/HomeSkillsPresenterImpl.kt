@@ -15,12 +15,12 @@ class HomeSkillsPresenterImpl @Inject constructor(
 
     override fun onCreate(bundle: PresenterBundle?) {
         super.onCreate(bundle)
-        // Each distinct user starts a subscription to scores. The result selector pairs each
-        // scores emission with the user that triggered it, and earlier subscriptions stay alive.
+        // Each distinct user starts a subscription to scores. Each scores emission is paired
+        // with the user that triggered it, and the subscription for an earlier user is disposed.
         val disposable = userModel.changes().distinctUntilChanged()
-            .flatMap(
-                { user -> userModel.scores },
-                { user, scores -> HomeSkillsState.success(user, scores.skills(), scores.scoreIndex()) })
+            .switchMap { user ->
+                userModel.scores.map { scores -> HomeSkillsState.success(user, scores.skills(), scores.scoreIndex()) }
+            }
             .startWithItem(HomeSkillsState.progress())
             .compose(waitViewLatest())
             .subscribeOn(Schedulers.io())
