@@ -117,14 +117,14 @@ public class ActivityItemViewImpl extends FrameLayout {
         // phrase. With position 4 it ends with the list-exit string. If count is 1, the first
         // branch wins and the exit string is not added.
         if (position == 0) {
-            getRootView().setContentDescription(Phrase.from(getContext(), R.string.poster_benefits_list_count)
+            setContentDescription(Phrase.from(getContext(), R.string.poster_benefits_list_count)
                     .put("count", count)
                     .format() + ". " + item.description() + ". " + item.name() + ", Button. " + (position + 1) + " of " + count);
         } else if (position == count - 1) {
-            getRootView().setContentDescription(item.description() + ". " + item.name() + ", Button. " + (position + 1) + " of " + count + ". "
+            setContentDescription(item.description() + ". " + item.name() + ", Button. " + (position + 1) + " of " + count + ". "
                     + getContext().getString(R.string.poster_benefits_list_out));
         } else {
-            getRootView().setContentDescription(item.description() + ". " + item.name() + ", Button. " + (position + 1) + " of " + count);
+            setContentDescription(item.description() + ". " + item.name() + ", Button. " + (position + 1) + " of " + count);
         }
         setImageUrl(item.imageUrl());
         // Upcoming rows are disabled and ignore clicks. This flag also decides whether the
@@ -177,6 +177,8 @@ public class ActivityItemViewImpl extends FrameLayout {
         if (item.swappingAllowed()) {
             // Long press reuses the swap button's click path, so it gets the same 400 ms guard.
             setOnLongClickListener(view -> swapActivityButton.performClick());
+        } else {
+            setOnLongClickListener(null);
         }
     }
 
