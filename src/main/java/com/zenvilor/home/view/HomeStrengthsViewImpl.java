@@ -104,7 +104,7 @@ public class HomeStrengthsViewImpl extends Hilt_HomeStrengthsViewImpl<HomeStreng
             // Adds the list hint to the footer's spoken description.
             footerText.setContentDescription(footerText.getText() + getContext().getString(R.string.poster_benefits_list_out));
             // Only the first three strengths are listed.
-            strengthAdapter.submitList(strengths.subList(0, 3));
+            strengthAdapter.submitList(strengths.subList(0, Math.min(3, strengths.size())));
             strengthsRecyclerView.setVisibility(VISIBLE);
         }
     }
