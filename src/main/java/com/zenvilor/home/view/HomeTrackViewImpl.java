@@ -609,6 +609,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
                     .put("part", detail.findNextPartNumber())
                     .format());
             featuredTrackDescription.setText(detail.findNextPartName());
+            featuredTrackDescription.setVisibility(VISIBLE);
         }
         scrollView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
     }
@@ -771,7 +772,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
             interimTrackImage.setVisibility(GONE);
             interimStartButton.setClickable(false);
             interimStartButton.setVisibility(GONE);
-            showNextChallengeAllowed(challengeStatus.getGoldAchievable(),currentUser,challengeStatus);
+            showNextChallengeAllowed(challengeStatus.getGoldAchievable() && challengeStatus.getGoldWorthy(),currentUser,challengeStatus);
         }
         Picasso.get().load(trackDetail.getImageUrl()).into(interimTrackImage);
         // The button offers the part after the current one; part 2 gives 3.
