@@ -20,8 +20,8 @@ public class ActivityAdapter extends ListAdapter<ActivityItem, ActivityViewHolde
     public static final int SWIPE_ALLOWED = 1;
     private OnActivityClickListener onActivityClickListener;
     /**
-     * This is the list last passed to submitList(List, Runnable). updateItem writes into it by
-     * index, so it must support set().
+     * This is the list last passed to submitList(List, Runnable). updateItem copies it and
+     * replaces one entry by index.
      */
     private List<ActivityItem> items = new ArrayList<>();
 
@@ -105,7 +105,7 @@ public class ActivityAdapter extends ListAdapter<ActivityItem, ActivityViewHolde
         activityItem.setOnSwapActivityListener(v -> {
             if (!getItem(holder.getAdapterPosition()).swappingLoading()) {
                 onActivityClickListener.onSwapActivity(holder.getAdapterPosition(), getItem(holder.getAdapterPosition()));
-                final String activityId = activityItem.swapActivityItem(getItem(position));
+                final String activityId = activityItem.swapActivityItem(getItem(holder.getAdapterPosition()));
                 // This marks the row as loading, so further taps and swaps are ignored until the
                 // item is replaced.
                 onItemSwiped(holder.getAdapterPosition(), activityId);
@@ -127,8 +127,9 @@ public class ActivityAdapter extends ListAdapter<ActivityItem, ActivityViewHolde
     }
 
     public void updateItem(int position, ActivityItem item) {
-        items.set(position, item);
-        submitList(items);
+        final List<ActivityItem> updated = new ArrayList<>(items);
+        updated.set(position, item);
+        submitList(updated, null);
     }
 
     public interface OnActivityClickListener {
