@@ -78,6 +78,9 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
 
     RecyclerView.Adapter adapter = parent.getAdapter();
     int childIndex = parent.getChildAdapterPosition(view);
+    if (childIndex == RecyclerView.NO_POSITION) {
+      return;
+    }
     boolean isLastChild = childIndex == adapter.getItemCount() - 1;
     // Relies on getItemId returning the section id.
     boolean isSectionFirstChild = adapter.getItemId(childIndex) == SectionItem.COMPLETED_SECTION_ITEM_ID;
