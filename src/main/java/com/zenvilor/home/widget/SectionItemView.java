@@ -38,9 +38,9 @@ public class SectionItemView extends ConstraintLayout {
   ActivityAdapter activityAdapter = new ActivityAdapter();
   ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter();
   /**
-   * Static, so activity rows recycled in one section can be reused by any other SectionItemView.
+   * Per view, so recycled activity rows never outlive the screen that created them.
    */
-  private static RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+  private RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
   private int itemCount;
   private int itemId;
   private int expandedColor;
@@ -101,9 +101,9 @@ public class SectionItemView extends ConstraintLayout {
       public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // The activities list's own node no longer offers the accessibility focus and clear-focus
         // actions.
+        super.onInitializeAccessibilityNodeInfo(host, info);
         info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_ACCESSIBILITY_FOCUS);
         info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLEAR_ACCESSIBILITY_FOCUS);
-        super.onInitializeAccessibilityNodeInfo(host, info);
       }
     });
     thumbnailsRecyclerView.setAdapter(thumbnailAdapter);
