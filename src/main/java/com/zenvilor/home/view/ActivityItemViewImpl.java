@@ -237,6 +237,9 @@ public class ActivityItemViewImpl extends FrameLayout {
     private void setImageUrl (String url) {
         if (url != null && !url.isEmpty()) {
             activityDetailsView.setImageUrl(url);
+        } else {
+            // A null url cancels a recycled row's pending load and shows the placeholder.
+            activityDetailsView.setImageUrl(null);
         }
     }
 

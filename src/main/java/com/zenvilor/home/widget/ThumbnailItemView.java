@@ -32,6 +32,7 @@ public class ThumbnailItemView extends FrameLayout {
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url).into(thumbnail);
         } else {
+            Picasso.get().cancelRequest(thumbnail);
             thumbnail.setImageResource(R.drawable.home_track_activity_placeholder);
         }
         setContentDescription(item.name());
