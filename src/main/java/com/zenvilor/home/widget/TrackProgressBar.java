@@ -186,7 +186,7 @@ public class TrackProgressBar extends View {
     // With goldRadius 20 and stroke 2, the marker radius is 18.
     int goldRadiusInner = goldRadius - strokeWidth;
 
-    strokeRect.set(trackLeft, trackTop, trackWidth, trackBottom);
+    strokeRect.set(trackLeft, trackTop, trackLeft + trackWidth, trackBottom);
     strokePaint.setColor(strokeColor);
     canvas.drawRoundRect(strokeRect, progressBarRectRadius, progressBarRectRadius, strokePaint);
 
@@ -223,9 +223,9 @@ public class TrackProgressBar extends View {
 
     if (progress > 0) {
       fillPaint.setColor(progressColor);
-      // With progress 50, max 100 and trackWidth 178, the fill ends at 89.
+      // With progress 50, max 100 and trackWidth 178, the fill is 89 wide.
       float progressWidth = (float)(trackWidth * this.progress) / (float) max;
-      fillRect.set(trackLeft, trackTop, progressWidth, trackBottom);
+      fillRect.set(trackLeft, trackTop, trackLeft + progressWidth, trackBottom);
       canvas.drawRoundRect(fillRect, progressBarRectRadius, progressBarRectRadius, fillPaint);
     }
 
