@@ -254,7 +254,7 @@ public class HowItWorksActivity extends Hilt_HowItWorksActivity<HowItWorksView, 
         // With exactly four pages, slide 3 gets the rewards header or the chat header. If both
         // flags are set, the chat header wins because it is written last.
         if (viewPager.getAdapter() != null && viewPager.getAdapter().getCount() == 4) {
-          if (isRewardsEnabled) {
+          if (isCashEnabled || isRewardsEnabled) {
             setHeaderText(getString(R.string.cash_reward_title),
                 getString(R.string.howitworks_header4));
           }
