@@ -48,15 +48,17 @@ class SubmitEmailDialogFragment : CoreDialogFragment() {
             onSubmitClick()
         }
 
-        // Acts only on ACTION_DOWN, so one Enter press submits once from here. Returning false
-        // leaves the event to default handling.
+        // Acts only on ACTION_DOWN, so one Enter press submits once from here. Enter is consumed
+        // on both down and up; other keys are left to default handling.
         binding.inviteSubmitEmailButton.setOnKeyListener { _, _, event ->
-            if (event.action == KeyEvent.ACTION_DOWN
-                && event.keyCode == KeyEvent.KEYCODE_ENTER
-            ) {
-                onSubmitClick()
+            if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    onSubmitClick()
+                }
+                true
+            } else {
+                false
             }
-            false
         }
     }
 
