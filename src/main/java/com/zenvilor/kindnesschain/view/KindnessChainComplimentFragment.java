@@ -179,7 +179,9 @@ public class KindnessChainComplimentFragment extends Hilt_KindnessChainComplimen
                 bottomContainer.animate().translationY(0)
                         .setDuration(getResources().getInteger(R.integer.kindness_chain_slide_animation_duration))
                         .withEndAction(() -> {
-                            bottomContainer.post(() -> bottomContainer.sendAccessibilityEvent(32));
+                            ViewGroup container = bottomContainer;
+                            if (container != null)
+                                container.post(() -> container.sendAccessibilityEvent(32));
                         });
             });
         }
@@ -196,9 +198,10 @@ public class KindnessChainComplimentFragment extends Hilt_KindnessChainComplimen
                 // Move on automatically once a newly selected image has loaded.
                 boolean goToNextScreen = !firstCall && (!restoredFromBackStack || A11YUtil.isTouchExplorationEnabled(getContext()));
                 if (getView() != null && goToNextScreen) {
-                    // Detaches the tab listener so a tab tap during the delay cannot start a
+                    // Detaches the tab and menu listeners so a tap during the delay cannot start a
                     // second navigation.
                     bottomBar.setOnTabSelectedListener(null);
+                    toolbar.setOnMenuItemClickListener(null);
                     getView().postDelayed(
                             () -> goToScreen(1, false),
                             // Add small delay after the cross-fade.

@@ -172,7 +172,11 @@ public class KindnessChainDesignFragment extends Hilt_KindnessChainDesignFragmen
             bottomContainer.setTranslationY(bottomContainer.getHeight());
             bottomContainer.animate().translationY(0)
                     .setDuration(getResources().getInteger(R.integer.kindness_chain_slide_animation_duration))
-                    .withEndAction(() -> bottomContainer.post(() -> bottomContainer.sendAccessibilityEvent(32)));
+                    .withEndAction(() -> {
+                        ViewGroup container = bottomContainer;
+                        if (container != null)
+                            container.post(() -> container.sendAccessibilityEvent(32));
+                    });
         });
     }
 
@@ -186,8 +190,9 @@ public class KindnessChainDesignFragment extends Hilt_KindnessChainDesignFragmen
                 // Move on automatically once a newly selected image has loaded.
                 boolean goToNextScreen = !firstCall && ((!restoredFromBackStack && !userNavigation) || A11YUtil.isTouchExplorationEnabled(getContext()));
                 if (getView() != null && goToNextScreen) {
-                    // Prevents a tab tap from starting a second navigation during the delay.
+                    // Prevents a tab or menu tap from starting a second navigation during the delay.
                     bottomBar.setOnTabSelectedListener(null);
+                    toolbar.setOnMenuItemClickListener(null);
                     getView().postDelayed(
                             () -> goToScreen(2),
                             // Add small delay after the cross-fade.
