@@ -110,7 +110,7 @@ public class KindnessChainMessageFragment extends Hilt_KindnessChainMessageFragm
         // Under touch exploration the template field becomes a single line with a Done action, so
         // the keyboard offers Done instead of a newline.
         if (A11YUtil.isTouchExplorationEnabled(requireContext())) {
-            templateEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            templateEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
             templateEditText.setSingleLine();
             templateEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
@@ -319,11 +319,17 @@ public class KindnessChainMessageFragment extends Hilt_KindnessChainMessageFragm
                     .animate()
                     .translationY(0)
                     .setDuration(getResources().getInteger(R.integer.kindness_chain_slide_animation_duration))
-                    .withEndAction(() ->
-                            bottomContainer.post(() -> {
-                                //Set accessibility focus
+                    .withEndAction(() -> {
+                        if (bottomContainer == null) {
+                            return;
+                        }
+                        bottomContainer.post(() -> {
+                            //Set accessibility focus
+                            if (bottomContainer != null) {
                                 bottomContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-                            }));
+                            }
+                        });
+                    });
         });
     }
 

@@ -177,11 +177,17 @@ public class KindnessChainReviewFragment extends Hilt_KindnessChainReviewFragmen
                     .animate()
                     .translationY(0)
                     .setDuration(getResources().getInteger(R.integer.kindness_chain_slide_animation_duration))
-                    .withEndAction(() ->
-                            bottomContainer.post(() -> {
-                                //Set accessibility focus
+                    .withEndAction(() -> {
+                        if (bottomContainer == null) {
+                            return;
+                        }
+                        bottomContainer.post(() -> {
+                            //Set accessibility focus
+                            if (bottomContainer != null) {
                                 bottomContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-                            }));
+                            }
+                        });
+                    });
         });
     }
 
