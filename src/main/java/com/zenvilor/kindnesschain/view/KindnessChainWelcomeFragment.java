@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.TextViewCompat;
 
 import butterknife.BindView;
+import dagger.hilt.android.AndroidEntryPoint;
 import butterknife.OnClick;
 
 import com.zenvilor.common.BottomBarProvider;
@@ -49,6 +50,7 @@ import java.util.List;
  * Welcome screen of the kindness chain. It shows the benefits and the description, then swaps the
  * compliment, why-it-works or map screen into R.id.kindness_chain_fragment_container.
  */
+@AndroidEntryPoint
 public class KindnessChainWelcomeFragment
         extends Hilt_KindnessChainWelcomeFragment<KindnessChainWelcomeView, KindnessChainWelcomePresenter>
         implements KindnessChainWelcomeView
@@ -183,11 +185,14 @@ public class KindnessChainWelcomeFragment
                 ));
             }
         }
-        // The description always comes from the first tip's HTML, whichever source supplied the
-        // benefits.
-        descriptionTextView.setText(HtmlUtil.htmlWithLinksToText(
-                activityStatus.tips().get(0).htmlDescription()
-        ));
+        // When tips exist, the description comes from the first tip's HTML, whichever source
+        // supplied the benefits.
+        final List<ActivityTip> allTips = activityStatus.tips();
+        if (allTips != null && !allTips.isEmpty()) {
+            descriptionTextView.setText(HtmlUtil.htmlWithLinksToText(
+                    allTips.get(0).htmlDescription()
+            ));
+        }
     }
 
     @Override
