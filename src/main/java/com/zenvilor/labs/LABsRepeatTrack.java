@@ -189,6 +189,7 @@ public class LABsRepeatTrack extends Hilt_LABsRepeatTrack implements HYConsts {
                 }
                 catch (JSONException e) {
                     LogUtil.e(e);
+                    exit();
                 }
             }
         });
@@ -226,7 +227,8 @@ public class LABsRepeatTrack extends Hilt_LABsRepeatTrack implements HYConsts {
                         startNextChallenge(id);
                     }
                 } catch (JSONException e) {
-
+                    LogUtil.e(e);
+                    exit();
                 }
             }
         });
@@ -249,6 +251,8 @@ public class LABsRepeatTrack extends Hilt_LABsRepeatTrack implements HYConsts {
                         jsonObject = new JSONObject(response);
                     } catch (JSONException e) {
                         LogUtil.e(e);
+                        exit();
+                        return;
                     }
                     // The track id comes from the nested path challenge.track.id and the challenge
                     // id from the top-level "id", each defaulting to 0. Both are stored on the
