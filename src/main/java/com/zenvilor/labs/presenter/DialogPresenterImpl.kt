@@ -345,6 +345,7 @@ class DialogPresenterImpl @Inject constructor(
             event.flatMap { data1 ->
                 val user =
                     userModel.changes()
+                        .firstOrError().toObservable()
                         .map { user1: User ->
                             rewards =
                                 user1.cashReward()
