@@ -239,6 +239,7 @@ class CompassActivity : Hilt_CompassActivity<CompassAssessmentView, CompassAsses
         // ---- SHOW --------------------------------------------------------------------------------------------------
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -401,6 +402,12 @@ class CompassActivity : Hilt_CompassActivity<CompassAssessmentView, CompassAsses
     override fun startDialogAssessment(dialogStudy: DialogStudy) {
         // This screen is finished before the next dialog screen starts, so back navigation does
         // not return here.
+        removeLayoutListener()
+
+        for (player in playersList) {
+            player.exoPlayer.release()
+        }
+
         finish()
         startActivity(DialogActivity.dialogFromStudy(this, dialogStudy.dialogName, dialogStudy.mandatory))
     }
