@@ -60,6 +60,7 @@ class DialogTermsActivity : Hilt_DialogTermsActivity<DialogTermsView, DialogTerm
     }
 
     override fun onError(error: Throwable) {
+        progress.stop()
         HYMessageHandler().showErrorSomethingWentWrong(this)
     }
 
@@ -81,6 +82,7 @@ class DialogTermsActivity : Hilt_DialogTermsActivity<DialogTermsView, DialogTerm
 
         // Unless forced, go back to the previous terms screen if there is one
         if (!force && supportFragmentManager.popBackStackImmediate()) {
+            introScreen = true
             return
         }
 
