@@ -24,6 +24,7 @@ class DialogProgressFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        destroyedView = false
         loader.start()
         // The loader stays hidden until the configured delay passes, so a quick load never shows
         // it.
