@@ -10,6 +10,7 @@ import com.zenvilor.happifyinc.R
 import com.zenvilor.labs.model.DialogAnswer
 import com.zenvilor.labs.model.OnDialogAnswer
 import com.zenvilor.labs.widget.DialogHeaderText
+import java.util.Locale
 
 class DialogTimeFragment : BaseFragment() {
 
@@ -33,8 +34,8 @@ class DialogTimeFragment : BaseFragment() {
   private val nextListener = View.OnClickListener {
     val hour = timePicker.hourSafely
     val minutes = timePicker.minuteSafely
-    (activity as OnDialogAnswer).onAnswerAction(DialogAnswer.Simple(String.format("%02d", hour) + ":" +
-      String.format("%02d", minutes)))
+    (activity as OnDialogAnswer).onAnswerAction(DialogAnswer.Simple(String.format(Locale.US, "%02d", hour) + ":" +
+      String.format(Locale.US, "%02d", minutes)))
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,6 +18,7 @@ import com.zenvilor.posts.activities.compass.widget.input.model.CompassInput
 import com.zenvilor.posts.activities.compass.widget.input.utils.OnAnswerAction
 import com.zenvilor.posts.activities.compass.widget.input.view.CompassInputView
 import com.zenvilor.util.SkillUtil
+import java.util.Locale
 
 /**
  * Time question input. withData must run before any click, time change or size change, because
@@ -98,7 +99,7 @@ class CompassTimeInput(context: Context, attrs: AttributeSet? = null) : LinearLa
         answerAction.onAnswerAction(
             AnswerAction.Time(
                 this@CompassTimeInput,
-                String.format("%02d:%02d", hours, minutes),
+                String.format(Locale.US, "%02d:%02d", hours, minutes),
                 data.isDuration
             )
         )
