@@ -466,7 +466,7 @@ class LoginManagerImpl @Inject constructor(
             .doOnNext {
                 if (it.user() != null) {
                     userModel.setUser(it.user())
-                    settingsModel.ssoParameters = ssoParameters!!
+                    ssoParameters?.let { settingsModel.ssoParameters = it }
                 }
             }
     }
@@ -481,7 +481,7 @@ class LoginManagerImpl @Inject constructor(
             .doOnNext {
                 if (it.user() != null) {
                     userModel.setUser(it.user())
-                    settingsModel.setCignaSubject(cignaSubject!!)
+                    cignaSubject?.let { settingsModel.setCignaSubject(it) }
                 }
             }
     }
