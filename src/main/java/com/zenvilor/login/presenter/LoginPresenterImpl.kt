@@ -97,7 +97,7 @@ class LoginPresenterImpl @Inject constructor(
     }
 
     private val idleTransformer = ObservableTransformer<Event, LoginState> {
-        it.flatMap {
+        it.switchMap {
             // combineLatest emits nothing until all seven sources have emitted once. Each later
             // emission from any source builds a new state from the latest saved-login result.
             Observable.combineLatest(
@@ -156,6 +156,7 @@ class LoginPresenterImpl @Inject constructor(
                     }.first(LoginState(progress = true))
                     .toObservable()
                     .startWithItem(LoginState(progress = true))
+                    .onErrorReturn { LoginState(error = it) }
         }
     }
 
@@ -261,6 +262,7 @@ class LoginPresenterImpl @Inject constructor(
                                             }
                                 }
                     }
+                    .onErrorReturn { LoginState(error = it) }
 
         }
     }
@@ -362,7 +364,7 @@ class LoginPresenterImpl @Inject constructor(
     private fun updateLocale() {
         addDisposable(userModel.changes()
                 .filter { it.locale() != null }
-                .distinct { it.locale()!! }
+                .distinctUntilChanged { user -> user.locale()!! }
                 .flatMap { localeModel.setAppLocale(it.locale()!!) }
                 .subscribe({}, { LogUtil.d(it) }))
     }
