@@ -23,6 +23,8 @@ class DeeplinkDispatchActivity : AppCompatActivity() {
                         intent.data = Uri.parse(result.deepLink.deepLinkValue)
 
                         startLoginActivity()
+                    } else {
+                        finish()
                     }
                 }
         } else {
