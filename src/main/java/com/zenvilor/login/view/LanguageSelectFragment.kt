@@ -131,16 +131,15 @@ class LanguageSelectFragment : Hilt_LanguageSelectFragment<LanguageSelectView, L
         var defaultIndex = availableLocales.indexOf(locale)
 
         // Falls back from the current locale to en_US, then to the first entry. For example,
-        // locale de_DE with [fr_FR, en_US] gives index 1. An empty list gives index 0, and the
-        // lookup below throws.
+        // locale de_DE with [fr_FR, en_US] gives index 1. An empty list gives index 0, and no
+        // locale is selected.
         if (defaultIndex == -1) {
             defaultIndex = availableLocales.indexOf("en_US")
             if (defaultIndex == -1) {
                 defaultIndex = 0
             }
         }
-        selectedLocale = availableLocales[defaultIndex]
-        selectionManager.setSelection(defaultIndex, true)
+        selectedLocale = availableLocales.getOrNull(defaultIndex)
 
         val items = ArrayList<LanguageItem>()
         for (localeCode in availableLocales) {
@@ -152,6 +151,10 @@ class LanguageSelectFragment : Hilt_LanguageSelectFragment<LanguageSelectView, L
                 val item = LanguageItem.create(languageString.hashCode(), localeCode, languageString)
                 items.add(item)
             }
+        }
+        val selectedIndex = items.indexOfFirst { it.code() == selectedLocale }
+        if (selectedIndex != -1) {
+            selectionManager.setSelection(selectedIndex, true)
         }
         itemProvider.setItems(items)
     }
