@@ -803,16 +803,16 @@ class LoginActivity2 : Hilt_LoginActivity2<LoginView, LoginPresenter>(), LoginVi
         }
         val data = intent.data
         if (intent.action != null && intent.action == Intent.ACTION_VIEW && data != null && "go-to-partner" == data.host) {
-            // Only env=hh sets isHH. Without a partner parameter the link is ignored. The region
-            // must match a Region constant name, in any case.
+            // Only env=hh sets isHH. Without a partner parameter the link is ignored. A region
+            // that matches no Region constant name, in any case, is treated as absent.
             val isHH = "hh" == data.getQueryParameter("env")
             val partnerUuid = data.getQueryParameter("partner")
             val region = data.getQueryParameter("region")
             if (partnerUuid != null) {
                 presenter.setPartnerSpace(
-                    partnerUuid, isHH, if (region != null) Region.valueOf(
-                        region.uppercase(Locale.ROOT)
-                    ) else null
+                    partnerUuid, isHH, if (region != null) Region.values().firstOrNull {
+                        it.name == region.uppercase(Locale.ROOT)
+                    } else null
                 )
             }
         }
