@@ -220,6 +220,7 @@ class MainPresenterImpl @Inject constructor(
             addDisposable(
                 belnovelModel.getBelnovelUser(UserZonedTime("America/New_York", "US"))
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { user ->
                             if (user.organizationId != null && user.userId != null && user.accessToken != null) {
