@@ -526,14 +526,22 @@ public class MainActivity extends Hilt_MainActivity<MainView, MainPresenter> imp
 
             case 71: {
                 // Requires extra[0] to be a decimal integer.
-                int activityStatusId = Integer.parseInt(extra[0]);
-                startActivity(new Intent(this, PosterActivityCompleted.class).putExtra("activityStatusId", activityStatusId));
+                try {
+                    int activityStatusId = Integer.parseInt(extra[0]);
+                    startActivity(new Intent(this, PosterActivityCompleted.class).putExtra("activityStatusId", activityStatusId));
+                } catch (NumberFormatException e) {
+                    LogUtil.e("Incorrect activity status id " + extra[0]);
+                }
                 break;
             }
 
             case 21: {
                 String activityId = extra[0];
-                startActivity(PosterLauncherActivity.openById(this, Integer.parseInt(activityId)));
+                try {
+                    startActivity(PosterLauncherActivity.openById(this, Integer.parseInt(activityId)));
+                } catch (NumberFormatException e) {
+                    LogUtil.e("Incorrect activity id " + activityId);
+                }
                 break;
             }
 
@@ -558,8 +566,12 @@ public class MainActivity extends Hilt_MainActivity<MainView, MainPresenter> imp
             }
 
             case 76: {
-                startActivity(new Intent(this, NotificationFollowActivity.class)
-                        .putExtra("extra_other_user_id", Integer.parseInt(extra[0])));
+                try {
+                    startActivity(new Intent(this, NotificationFollowActivity.class)
+                            .putExtra("extra_other_user_id", Integer.parseInt(extra[0])));
+                } catch (NumberFormatException e) {
+                    LogUtil.e("Incorrect follow request user id " + extra[0]);
+                }
                 break;
             }
             case 70: {
