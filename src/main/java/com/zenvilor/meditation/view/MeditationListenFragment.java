@@ -191,8 +191,8 @@ public class MeditationListenFragment extends Hilt_MeditationListenFragment<Medi
 
     @Override
     public void onDestroy() {
-        // Stops playback before the fragment goes. This does nothing if the service never
-        // connected or was already stopped by back navigation.
+        // Stops playback before the fragment goes. This does nothing if the service was never
+        // bound or was already stopped by back navigation.
         stopMediaService();
 
         super.onDestroy();
@@ -314,7 +314,7 @@ public class MeditationListenFragment extends Hilt_MeditationListenFragment<Medi
 
         // Bound through the activity, so it must be unbound through the activity as well, as
         // stopMediaService does.
-        getActivity().bindService(mediaServiceIntent, mediaServiceConnection, Context.BIND_AUTO_CREATE);
+        mediaServiceBind = getActivity().bindService(mediaServiceIntent, mediaServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     private void stopMediaService() {
