@@ -194,6 +194,9 @@ public class MeditationWelcomeFragment extends Hilt_MeditationWelcomeFragment<Me
   }
 
   @OnClick(R.id.meditation_welcome_why_it_works) void onWhyItWorksClick() {
+    if (currentActivityStatus == null) {
+      return;
+    }
     beginButton.setClickable(false);
     // Pushes the article 250 ms after the tap. commitAllowingStateLoss keeps this delayed commit
     // from throwing if state was saved in the meantime.
