@@ -83,14 +83,15 @@ class AudioItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun bind(item: MediaItem) {
         // The answer action gets the player before this view stores the item.
         item.answerAction.onAnswerAction(AnswerAction.Player(item.id, exoPlayer))
+        val sameMedia = this::item.isInitialized && this.item.media == item.media
         this.item = item
         firstStart = true
         val currentPosition: Long = exoPlayer.currentPosition
         val uri: Uri = Uri.parse(item.media)
         val mediaSource: MediaSource = mediaSourceFactory.createMediaSource(uri)
-        // A position above zero means the player is already past the start, so it only resumes.
+        // A position above zero on the same media means the player is already past the start, so it only resumes.
         // Otherwise it is prepared from scratch and held paused.
-        if (currentPosition <= 0) {
+        if (currentPosition <= 0 || !sameMedia) {
             player.setMediaPlayerControl(ExoPlayerControl(exoPlayer))
             player.pause()
             exoPlayer.prepare(mediaSource)
