@@ -39,6 +39,7 @@ class PhotoItemView @JvmOverloads constructor(context: Context,
 
     fun bind(item: PhotoItem) {
         photoItem = item
+        visibility = View.VISIBLE
 
         container.contentDescription = item.description
 
@@ -46,12 +47,18 @@ class PhotoItemView @JvmOverloads constructor(context: Context,
         if (item.uri != null) {
             // post defers the load to a later main-thread pass, so measuredWidth and
             // measuredHeight are read then rather than during bind.
-            post(Runnable { setBitmap(BitmapUtil.loadBitmapFromUri(context, item.uri, measuredWidth, measuredHeight)) })
+            post(Runnable {
+                if (photoItem === item) {
+                    setBitmap(BitmapUtil.loadBitmapFromUri(context, item.uri, measuredWidth, measuredHeight))
+                }
+            })
         } else if (!item.url.isNullOrEmpty()) {
             post {
                 val target = object : Target {
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-                        setBitmap(bitmap)
+                        if (photoItem === item) {
+                            setBitmap(bitmap)
+                        }
                     }
 
                     // A failed load leaves the image empty and never reports PhotoLoaded.
