@@ -49,12 +49,16 @@ class SummaryItemView(context: Context, attrs: AttributeSet? = null) :
   fun bind(item: SummaryItem) {
     // The listener is replaced on each bind, so a reused view posts for the item it shows now.
     container.setOnClickListener { item.answerAction.onAnswerAction(AnswerAction.Post()) }
-    // A null or empty image skips both the load and the content description.
+    // A null or empty image clears both the photo and the content description.
     if (!item.image.isNullOrEmpty()) {
       Picasso.get()
           .load(item.image)
           .into(imageView)
       imageView.contentDescription = item.imageDescription
+    } else {
+      Picasso.get().cancelRequest(imageView)
+      imageView.setImageDrawable(null)
+      imageView.contentDescription = null
     }
     name.text = HtmlUtil.htmlWithLinksToText(item.activityName, 0)
     name.setTextColor(
@@ -66,6 +70,9 @@ class SummaryItemView(context: Context, attrs: AttributeSet? = null) :
           .load(item.userImage)
           .transform(CropCircleTransformation())
           .into(avatar)
+    } else {
+      Picasso.get().cancelRequest(avatar)
+      avatar.setImageDrawable(null)
     }
     smiley.setImageResource(SmileUtil.getSmileyById(item.smileyId))
     // The icon tint uses colorIntBySkillId, while the name text uses textColorIntBySkillId.
