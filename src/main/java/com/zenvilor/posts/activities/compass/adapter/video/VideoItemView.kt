@@ -55,6 +55,7 @@ class VideoItemView @JvmOverloads constructor(
     private lateinit var item: MediaItem
     private lateinit var videoPlayer: VideoPlayer
     private lateinit var spinner: HYSpinner
+    private var coverTarget: Target? = null
 
     @BindDrawable(R.drawable.icon_play_vector)
     lateinit var iconPlay: Drawable
@@ -228,7 +229,7 @@ class VideoItemView @JvmOverloads constructor(
                         override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {}
 
                         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-                    })
+                    }.also { coverTarget = it })
         }
     }
 
@@ -262,8 +263,12 @@ class VideoItemView @JvmOverloads constructor(
         container.addView(imageView)
         container.addView(buttonImageView)
         container.setOnClickListener {
-            setVideoPlayer()
+            val mediaSource = mediaSourceFactory.createMediaSource(Uri.parse(item.media))
+            createPlayer()
+            videoPlayer.player.seekTo(0)
+            videoPlayer.player.addListener(videoPlayerListener)
             videoPlayer.player.playWhenReady = true
+            videoPlayer.player.prepare(mediaSource, false, false)
         }
     }
 }
