@@ -208,9 +208,11 @@ class TestDialogsActivity : Hilt_TestDialogsActivity<TestDialogsView, TestDialog
             holder.dialogName.text = info.name
             A11YUtil.markAsHeading(holder.dialogName)
             holder.creatorName.text = info.createdBy
+            holder.createdAt.text = null
             info.createdAt?.let {
                 holder.createdAt.text = DateTimeUtil.getRelativeDateTime(holder.dialogName.context, it)
             }
+            holder.updatedAt.text = null
             info.updatedAt?.let {
                 holder.updatedAt.text = DateTimeUtil.getRelativeDateTime(holder.dialogName.context, it)
             }
