@@ -135,7 +135,7 @@ class CompassDateInput @JvmOverloads constructor(context: Context, attrs: Attrib
 
             // Sends month/day/year, e.g. month 3, day 7, "2001" gives "03/07/2001". The year is
             // sent exactly as listed and is not padded.
-            answerAction.onAnswerAction(AnswerAction.Simple(this, String.format(Locale.getDefault(), "%02d/%02d/%s", month, day, year)))
+            answerAction.onAnswerAction(AnswerAction.Simple(this, String.format(Locale.US, "%02d/%02d/%s", month, day, year)))
         }
         addView(sendButton)
     }
