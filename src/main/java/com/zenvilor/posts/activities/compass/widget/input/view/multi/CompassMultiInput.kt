@@ -54,7 +54,7 @@ class CompassMultiInput @JvmOverloads constructor(
                     isAllCaps = false
                     text = TextUtil.capitalize(answer.answer)
                     setOnCheckedChangeListener { buttonView, isChecked ->
-                        checkNoneTypeItems("None".equals(option.id, ignoreCase = true))
+                        if (isChecked) checkNoneTypeItems("None".equals(option.id, ignoreCase = true))
 
                         val selectedCount = checkboxes.count { it.isChecked }
                         sendButton.isEnabled = selectedCount >= this@CompassMultiInput.data.min
@@ -96,7 +96,7 @@ class CompassMultiInput @JvmOverloads constructor(
             addView(viewToHandle)
             val secondWideEnoughViewIndex = checkboxesArray.indexOfFirst { it.measuredWidth < measuredWidth / 2 }
 
-            if (secondWideEnoughViewIndex > 0) {
+            if (secondWideEnoughViewIndex >= 0) {
                 val secondWideEnoughView = checkboxesArray[secondWideEnoughViewIndex]
                 checkboxesArray.removeAt(secondWideEnoughViewIndex)
                 addView(secondWideEnoughView)
@@ -166,7 +166,7 @@ class CompassMultiInput @JvmOverloads constructor(
     fun checkNoneTypeItems(noneTypeSelected: Boolean) {
         checkboxes.forEach {
             if ("None".equals(it.option.id, ignoreCase = true) != noneTypeSelected) {
-                it.isSelected = false
+                it.isChecked = false
             }
         }
     }
