@@ -39,6 +39,11 @@ class CompassEditText : EditTextImeAction {
         pathEffect = DashPathEffect(floatArrayOf(DASHED_LINE_ON_SCALE_FACTOR * width, DASHED_LINE_OFF_SCALE_FACTOR * width), 0F)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        pathEffect = DashPathEffect(floatArrayOf(DASHED_LINE_ON_SCALE_FACTOR * w, DASHED_LINE_OFF_SCALE_FACTOR * w), 0F)
+    }
+
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
         // Acts on the release, not the press, so one back tap yields one close.
         if (event.action != KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
