@@ -202,7 +202,7 @@ class DialogTextFragment : BaseFragment() {
             else -> {
                 // Free text gets a taller multi-line box of up to 11 lines.
                 editText.layoutParams.height = resources.getDimensionPixelOffset(R.dimen.dialog_text_input_height_big)
-                editText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 editText.setSingleLine(false)
                 editText.maxLines = 11
 

@@ -70,7 +70,9 @@ class CompassTextInput : FrameLayout, TextInput {
         textView.setOnEditorActionListener(TextView.OnEditorActionListener { textView, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
-                    sendMessageAfterChecking()
+                    if (sendButton.isEnabled) {
+                        sendMessageAfterChecking()
+                    }
                 }
             }
             true
@@ -182,7 +184,7 @@ class CompassTextInput : FrameLayout, TextInput {
     fun setType() {
         when (data.type) {
             "email" -> {
-                textView.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                textView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 textView.hint = context.getString(R.string.poster_message_input_email)
             }
             "integer" -> {
@@ -199,7 +201,7 @@ class CompassTextInput : FrameLayout, TextInput {
                 textView.inputType = InputType.TYPE_CLASS_PHONE
             }
             else -> {
-                textView.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                textView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 if (!A11YUtil.isTouchExplorationEnabled(context)) {
                     textView.imeOptions = EditorInfo.IME_ACTION_NONE
                     textView.setSingleLine(false);
