@@ -62,7 +62,7 @@ class PollFragment : Hilt_PollFragment<PollView, PollPresenter>(), PollView,
 
         toolbar.setTitle(R.string.poster_activity_poll)
         toolbar.setNavigationIcon(R.drawable.icon_arrow_back_vector)
-        toolbar.setNavigationOnClickListener { onClose(Activity.RESULT_CANCELED, false) }
+        toolbar.setNavigationOnClickListener { onClose(Activity.RESULT_CANCELED, false, force = false) }
         childFragmentManager.addOnBackStackChangedListener(listener)
         loader.start()
 
