@@ -50,6 +50,7 @@ class PollResultsView @JvmOverloads constructor(context: Context, attrs: Attribu
             visibility = View.INVISIBLE
         }
 
+        maxPercentage = 0
         var sum = 0
         activityModel.pollStatus()!!.poll().voteTotals().forEach { (_, value) -> sum += value }
 
