@@ -51,6 +51,8 @@ class QuizProgressView(context: Context, attrs: AttributeSet? = null) : FrameLay
      */
     fun setItemsSize(size: Int) {
         itemsContainer.removeAllViews()
+        itemsList.clear()
+        currentQuestion = 0
 
         for (i in 0 until size) {
             val item = QuizProgressItem(context)
