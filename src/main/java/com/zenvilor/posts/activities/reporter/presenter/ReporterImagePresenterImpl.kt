@@ -342,10 +342,10 @@ class ReporterImagePresenterImpl @Inject constructor(
         val id = activityStatus.detail().id()
         val templateId = activityStatus.detail().instructionTemplateId()
         val isDoWithTarget = templateId == TemplateId.DO_WITH_TARGET
-        // Meditation ids and a DO_WITH_TARGET instruction template both count as media. This check
-        // reads instructionTemplateId, not templateId.
+        // Meditation ids, a DO_WITH_TARGET instruction template and ids starting with "AUD" count
+        // as media. This check reads instructionTemplateId, not templateId.
         return ReporterUtils.checkForMeditation(activityStatus.detail().id())
-                || isDoWithTarget || isDoWithTarget && id.startsWith("AUD")
+                || isDoWithTarget || id.startsWith("AUD")
     }
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {

@@ -51,7 +51,7 @@ class ReporterPresenterImpl @Inject constructor(private val activityModel: Activ
         val doWithTarget = activityStatus!!.detail().templateId() == TemplateId.PLAN_DO_NO_TARGET || activityStatus!!.detail().templateId() == TemplateId.PLAN_DO_WITH_TARGET
         val tips = activityStatus!!.tips()
         // Falls back to the first tip when none has been selected yet.
-        val status = activityStatus!!.toBuilder().selectedTip(activityStatus!!.selectedTip() ?: tips!![0]).build()
+        val status = activityStatus!!.toBuilder().selectedTip(activityStatus!!.selectedTip() ?: tips?.firstOrNull()).build()
 
         // Completed non-media activities reopen on the image screen; everything else goes to tips.
         if (activityStatus!!.completed() && !mediaActivity) {
@@ -75,7 +75,7 @@ class ReporterPresenterImpl @Inject constructor(private val activityModel: Activ
                 activityStatus.detail().instructionTemplateId() == TemplateId.FIVE_FIELDS
         return (ReporterUtils.checkForMeditation(activityStatus.detail().id()!!)
                 || doWithTarget
-                || doWithTarget && id.startsWith("AUD"))
+                || id.startsWith("AUD"))
     }
 
     /**
@@ -170,6 +170,9 @@ class ReporterPresenterImpl @Inject constructor(private val activityModel: Activ
                                 view.startPostAssessment(lgfAvailable.available, showMandatoryModal)
                             }
                         }
-                ) { throwable: Throwable -> LogUtil.e(throwable) })
+                ) { throwable: Throwable ->
+                    LogUtil.e(throwable)
+                    view.onError(IllegalStateException(throwable))
+                })
     }
 }
