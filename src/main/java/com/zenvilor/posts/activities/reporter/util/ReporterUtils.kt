@@ -26,7 +26,7 @@ object ReporterUtils {
      * unchanged.
      */
     private fun removeNewLineCharacters(text: CharSequence): CharSequence {
-        return if (text.length > 2 && text.subSequence(text.length - 1, text.length) == "\n") {
+        return if (text.length > 2 && text.subSequence(text.length - 1, text.length).toString() == "\n") {
             removeNewLineCharacters(text.subSequence(0, text.length - 1))
         } else text
     }
