@@ -150,9 +150,9 @@ class ReporterImageFragment :
             requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         saveButton.setOnClickListener {
             HYUtils.hideKeyboard(activity, saveButton)
-            // With accessibility on, saving waits until the confirmation has been spoken.
-            // onActivitySaved finishes the activity, which would otherwise close the screen while
-            // the announcement is still playing.
+            // With accessibility on, the confirmation is spoken once the save has succeeded, and
+            // onActivitySaved closes the screen only after it has been spoken, so the announcement
+            // is not cut off.
             if (accessibilityManager.isEnabled) {
                 announceAndSave()
             } else {
@@ -228,34 +228,63 @@ class ReporterImageFragment :
         // not Serializable.
         intent.putExtra(PosterLauncherActivity.ACTIVITY_STATUS, status as Serializable)
         activity?.setResult(Activity.RESULT_OK, intent)
+        if (announceOnSave) {
+            announceSaved()
+            return
+        }
         activity?.finish()
         activity?.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out)
     }
 
+    private var announceOnSave = false
+
     private fun announceAndSave() {
+        announceOnSave = true
+        saveData()
+    }
+
+    private fun closeScreen() {
+        activity?.finish()
+        activity?.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out)
+    }
+
+    override fun onDestroyView() {
+        tts?.shutdown()
+        tts = null
+        super.onDestroyView()
+    }
+
+    private fun announceSaved() {
         val utteranceProgressListener: UtteranceProgressListener =
             object : UtteranceProgressListener() {
                 override fun onStart(utteranceId: String) {}
                 override fun onDone(utteranceId: String) {
-                    // Only the save announcement triggers a save. This callback is not guaranteed
-                    // to run on the main thread, so saveData is posted to the UI thread. onError
-                    // does nothing, so a save follows only a finished announcement.
+                    // Only the save announcement closes the screen. This callback is not
+                    // guaranteed to run on the main thread, so closeScreen is posted to the UI
+                    // thread. onError closes the screen as well.
                     if (utteranceId == ANNOUNCEMENT) {
-                        requireActivity().runOnUiThread { saveData() }
+                        activity?.runOnUiThread { closeScreen() }
                     }
                 }
 
-                override fun onError(utteranceId: String) {}
+                override fun onError(utteranceId: String) {
+                    if (utteranceId == ANNOUNCEMENT) {
+                        activity?.runOnUiThread { closeScreen() }
+                    }
+                }
             }
         tts?.setOnUtteranceProgressListener(utteranceProgressListener)
         val params = Bundle()
         params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, ANNOUNCEMENT)
         // QUEUE_FLUSH drops any pending speech. The utterance id is passed both in params and as
         // the id argument, so onDone receives ANNOUNCEMENT.
-        tts?.speak(
+        val result = tts?.speak(
             getString(R.string.a11y_saved_successfully), TextToSpeech.QUEUE_FLUSH, params,
             ANNOUNCEMENT
         )
+        if (result != TextToSpeech.SUCCESS) {
+            closeScreen()
+        }
     }
 
     private fun saveData() {
