@@ -148,6 +148,7 @@ class ReporterTipItemAudioView @JvmOverloads constructor(
      */
     private fun connectToMediaService() {
         val activity = ViewUtil.getActivity(this) as PosterMediaActivity
+        if (activity.mediaServiceBind) activity.mediaServiceConnection?.let { context.unbindService(it) }
         activity.mediaServiceConnection = ReporterMediaServiceConnection(activity, this)
         val serviceConnection = activity.mediaServiceConnection!!
         val intent = Intent(context, MediaService::class.java).apply {
