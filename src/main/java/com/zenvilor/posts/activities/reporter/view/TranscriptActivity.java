@@ -68,12 +68,14 @@ public class TranscriptActivity extends Hilt_TranscriptActivity<TranscriptView, 
             getPresenter().getTipTranscript(tipId);
             this.progressIndicator.start();
             // One skill colour tints both the lamp icon and the title text.
-            final int textColor = SkillUtil.textColorIntBySkillId(this, com.zenvilor.common.entities.SkillId.valueOf(tipSkill));
             this.iconView.setImageResource(R.drawable.icon_lamp_vector);
-            ImageViewCompat.setImageTintList(this.iconView, ColorStateList.valueOf(textColor));
             this.titleView.setText(tipTitle);
-            this.titleView.setTextColor(textColor);
-            A11YUtil.markAsHeading(this.textView);
+            if (null != tipSkill) {
+                final int textColor = SkillUtil.textColorIntBySkillId(this, com.zenvilor.common.entities.SkillId.valueOf(tipSkill));
+                ImageViewCompat.setImageTintList(this.iconView, ColorStateList.valueOf(textColor));
+                this.titleView.setTextColor(textColor);
+            }
+            A11YUtil.markAsHeading(this.titleView);
         }
     }
 
