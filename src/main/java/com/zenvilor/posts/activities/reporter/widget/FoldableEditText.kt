@@ -48,7 +48,7 @@ class FoldableEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         // action.
         if (A11YUtil.isTouchExplorationEnabled(context)) {
             textView.run {
-                inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                 isSingleLine = true
                 maxLines = 1
                 imeOptions = EditorInfo.IME_ACTION_DONE
