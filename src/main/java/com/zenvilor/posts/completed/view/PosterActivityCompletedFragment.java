@@ -227,7 +227,8 @@ public class PosterActivityCompletedFragment extends Hilt_PosterActivityComplete
         //Image property
         if (null != imageUrl) {
             Picasso.get().load(imageUrl).into(imageView);
-        } else if (null != activity.image().getImageUrl() && 0 != activity.image().getImageUrl().length()) {
+        } else if (null != activity.image() && null != activity.image().getImageUrl()
+                && 0 != activity.image().getImageUrl().length()) {
             Picasso.get().load(activity.image().getImageUrl()).into(imageView);
         }
 
