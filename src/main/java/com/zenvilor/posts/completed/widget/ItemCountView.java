@@ -28,6 +28,7 @@ public class ItemCountView extends FrameLayout {
      */
     private TypeOfItem type = TypeOfItem.LIKE;
     private int count;
+    private CharSequence label;
 
     public ItemCountView(Context context) {
         this(context, null);
@@ -56,6 +57,7 @@ public class ItemCountView extends FrameLayout {
             setContentDescription(getContext().getString(R.string.community_view_comments));
             icon.setImageResource(R.drawable.icon_comment_vector);
         }
+        label = getContentDescription();
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -72,7 +74,7 @@ public class ItemCountView extends FrameLayout {
         else icon.setImageTintList(ColorStateList.valueOf(ResourcesCompat.getColor(getResources(), R.color.gray, null)));
 
         // With a label of "Likes" and a count of 3, this gives "Likes 3".
-        setContentDescription(getContentDescription() + " " + count);
+        setContentDescription(label + " " + count);
     }
 
     public int getCount() {
