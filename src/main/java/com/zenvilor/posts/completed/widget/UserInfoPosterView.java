@@ -67,6 +67,8 @@ public class UserInfoPosterView extends RelativeLayout {
         // services.
         if (smileId < 1 || smileId > 4) {
             smileIcon.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
+        } else {
+            smileIcon.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_AUTO);
         }
         switch (smileId) {
             case 1: {
