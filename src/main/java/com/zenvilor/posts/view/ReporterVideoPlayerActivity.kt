@@ -67,7 +67,7 @@ class ReporterVideoPlayerActivity : BaseActivity() {
         val serviceIntent = Intent(this, MediaService::class.java)
             .putExtra("ignore_lifecycle", false)
             .putExtra("media_file_path", videoUrl)
-        bindService(serviceIntent, mediaServiceConnection, Context.BIND_AUTO_CREATE)
+        mediaServiceBind = bindService(serviceIntent, mediaServiceConnection, Context.BIND_AUTO_CREATE)
 
     }
 
@@ -103,6 +103,11 @@ class ReporterVideoPlayerActivity : BaseActivity() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mediaBroadcastReceiver)
         pauseMediaService()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        stopMediaService()
+        super.onDestroy()
     }
 
     private fun pauseMediaService() {
