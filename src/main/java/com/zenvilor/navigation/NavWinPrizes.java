@@ -485,8 +485,8 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
             // 0 is checked before the thresholds, so it wins even if a threshold is 0. The
             // branches assume points_threshold < points_threshold1 < points_threshold2, or some
             // values match no branch and the views keep their earlier state. With thresholds
-            // 100/200/300: 100 stays on the first page, 150 and 200 go one page on, 250 two pages
-            // on, and 300 or more shows the "entered" text and hides the button.
+            // 100/200/300: 100 and 150 go one page on, 200 and 250 two pages on, and 300 or more
+            // shows the "entered" text and hides the button.
             if (credits == 0) {
                 txt_head.setText(Html.fromHtml(getString(R.string.reward_charge)));
                 txt_head.setVisibility(View.VISIBLE);
@@ -503,6 +503,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
                 spacing.setVisibility(View.GONE);
                 earnPoints.setText(getString(R.string.reward_earn));
                 txt_desc.setVisibility(View.GONE);
+                vPager.setCurrentItem(300001);
 
             } else if (credits == this.points_threshold1) {
                 txt_head.setText(Phrase.from(getString(R.string.reward_you_earn_pts)).
@@ -513,7 +514,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
                 spacing.setVisibility(View.GONE);
                 earnPoints.setText(getString(R.string.reward_earn));
                 txt_desc.setVisibility(View.GONE);
-                vPager.setCurrentItem(300001);
+                vPager.setCurrentItem(300002);
             } else if (credits < this.points_threshold) {
                 txt_head.setText(Phrase.from(getString(R.string.reward_you_earn_pts)).
                         put("points", credits).format());
@@ -688,7 +689,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
                 displayWinner(model.getGrandPrizes().get(0));
             } else
                 displayWinner(model.getGrandPrizes().get(0));
-            }catch (ArrayIndexOutOfBoundsException e) {
+            }catch (IndexOutOfBoundsException e) {
                 displayWinner(model.getGrandPrizes().get(0));
             }
         }

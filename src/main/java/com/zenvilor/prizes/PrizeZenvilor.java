@@ -448,6 +448,7 @@ public class PrizeZenvilor extends Hilt_PrizeZenvilor implements HYConsts, TabKe
 
                 earnPoints.setText(getString(R.string.reward_earn));
                 txt_desc.setVisibility(View.GONE);
+                vPager.setCurrentItem(offset + 1);
             } else if (credit == points_threshold1) {
                 txt_head.setText(Phrase.from(getString(R.string.reward_you_earn_pts)).put("points", credit).format());
                 txt_head.setVisibility(View.VISIBLE);
@@ -456,7 +457,7 @@ public class PrizeZenvilor extends Hilt_PrizeZenvilor implements HYConsts, TabKe
 
                 earnPoints.setText(getString(R.string.reward_earn));
                 txt_desc.setVisibility(View.GONE);
-                vPager.setCurrentItem(offset + 1);
+                vPager.setCurrentItem(offset + 2);
             } else if (credit < points_threshold) {
                 txt_head.setText(Phrase.from(getString(R.string.reward_you_earn_pts)).put("points", credit).format());
                 txt_head.setVisibility(View.VISIBLE);
@@ -605,7 +606,7 @@ public class PrizeZenvilor extends Hilt_PrizeZenvilor implements HYConsts, TabKe
                     char part1Cap = part1.charAt(0);
                 }
                 displayWinner(model.getGrandPrizes().get(0));
-            } catch (ArrayIndexOutOfBoundsException ex) {
+            } catch (IndexOutOfBoundsException ex) {
                 displayWinner(model.getGrandPrizes().get(0));
             }
         }
@@ -719,12 +720,19 @@ public class PrizeZenvilor extends Hilt_PrizeZenvilor implements HYConsts, TabKe
     @Override
     protected void onStop() {
         super.onStop();
-        changeCarousel();
+        if (vPager.isCarouselPlaying()) {
+            changeCarousel();
+        }
     }
 
     @Override
     protected void onDestroy() {
-        changeCarousel();
+        if (vPager.isCarouselPlaying()) {
+            changeCarousel();
+        }
+        if (disposable != null) {
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 
