@@ -62,7 +62,7 @@ public class PrizingWinnerListActivity extends Hilt_PrizingWinnerListActivity im
         public void failed(int requestType, int arg1, String arg2) {
             LogUtil.e("ERROR[" + String.valueOf(requestType) + "|" + String.valueOf(arg1) + "]: " + arg2);
 
-            loader.stop();
+            runOnUiThread(() -> loader.stop());
         }
     };
 
