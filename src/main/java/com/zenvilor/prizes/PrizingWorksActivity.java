@@ -77,7 +77,13 @@ public class PrizingWorksActivity extends Hilt_PrizingWorksActivity implements H
         public void failed(int requestType, int arg1, String arg2) {
             LogUtil.e("ERROR[" + String.valueOf(requestType) + "|" + String.valueOf(arg1) + "]: " + arg2);
 
-            loader.stop();
+            runOnUiThread(new Runnable() {
+
+                @Override
+                public void run() {
+                    loader.stop();
+                }
+            });
         }
     };
     // Keeps link-bearing text views from being announced as clickable by accessibility services
