@@ -76,8 +76,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The spinner runs until the success callback stops it. The failure callback does not
-		// touch it.
+		// The spinner runs until the success or the failure callback stops it.
 		loader.start();
 		accessibilityDescription = new StringBuilder();
 		// Opening sentence of the spoken description, formatted with count 3 for the three tiers.
@@ -95,26 +94,27 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 		finish();
 	}
 	private void showValues(RewardsWinnersResponse response){
-		// The toolbar is only set up here, so its title and back button appear only after a
-		// successful response.
+		// The toolbar is only set up here, so its title and back button appear only after the
+		// response arrives.
 		toolbar.setTitle(R.string.prizes_prize_winners_title);
 		toolbar.setNavigationIcon(R.drawable.icon_arrow_back_vector);
 		toolbar.setNavigationOnClickListener((v) -> close(1003));
 		// A null response sets up the toolbar but adds no winners and no description.
 		if (response != null) {
-			// Everything below sits in one try that swallows any exception. Element 0 of each list
-			// is read before that list's size check. An empty list therefore throws, and the later
-			// tiers and the description are skipped. Views already added stay on screen.
+			// Everything below sits in one try that logs any exception. Element 0 of each list
+			// is read only after that list's size check, so an empty tier is skipped. After an
+			// exception the later tiers and the description are skipped. Views already added stay on screen.
 			try {
-				// Tier heading text. For example, month "May" and year 2020 give "MAY 2020" after
-				// upper-casing.
-				String mnth = ((GrandPrizeModel) response.getGrandPrizes().get(0)).getMonthlyReward().getMonth() + " " +
-						((GrandPrizeModel) response.getGrandPrizes().get(0)).getMonthlyReward().getYear();
-				grand_mnth.setText(mnth.toUpperCase());
-				// Spoken order per tier is title, month, each winner followed by a comma, then the
-				// tier position.
-				accessibilityDescription.append(grand_title.getText()+". "+grand_mnth.getText()+". ");
+				String mnth;
 				if (response.getGrandPrizes().size() > 0) {
+					// Tier heading text. For example, month "May" and year 2020 give "MAY 2020" after
+					// upper-casing.
+					mnth = ((GrandPrizeModel) response.getGrandPrizes().get(0)).getMonthlyReward().getMonth() + " " +
+							((GrandPrizeModel) response.getGrandPrizes().get(0)).getMonthlyReward().getYear();
+					grand_mnth.setText(mnth.toUpperCase());
+					// Spoken order per tier is title, month, each winner followed by a comma, then the
+					// tier position.
+					accessibilityDescription.append(grand_title.getText()+". "+grand_mnth.getText()+". ");
 					int counter = 0;
 					String grand_brdr = "";
 					for (int i = 0; i < response.getGrandPrizes().size(); i++) {
@@ -154,7 +154,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 								// gives bold "jane D" followed by "., city, state". Without a
 								// space the full name is bold and is still followed by "., ".
 								if (((GrandPrizeModel) response.getGrandPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getGrandPrizes().get(i)).getName().split(" ");
+									String[] nameParts = ((GrandPrizeModel) response.getGrandPrizes().get(i)).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
@@ -180,7 +180,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							FontUtil.initFont(this,winner, "fonts/OpenSans-Regular.ttf", FontUtil.getFontSize(this, 13), Color.GRAY);
 							try {
 								if (((GrandPrizeModel) response.getGrandPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getGrandPrizes().get(i)).getName().split(" ");
+									String[] nameParts = ((GrandPrizeModel) response.getGrandPrizes().get(i)).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
@@ -201,11 +201,11 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 				}
 				// The second tier repeats the grand-tier steps with its own list, container and
 				// heading tracker.
-				mnth = ((GrandPrizeModel) response.getSecondPrizes().get(0)).getMonthlyReward().getMonth() + " " +
-						((GrandPrizeModel) response.getSecondPrizes().get(0)).getMonthlyReward().getYear();
-				second_mnth.setText(mnth.toUpperCase());
-				accessibilityDescription.append(second_title.getText()+". "+second_mnth.getText()+". ");
 				if (response.getSecondPrizes().size() > 0) {
+					mnth = ((GrandPrizeModel) response.getSecondPrizes().get(0)).getMonthlyReward().getMonth() + " " +
+							((GrandPrizeModel) response.getSecondPrizes().get(0)).getMonthlyReward().getYear();
+					second_mnth.setText(mnth.toUpperCase());
+					accessibilityDescription.append(second_title.getText()+". "+second_mnth.getText()+". ");
 					int count = 0;
 					String brdr = "";
 					for (int i = 0; i < response.getSecondPrizes().size(); i++) {
@@ -230,7 +230,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							FontUtil.initFont(this,winner, "fonts/OpenSans-Regular.ttf", FontUtil.getFontSize(this, 13), Color.GRAY);
 							try {
 								if (((GrandPrizeModel) response.getSecondPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getSecondPrizes().get(i)).getName().split(" ");
+									String[] nameParts = ((GrandPrizeModel) response.getSecondPrizes().get(i)).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
@@ -249,7 +249,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							FontUtil.initFont(this,winner, "fonts/OpenSans-Regular.ttf", FontUtil.getFontSize(this, 13), Color.GRAY);
 							try {
 								if (((GrandPrizeModel) response.getSecondPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getSecondPrizes().get(i)).getName().split(" ");
+									String[] nameParts = ((GrandPrizeModel) response.getSecondPrizes().get(i)).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
@@ -269,12 +269,12 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 				}
 				// The third tier repeats the same steps. Here count is declared outside the size
 				// check, but it is only used inside the loop.
-				mnth = ((GrandPrizeModel) response.getThirdPrizes().get(0)).getMonthlyReward().getMonth() + " " +
-						((GrandPrizeModel) response.getThirdPrizes().get(0)).getMonthlyReward().getYear();
-				third_mnth.setText(mnth.toUpperCase());
-				accessibilityDescription.append(third_title.getText()+". "+third_mnth.getText()+". ");
 				int count = 0;
 				if (response.getThirdPrizes().size() > 0) {
+					mnth = ((GrandPrizeModel) response.getThirdPrizes().get(0)).getMonthlyReward().getMonth() + " " +
+							((GrandPrizeModel) response.getThirdPrizes().get(0)).getMonthlyReward().getYear();
+					third_mnth.setText(mnth.toUpperCase());
+					accessibilityDescription.append(third_title.getText()+". "+third_mnth.getText()+". ");
 					String brdr = "";
 					for (int i = 0; i < response.getThirdPrizes().size(); i++) {
 						if (!((GrandPrizeModel) response.getThirdPrizes().get(i)).getMonthlyReward().getMonth().equals(((GrandPrizeModel) response.getThirdPrizes().get(0)).getMonthlyReward().getMonth())) {
@@ -299,7 +299,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							FontUtil.initFont(this,winner, "fonts/OpenSans-Regular.ttf", FontUtil.getFontSize(this, 13), Color.GRAY);
 							try {
 								if (((GrandPrizeModel) response.getThirdPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getThirdPrizes().get(i)).getName().split(" ");
+									String[] nameParts = ((GrandPrizeModel) response.getThirdPrizes().get(i)).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
@@ -318,7 +318,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							FontUtil.initFont(this,winner, "fonts/OpenSans-Regular.ttf", FontUtil.getFontSize(this, 13), Color.GRAY);
 							try {
 								if (((GrandPrizeModel) response.getThirdPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getThirdPrizes().get(i)).getName().split(" ");
+									String[] nameParts = ((GrandPrizeModel) response.getThirdPrizes().get(i)).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
@@ -341,7 +341,9 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 				// an exception.
 				accessibilityDescription.append(getApplicationContext().getString(R.string.poster_benefits_list_out));
 				linearWinners.setContentDescription(accessibilityDescription.toString());
-			} catch (Exception ignored) {}
+			} catch (Exception e) {
+				LogUtil.e("ERROR[showValues]: " + e);
+			}
 		}
 	}
 	/**
@@ -356,7 +358,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 			ZenvilorPrizeWinner.this.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					LogUtil.e("ERROR[" + model.toString());
+					LogUtil.e("ERROR[" + model);
 					showValues(model);
 					loader.stop();
 				}
@@ -365,8 +367,13 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 
 		@Override
 		public void failed(int resultcode, int subcode, String message) {
-			// On failure only a log line is written. No views change and no result is set.
+			// On failure a log line is written, the toolbar is set up and the spinner stops. No
+			// result is set.
 			LogUtil.e("ERROR[" + String.valueOf(resultcode) + "|" + String.valueOf(subcode) + "]: " + message);
+			ZenvilorPrizeWinner.this.runOnUiThread(() -> {
+				showValues(null);
+				loader.stop();
+			});
 
 		}
 	};
