@@ -39,6 +39,7 @@ class ProfileCommunityPresenterImpl @Inject constructor(
     }
 
     override fun getFollowStatuses(userId: Int, mode: FollowMode) {
+        pageRelay.accept(1)
         relay.accept(Event.GetFollowStatuses(userId, mode))
     }
 
@@ -47,8 +48,8 @@ class ProfileCommunityPresenterImpl @Inject constructor(
     }
 
     private fun getState() {
-        // publish shares one relay subscription between both event branches, and the flatMaps
-        // below let several loads and toggles run at the same time.
+        // publish shares one relay subscription between both event branches. A new load replaces
+        // the previous one, and the flatMap below lets several toggles run at the same time.
         val disposable = relay.publish {
             Observable.merge(
                     it.ofType(Event.GetFollowStatuses::class.java).compose(getFollowTransformer),
@@ -79,14 +80,14 @@ class ProfileCommunityPresenterImpl @Inject constructor(
     }
 
     private val getFollowTransformer: ObservableTransformer<Event.GetFollowStatuses, State> = ObservableTransformer { event ->
-        event.flatMap { it ->
+        event.switchMap { it ->
             val mode: FollowMode = it.mode
-            // Each load first receives the current page held in pageRelay. switchMap drops a page
-            // request that is still running when the next page is asked for. scan has no seed, so
+            // Each load first receives the current page held in pageRelay. concatMap loads the
+            // requested pages one after another, in order. scan has no seed, so
             // page 1 passes through unchanged and later pages are appended: 20 users and then 20
             // more give lists of 20 and 40.
             pageRelay
-                    .switchMap { page ->
+                    .concatMap { page ->
                         if (mode == FollowMode.FOLLOWERS)
                             userModel.getFollowers(it.userId, page).subscribeOn(Schedulers.io())
                         else
@@ -117,9 +118,8 @@ class ProfileCommunityPresenterImpl @Inject constructor(
             val status: FollowStatus? = it.status
             val userId: Int = it.userId
 
-            // firstOrError reads the current user once. This branch has no onErrorReturn, so any
-            // error here reaches the subscriber's error callback and ends the whole state
-            // subscription.
+            // firstOrError reads the current user once. An error here is passed to the view as an
+            // error State.
             userModel.changes().firstOrError().toObservable().flatMap { user ->
 
                 val observable =
@@ -141,7 +141,8 @@ class ProfileCommunityPresenterImpl @Inject constructor(
                 // An empty State matches no branch in the subscriber, so the view receives nothing
                 // after the call completes.
                 State()
-            }.startWithItem(State(progress = true))
+            }.onErrorReturn { State(error = it) }
+                    .startWithItem(State(progress = true))
                     .subscribeOn(Schedulers.io())
         }
     }
