@@ -45,12 +45,14 @@ class ProfileCommunityAdapter :
         // The position is read from the holder when the click happens, so it is NO_POSITION (-1)
         // if the row has been removed.
         view.setOnClickListener {
-            onItemClickListener?.onItemClick(holder.adapterPosition, getItem(position))
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(pos, getItem(pos))
         }
         // Set on every bind, replacing the listener left by whatever item the recycled view showed
         // before.
         view.setOnFollowClickListener {
-            onFollowClickListener?.onFollowClick(holder.adapterPosition, getItem(position))
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onFollowClickListener?.onFollowClick(pos, getItem(pos))
         }
     }
 
