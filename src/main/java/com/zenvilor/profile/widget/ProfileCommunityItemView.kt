@@ -37,6 +37,8 @@ class ProfileCommunityItemView @JvmOverloads constructor(
     @BindView(R.id.profile_community_item_username)
     internal lateinit var username: TextView
 
+    private var followTextWatcher: TextWatcher? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.profile_community_item, this)
         ButterKnife.bind(this)
@@ -73,8 +75,11 @@ class ProfileCommunityItemView @JvmOverloads constructor(
             listener.onClick(it)
 
             // Once the button label changes, move accessibility focus back to the button
+            followTextWatcher?.let { action.button.removeTextChangedListener(it) }
             action.button.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
+                    action.button.removeTextChangedListener(this)
+                    if (followTextWatcher === this) followTextWatcher = null
                     // Waits 250 ms after the text change before sending the focus event.
                     action.button.postDelayed({
                         action.button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
@@ -86,7 +91,7 @@ class ProfileCommunityItemView @JvmOverloads constructor(
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
+            }.also { followTextWatcher = it })
         }
     }
 }
