@@ -25,6 +25,14 @@ class ProfileUserItemView @JvmOverloads constructor(context: Context, attrs: Att
   @BindView(R.id.profile_community_item_action) internal lateinit var action: FollowButton
   @BindView(R.id.profile_community_item_location) internal lateinit var locationTextView: TextView
 
+  private val focusWatcher = object : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {
+      action.button.postDelayed({ action.button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) }, 250L)
+    }
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+  }
+
   init {
     // Binding must follow inflation, because the bound views exist only once the layout is
     // inflated into this frame.
@@ -49,13 +57,8 @@ class ProfileUserItemView @JvmOverloads constructor(context: Context, attrs: Att
     action.setOnClickListener {
       listener.onClick(it)
       // Move accessibility focus to the button once its label changes
-      action.button.addTextChangedListener(object : TextWatcher {
-        override fun afterTextChanged(s: Editable?) {
-          action.button.postDelayed({ action.button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) }, 250L)
-        }
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-      })
+      action.button.removeTextChangedListener(focusWatcher)
+      action.button.addTextChangedListener(focusWatcher)
     }
   }
 }
