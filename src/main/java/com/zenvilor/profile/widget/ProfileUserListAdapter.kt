@@ -33,11 +33,12 @@ class ProfileUserListAdapter() : ListAdapter<UserBlock, ProfileUserListAdapter.P
     val view = holder.itemView as ProfileUserItemView
     val item = getItem(position)
     view.setItem(item)
-    // With no listener set, clicks do nothing. The position is read at click time; the item is the
-    // one captured at bind time.
+    // With no listener set, clicks do nothing. The position and the item are both read at click
+    // time.
     view.setOnClickListener {
-      if (onItemClickListener != null) {
-        onItemClickListener!!.onItemClick(holder.adapterPosition, getItem(position))
+      val clickedPosition = holder.bindingAdapterPosition
+      if (onItemClickListener != null && clickedPosition != RecyclerView.NO_POSITION) {
+        onItemClickListener!!.onItemClick(clickedPosition, getItem(clickedPosition))
       }
     }
 
