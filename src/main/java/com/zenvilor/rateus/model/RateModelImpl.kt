@@ -13,11 +13,11 @@ class RateModelImpl @Inject constructor(
         return if (settingsModel.skipRate()) {
             Observable.just(false)
         } else {
-            // The flag is set before the activity count arrives, so only the first call ever
-            // checks it. Every later call emits false.
-            settingsModel.setSkipRate(true)
+            // The flag is set once the activity count qualifies, so the prompt is requested
+            // only once. Every later call emits false.
             // Requires at least 9 activities.
             userModel.getActivityCount().map { it > 8 }
+                .doOnNext { if (it) settingsModel.setSkipRate(true) }
         }
     }
 }
