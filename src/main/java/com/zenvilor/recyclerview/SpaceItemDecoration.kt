@@ -20,9 +20,9 @@ class SpaceItemDecoration(
             outRect.bottom = if (position == count) last else 0
         } else if (orientation == HORIZONTAL) {
             outRect.left = if (position == 0) first else between
-            // Position 0 never gets a right inset, so a one-item horizontal list has no trailing
+            // Only the last item gets a right inset, so a one-item horizontal list has trailing
             // space.
-            outRect.right = if (position == 0) 0 else if (position == count) last else 0
+            outRect.right = if (position == count) last else 0
         }
     }
 
