@@ -1,6 +1,7 @@
 package com.zenvilor.registration.presenter
 
 import com.zenvilor.user.model.UserInfo
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import org.threeten.bp.LocalDate
@@ -14,6 +15,7 @@ internal class InfoMapper(
      * state.
      */
     override fun apply(event: RegistrationInfoMvi.Event.Info): ObservableSource<out RegistrationInfoMvi.State> =
+        Observable.defer<RegistrationInfoMvi.State> {
         viewModel.userModel
             .putUserInfo(
                 UserInfo(
@@ -25,6 +27,7 @@ internal class InfoMapper(
                 )
             )
             .flatMap(UserEvaluationMapper(viewModel))
+        }
             .startWithItem(RegistrationInfoMvi.State(progress = true))
             .onErrorReturn(InfoErrorMapper)
 }
