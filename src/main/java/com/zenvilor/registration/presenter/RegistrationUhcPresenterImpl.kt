@@ -56,7 +56,7 @@ class RegistrationUhcPresenterImpl @Inject constructor(private val partnerSpaceM
     }
 
     private val saveTransformer = ObservableTransformer<Event.Save, State> { events ->
-        events.flatMap { partnerSpaceModel.checkUserEligibility(null, LocalDate.parse(it.birthDay),it.zipCode, it.firstName, it.lastName)
+        events.flatMap { Observable.defer { partnerSpaceModel.checkUserEligibility(null, LocalDate.parse(it.birthDay),it.zipCode, it.firstName, it.lastName) }
                 .map { State(complete = true) }
                 // Show progress
                 .startWithItem(State(progress = true))
