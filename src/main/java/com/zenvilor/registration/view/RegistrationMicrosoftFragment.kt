@@ -343,10 +343,11 @@ class RegistrationMicrosoftFragment : BaseMvpFragment<RegistrationMicrosoftPrese
             }
         }
 
-        if (inputValid) {
+        val currentRegion = region
+        if (inputValid && currentRegion != null) {
             // region is set only in onRegionInfoLoaded. Tapping continue before the partner space
-            // loads throws here.
-            presenter.saveUserInfo(employeeId, firstName, lastName, region!!, country)
+            // loads does nothing.
+            presenter.saveUserInfo(employeeId, firstName, lastName, currentRegion, country)
         }
     }
 
