@@ -548,7 +548,7 @@ public class SettingsModelImpl implements SettingsModel {
 
     @Override
     public void setNotificationsReminderState(boolean isOn) {
-        preferences.edit().putBoolean(PREF_NOTIFICATIONS_REMINDER, true).apply();
+        preferences.edit().putBoolean(PREF_NOTIFICATIONS_REMINDER, isOn).apply();
     }
 
     @Override
