@@ -45,6 +45,7 @@ class SettingsNotificationsPushPresenterImpl @Inject constructor(
                             user = user
                         )
                     }
+                    .onErrorReturn { State(error = it) }
                     .subscribeOn(Schedulers.io())
             }
         }
