@@ -135,12 +135,15 @@ public class SettingsLanguageFragment
 
   @Override
   public void onProgress() {
-    progressIndicator.stop();
+    progressIndicator.start();
   }
 
   void confirmLanguageChange() {
     CharSequence message;
     // Needs onSettingsLoaded to have run first; until then settings is null.
+    if (settings == null) {
+      return;
+    }
     if (!settings.hasPartnerSpace()) {
       message = getString(R.string.settings_language_confirmation_message1);
     } else {
