@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.UUID
 
 import javax.inject.Inject
@@ -54,11 +55,11 @@ class ShareModelImpl @Inject constructor(
      */
     private fun loadImage(url: String): Observable<String> {
         return downloadService.getFile(url).map { response ->
-            if (response.isSuccessful) {
-                response.body()?.let { body ->
-                    writeResponseBodyToFile(temporaryFile, body)
-                }
+            val body = response.body()
+            if (!response.isSuccessful || body == null) {
+                throw IOException("Image download failed")
             }
+            writeResponseBodyToFile(temporaryFile, body)
             temporaryFile.absolutePath
         }
     }
