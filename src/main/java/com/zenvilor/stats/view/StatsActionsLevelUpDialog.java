@@ -89,6 +89,9 @@ public class StatsActionsLevelUpDialog extends BaseDialogFragment {
             }
             StringBuilder stringBuilder = new StringBuilder();
             for (Map.Entry<Month, List<Integer>> entry : monthDatesMap.entrySet()) {
+                if (stringBuilder.length() > 0) {
+                    stringBuilder.append("; ");
+                }
                 // Month names use the device's default locale.
                 stringBuilder.append(entry.getKey().getDisplayName(TextStyle.FULL, Locale.getDefault()))
                         .append(" ").append(Joiner.on(", ").join(entry.getValue()));
