@@ -107,7 +107,6 @@ public class StatsActivity extends Hilt_StatsActivity<StatsView, StatsPresenter>
         progressIndicator.stop();
         setupToolbar(partnerSpace);
         currentItem = R.id.stats_action_index;
-        MenuUtil.setSelection(this, toolbar, R.id.stats_action_index);
         BaseMvpFragment fragment = new StatsHappinessFragment();
 
         if (partnerSpace != null && partnerSpace.getStatsPackage() != null) {
@@ -120,15 +119,28 @@ public class StatsActivity extends Hilt_StatsActivity<StatsView, StatsPresenter>
             // where all three are hidden.
             if (hideIndex && !hideActivity) {
                 fragment = new StatsActionsFragment();
+                currentItem = R.id.stats_action_activity;
             } else if (hideIndex && hideActivity && !hideCompare) {
                 fragment = new StatsCompareFragment();
+                currentItem = R.id.stats_action_compare;
             }
         }
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.stats_fragment_container, fragment, "StatsHappinessFragment")
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.stats_fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.stats_fragment_container, fragment, fragment.getClass().getSimpleName())
+                    .commit();
+        } else {
+            // Recreated: the fragment shown before stays, so the selection follows it.
+            String[] tags = {"StatsHappinessFragment", "StatsActionsFragment", "StatsCompareFragment"};
+            int[] items = {R.id.stats_action_index, R.id.stats_action_activity, R.id.stats_action_compare};
+            for (int i = 0; i < tags.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(tags[i]);
+                if (restored != null && !restored.isHidden()) currentItem = items[i];
+            }
+        }
+        MenuUtil.setSelection(this, toolbar, currentItem);
     }
 
     @Override
