@@ -204,7 +204,7 @@ public class StatsCompareFragment extends Hilt_StatsCompareFragment<StatsCompare
                         .format();
             } else if (significantDiffs.size() < 4) {
                 int i0 = diffs.indexOf(significantDiffs.get(0));
-                int i1 = diffs.indexOf(significantDiffs.get(1));
+                int i1 = diffs.lastIndexOf(significantDiffs.get(1));
                 message = Phrase.from(getContext(), R.string.stats_compare_suggestion_message3)
                         .put("skill_one", stats.getTexts().get(i0))
                         .put("skill_two", stats.getTexts().get(i1))
@@ -268,9 +268,9 @@ public class StatsCompareFragment extends Hilt_StatsCompareFragment<StatsCompare
         barDataSet1.setHighlightEnabled(false);
         ((RoundedBarDataSet) barDataSet1).setCornerRadius(8);
 
-        // When every person score is under 10, the y-axis is fixed at 0..10 so small scores don't
+        // When every person and others score is under 10, the y-axis is fixed at 0..10 so small scores don't
         // fill the chart height. Later loads do not reset this maximum.
-        if(barDataSet1.getYMax()<10){
+        if(Math.max(barDataSet1.getYMax(), new BarDataSet(othersEntries, null).getYMax())<10){
             chart.getAxisLeft().setAxisMaximum(10);
         }
 
