@@ -50,8 +50,8 @@ public class StatsHappinessDialog extends BaseDialogFragment {
         }
         messageTextView.setText(message);
 
-        if (message != null && !message.toString().isEmpty()) {
-            // A non-empty message must be a Spanned, or this cast throws.
+        if (message instanceof Spanned && !message.toString().isEmpty()) {
+            // Only a Spanned message can carry URL spans.
             if (TextUtil.hasUrlSpan((Spanned) message)) {
                 // Links are tappable in place only when help resources are off. Otherwise the
                 // whole message opens HelpResourcesActivity, and the links themselves get no
