@@ -480,12 +480,12 @@ public class StatsHappinessFragment extends Hilt_StatsHappinessFragment<StatsHap
 
 		boolean found = false;
 
-		// The last pair of neighbouring weeks decides whether a high point is marked
+		// Any pair of neighbouring weeks with differing scores means a high point is marked
 		for (int i = 0; i < stats.size() - 1; i++) {
 			float currentHappiness = stats.get(i).getHappiness();
 			float nextHappiness = stats.get(i + 1).getHappiness();
 
-			found = currentHappiness != nextHappiness;
+			found = found || currentHappiness != nextHappiness;
 		}
 
 		if (validDataCount > 1 && found) {
@@ -582,6 +582,7 @@ public class StatsHappinessFragment extends Hilt_StatsHappinessFragment<StatsHap
 	}
 
 	private void updateChartContentDescription(List<StatsHappinessEntry> stats) {
+		if (stats == null) return;
 		StringBuilder content = new StringBuilder();
 		content.append(getString(R.string.stats_happiness_chart_description));
 
