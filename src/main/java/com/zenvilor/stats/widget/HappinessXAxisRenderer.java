@@ -85,7 +85,7 @@ public class HappinessXAxisRenderer extends XAxisRenderer {
         // Reserves 1.5 week heights, then the date height, then the gap. With a 20px week, an 18px
         // date and an 8px gap, this gives 30 + 18 + 8 = 56.
         mXAxis.mLabelHeight = Math.round(weekLabelBounds.height() * 1.5f + dateLabelBounds.height() + dateTopMargin);
-        mXAxis.mLabelRotatedHeight = weekLabelBounds.width();
+        mXAxis.mLabelRotatedWidth = weekLabelBounds.width();
         mXAxis.mLabelRotatedHeight = Math.round(weekLabelBounds.height() * 1.5f + dateLabelBounds.height() + dateTopMargin);
     }
 
