@@ -37,8 +37,8 @@ class StrengthAssessmentResultPresenterImpl @Inject constructor(
 
     override fun onResume() {
         super.onResume()
-        // Each resume reloads the user; flatMap keeps any user streams started on earlier resumes
-        // running.
+        // Each resume reloads the user; switchMap ends the user stream started on the previous
+        // resume.
         eventRelay.accept(Event.Idle())
     }
 
@@ -87,7 +87,7 @@ class StrengthAssessmentResultPresenterImpl @Inject constructor(
      * the outer stream and later events keep working.
      */
     private val idleTransformer = ObservableTransformer<Event.Idle, State> { events ->
-        events.flatMap {
+        events.switchMap {
             userModel.changes()
                 .map { State(user = it) }
                 .startWithItem(State(progress = true))
