@@ -47,9 +47,9 @@ class StrengthAssessmentRetakePresenterImpl @Inject constructor(
     private val idleTransformer = ObservableTransformer<Event.Idle, State> {
         /**
          * Errors become a State instead of terminating, so the merged stream stays alive for later
-         * events. flatMap keeps earlier user streams running when a new Idle arrives.
+         * events. switchMap drops the earlier user stream when a new Idle arrives.
          */
-        it.flatMap {
+        it.switchMap {
             userModel.changes()
                 .map<State> { user -> State(user = user) }
                 .startWithItem(State(progress = true))
