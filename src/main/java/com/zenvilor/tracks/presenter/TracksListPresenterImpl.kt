@@ -40,7 +40,7 @@ class TracksListPresenterImpl @Inject constructor(
         // Each further user emission re-emits the combined state with the latest track list.
         addDisposable(
             eventRelay
-                .flatMap { event ->
+                .switchMap { event ->
                     Observable.combineLatest<User, List<TrackData>, State>(
                         userModel.changes(),
                         if (event.categoryId != null) {
