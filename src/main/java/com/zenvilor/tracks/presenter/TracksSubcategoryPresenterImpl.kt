@@ -39,13 +39,13 @@ class TracksSubcategoryPresenterImpl @Inject constructor(
         // Replaces the relay built at field init, so a category id accepted before onCreate is
         // lost; only this new relay is subscribed.
         eventRelay = BehaviorRelay.create()
-        // flatMap keeps each earlier category's stream subscribed alongside the new one.
+        // switchMap drops the earlier category's stream when a new one arrives.
         // combineLatest emits only after user, category and subcategories have each emitted, and
         // the progress state always comes first. A category id missing from the list makes !!
         // throw, which onErrorReturn turns into an error state that ends that stream.
         addDisposable(
                 eventRelay
-                        .flatMap { event ->
+                        .switchMap { event ->
                             Observable.combineLatest(userModel.changes(),
                                     trackModel.getCategories().map { categories -> categories.find { it.id == event.categoryId }!! },
                                     trackModel.getSubcategoriesWithTracks(event.categoryId),
