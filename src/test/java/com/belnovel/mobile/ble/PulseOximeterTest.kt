@@ -38,4 +38,23 @@ class PulseOximeterTest {
         assertEquals(BigDecimal(96), reading.spo2)
         assertEquals(BigDecimal(71), reading.restingHeartrate)
     }
+
+    @Test
+    fun aReadingWithTheInvalidHeartRateMarkerIsSkipped() {
+        val client = installStandInClient()
+        val oximeter = client.addDevice("00:11:22:33:44:03", "Nonin3230_1", null)
+            .addCharacteristic(
+                CompatBluetoothUuid.fromString(BluetoothPeripheral.PULSE_OXIMETER.characteristicUUID),
+                bytes(10, 0x14, 0, 0, 0, 0, 0, 97, 0, 255),  // no pulse found yet: heart rate 255
+                bytes(10, 0x14, 0, 0, 0, 0, 0, 96, 0, 71)
+            )
+
+        val result = runBlocking {
+            module.requestExecutor.enqueue(ReadRequest(oximeter.bluetoothDevice, BluetoothPeripheral.PULSE_OXIMETER))
+        }
+
+        val reading = result.records.single() as Biometrics
+        assertEquals(BigDecimal(96), reading.spo2)
+        assertEquals(BigDecimal(71), reading.restingHeartrate)
+    }
 }
