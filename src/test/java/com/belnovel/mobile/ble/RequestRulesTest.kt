@@ -55,6 +55,19 @@ class RequestRulesTest {
     }
 
     @Test
+    fun aDeviceReadInThisSessionCanBeMonitored() {
+        val client = installStandInClient()
+        val thermometer = client.addDevice("00:11:22:33:44:02", "FORA IR21", advertisement("FORA IR21", "1809"))
+            .addCharacteristic(uuid16("2A1C"), bytes(0x00, 0x6E, 0x01, 0x00, 0xFF))
+            .addCharacteristic(java.util.UUID.fromString("00001524-1212-efde-1523-785feabcd123"))
+        runBlocking {
+            module.requestExecutor.enqueue(ReadRequest(thermometer.bluetoothDevice, BluetoothPeripheral.FORACARE_THERMOMETER))
+            val result = module.requestExecutor.enqueue(MonitorDeviceRequest(thermometer.bluetoothDevice, true))
+            assertTrue(result.enable)
+        }
+    }
+
+    @Test
     fun backgroundScanTakesTheScaleOnlyWithItsPairedUserIndex() {
         installStandInClient()
         val scales = listOf("00:11:22:33:44:39", "00:11:22:33:44:40")
