@@ -10,6 +10,7 @@ import com.zenvilor.main.view.MainActivity
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,21 @@ class CommunityScreensTest {
         // Its picture, named on the static host, is drawn: the app's Picasso (on its data client) is the global one.
         val picture = { h: AppHost -> (h.view(R.id.user_post_item_image) as android.widget.ImageView).drawable }
         assertTrue(host.screenText(), host.until { picture(it) != null }.let(picture) != null)
+    }
+
+    @Test
+    fun theForumsItemStaysHiddenOnceTheEncouragementIsAcceptedByAUserWithoutForums() {
+        TestBackend.signIn("gus@example.com")
+        val app = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
+        app.settingsModel().setFirstRun(false)
+        app.settingsModel().setSkipRate(true)
+        val host = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        (host.current() as MainActivity).displayView(50)
+        host.settle().click(R.id.community_encouragement_button)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val menu = (host.current() as MainActivity).toolbar.menu
+        assertTrue(menu.findItem(R.id.community_action_posts).isVisible)
+        assertFalse(host.screenText(), menu.findItem(R.id.community_action_forums).isVisible)
     }
 
     @Test
