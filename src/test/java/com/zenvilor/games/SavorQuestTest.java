@@ -11,6 +11,9 @@ import com.zenvilor.games.hog.view.HogActivity;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.subscription.view.SubscriptionActivity;
 import com.zenvilor.testing.AppHost;
+import com.zenvilor.testing.TestBackend;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +58,35 @@ public class SavorQuestTest {
         for (int[] joy : new int[][]{{110, 325}, {320, 140}, {605, 270}}) {
             tapPicture(host, scene, joy[0], joy[1]);
         }
+        GameWelcomeTest.pass(host, 3);
+
+        assertEquals("{\"garden\":true}", GameWelcomeTest.completedState(101, 9003));
+    }
+
+    @Test
+    public void aSceneWhoseCompletionFailedToPostIsPostedWhenAJoyIsTappedAgain() {
+        // The first post of the finished scene meets a network error; later ones go through.
+        AtomicBoolean failed = new AtomicBoolean();
+        TestBackend.backend().route("POST", "/api/v3/activity_status/9003/", ex -> {
+            if (ex.body().path("is_complete").asBoolean() && failed.compareAndSet(false, true)) {
+                ex.error(503, "Service unavailable.");
+            } else {
+                ex.pass();
+            }
+        });
+        AppHost host = openMap("ann@example.com");
+        host.click(R.id.gh_scenes_norm_start);
+        GameWelcomeTest.pass(host, 1);
+        View scene = host.view(R.id.hog_game_scene);
+        for (int[] joy : new int[][]{{110, 325}, {320, 140}, {605, 270}}) {
+            tapPicture(host, scene, joy[0], joy[1]);
+        }
+        GameWelcomeTest.pass(host, 3);
+        assertTrue(failed.get());
+        host.click(android.R.id.button1);
+
+        // The user taps a joy found before to finish the scene again.
+        tapPicture(host, scene, 110, 325);
         GameWelcomeTest.pass(host, 3);
 
         assertEquals("{\"garden\":true}", GameWelcomeTest.completedState(101, 9003));
