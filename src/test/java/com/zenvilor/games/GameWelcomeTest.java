@@ -20,6 +20,7 @@ import com.zenvilor.testing.TestBackend;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +113,31 @@ public class GameWelcomeTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(host.screenText(), host.screenText().contains(app.getString(R.string.all_no_more_disk_space_left_message)));
         assertFalse(new File(app.getExternalFilesDir(null), "data/uplift").exists());
+    }
+
+    @Test
+    public void aDownloadThatFailedCanBeBegunAgain() {
+        freeSpace(app.getExternalCacheDir(), 1L << 30);
+        // The asset host fails the package's first request (a network error), then serves it.
+        AtomicBoolean failed = new AtomicBoolean();
+        TestBackend.backend().openRoute("GET", "/android_bundles/uplift_1.zip", ex -> {
+            if (failed.compareAndSet(false, true)) {
+                ex.error(503, "Service unavailable.");
+            } else {
+                ex.pass();
+            }
+        });
+        AppHost host = openGame("UPLIFT", "uplift");
+
+        host.click(R.id.game_welcome_begin_button);
+        pass(host, 2);
+        assertTrue(failed.get());
+        assertTrue(host.current() instanceof HYGameFirstPage);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        host.click(R.id.game_welcome_begin_button);
+        host.until(h -> h.current() instanceof UpliftSelectLevelActivity);
+        assertTrue(host.screenText(), host.current() instanceof UpliftSelectLevelActivity);
     }
 
     @Test
