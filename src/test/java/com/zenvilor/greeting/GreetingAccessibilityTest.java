@@ -68,4 +68,17 @@ public class GreetingAccessibilityTest {
         assertEquals(false, TestBackend.backend().accounts().find("tess@example.com").user()
                 .path("wcag_settings").path("high_contrast").asBoolean());
     }
+
+    @Test
+    public void cancellingTheRestartLeavesWithoutSaving() {
+        TestBackend.signIn("tess@example.com");
+        Onboarding.app().settingsModel().setHighContrastMode(false);
+        AppHost host = open();
+
+        host.click(R.id.greeting_accessibility_contrast).back().click(android.R.id.button2);
+        Onboarding.until(host, h -> h.current() == null || h.current().isFinishing());
+
+        assertTrue(host.current() == null || host.current().isFinishing());
+        assertFalse(Onboarding.app().settingsModel().highContrastMode());
+    }
 }
