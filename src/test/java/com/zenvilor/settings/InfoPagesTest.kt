@@ -134,4 +134,19 @@ class InfoPagesTest {
         host.click(R.id.howitworks_action_button)
         assertTrue(host.activities().isEmpty() || host.current() !is HowItWorksActivity)
     }
+
+    @Test
+    fun theCashRewardsSlideHasItsHeaderWithoutTheRewardsDraw() {
+        TestBackend.start()
+        TestBackend.backend().accounts().find("pia@example.com")
+            .update(com.fasterxml.jackson.databind.ObjectMapper().createObjectNode().put("rewards_enabled", false))
+        TestBackend.signIn("pia@example.com")
+        val host = open(HowItWorksActivity::class.java)
+        val pager = host.view(R.id.howitworks_viewpager) as androidx.viewpager.widget.ViewPager
+        assertEquals(4, pager.adapter!!.count)
+
+        repeat(3) { host.click(R.id.howitworks_action_button); settlePager(host, pager) }
+        assertEquals(3, pager.currentItem)
+        assertTrue(host.screenText(), host.screenText().contains(context.getString(R.string.howitworks_header4)))
+    }
 }
