@@ -56,4 +56,11 @@ public class DeepLinkTest {
         // The region's config, still on the stand-in (the custom URL stays).
         assertEquals(TestBackend.backend().url(), SignIn.app().environment().getUrl());
     }
+
+    @Test
+    public void aPartnerLinkWithARegionTheAppDoesNotKnowStillSetsThePartnerSpace() {
+        AppHost host = open("zenvilor://go-to-partner?partner=acme&region=mars", null);
+        SignIn.until(host, h -> "acme".equals(SignIn.app().settingsModel().getPartnerSpaceSourceId()));
+        assertEquals("acme", SignIn.app().settingsModel().getPartnerSpaceSourceId());
+    }
 }
