@@ -131,6 +131,15 @@ class MainShellTest {
     }
 
     @Test
+    fun aPostNotificationWithoutAnIdLeavesTheMainScreenOnHome() {
+        HYDataHolder.get_Instance().ADDData(MainActivity::class.java, "extras",
+            Bundle().apply { putString("type_deepLink", "post") })
+        val host = open("ann@example.com")
+        assertTrue(host.current() is MainActivity)
+        assertTrue(host.section() is HomeFragment)
+    }
+
+    @Test
     fun theBiometricLockLogsOutWhenThePromptFails() {
         StandInBiometricSensor.set(StandInBiometricSensor.Answer.MATCH)
         TestBackend.signIn("ann@example.com")
