@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.main.view.MainActivity;
 import com.zenvilor.prizes.ClaimPrizeActivity;
+import com.zenvilor.prizes.PrizeZenvilor;
 import com.zenvilor.prizes.PrizingWorksActivity;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
@@ -76,5 +78,19 @@ public class PrizesTest {
         host = openPrizes();
         assertEquals("Earn points to be in this month's prize draw", text(host, R.id.prizing_header));
         assertEquals("Earn points", text(host, R.id.prizing_btnearn));
+    }
+
+    @Test
+    public void aMemberExactlyOnTheThirdPrizeThresholdSeesTheSecondPrizeNext() throws Exception {
+        // 100 credits: the third prize (100) just reached, placed as 150 credits are.
+        ((ObjectNode) TestBackend.backend().data("rewards").path("sessions").path("ann@example.com")).put("credits", 100);
+        TestBackend.signIn("ann@example.com");
+        AppHost host = openPrizes();
+        assertEquals("You have earned 100 points this month", text(host, R.id.prizing_header));
+        assertEquals(300001, ((HYViewPager) host.view(R.id.prizing_gallery)).getCurrentItem());
+
+        host = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), PrizeZenvilor.class));
+        assertEquals("You have earned 100 points this month", text(host, R.id.prizing_header));
+        assertEquals(300001, ((HYViewPager) host.view(R.id.prizing_gallery)).getCurrentItem());
     }
 }
