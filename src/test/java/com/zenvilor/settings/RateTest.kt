@@ -60,4 +60,18 @@ class RateTest {
         assertTrue(host.current() is MainActivity)
         assertTrue(host.activities().none { it is RateActivity })
     }
+
+    @Test
+    fun aUserAskedFirstWithEightActivitiesIsAskedOnceTheyHaveNine() {
+        val ann = TestBackend.backend().accounts().find("ann@example.com")
+        ann.update(JsonNodeFactory.instance.objectNode().put("activities_count", 8))
+        app.settingsModel().setSkipRate(false)
+        val host = openHome("ann@example.com")
+        assertTrue(host.activities().none { it is RateActivity })
+
+        ann.update(JsonNodeFactory.instance.objectNode().put("activities_count", 9))
+        app.userModel().user.blockingFirst()
+        host.until { it.current() is RateActivity }
+        assertTrue(host.activities().toString(), host.current() is RateActivity)
+    }
 }
