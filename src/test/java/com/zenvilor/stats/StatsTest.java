@@ -21,13 +21,16 @@ import com.zenvilor.happinessassessment.model.HappinessAssessmentApiService;
 import com.zenvilor.happinessassessment.view.HappinessAssessmentActivity;
 import com.zenvilor.stats.view.StatsActivity;
 import com.zenvilor.stats.view.StatsCompareFragment;
+import com.zenvilor.stats.view.StatsHappinessFragment;
 import com.zenvilor.stats.view.StatsUnlockFragment;
 import com.zenvilor.subscription.view.SubscriptionActivity;
 import com.zenvilor.subscription.view.SubscriptionSource;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -97,6 +100,33 @@ public class StatsTest {
         assertTrue(shown(host) instanceof StatsCompareFragment);
         BarChart compare = stats.findViewById(R.id.stats_compare_chart);
         assertEquals(8f, compare.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
+    }
+
+    @Test
+    public void aRecreatedStatsScreenShowsOnlyTheFragmentShownBefore() {
+        TestBackend.member("ann@example.com");
+        TestBackend.signIn("ann@example.com");
+        Map<String, Integer> answers = new LinkedHashMap<>();
+        for (int i = 1; i <= 6; i++) answers.put(String.valueOf(i), 4);
+        EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint.class).retrofit()
+                .create(HappinessAssessmentApiService.class).sendAnswers(new Answers(answers)).blockingFirst();
+
+        AppHost host = openStats();
+        ((Toolbar) host.current().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.stats_action_compare, 0);
+        host.settle();
+        // As on a rotation: the activity is recreated with its fragments restored.
+        host.current().recreate();
+        host.settle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getId() == R.id.stats_fragment_container) shown.add(f);
+        }
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof StatsCompareFragment);
+
+        ((Toolbar) host.current().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.stats_action_index, 0);
+        host.settle();
+        assertTrue(shown(host) instanceof StatsHappinessFragment);
     }
 
     @Test
