@@ -60,6 +60,17 @@ class TestDialogsTest {
     }
 
     @Test
+    fun noneOfTheseInTheTestCompassClearsTheOtherBoxesAndIsSentAlone() {
+        val (host, toolbar) = profile("ada@example.com")
+        toolbar.menu.performIdentifierAction(R.id.profile_action_compass, 0)
+        host.settle().click(R.id.test_dialogs_search).submit(R.id.test_dialogs_search, "wellbeing").choose("wellbeing-study").until { it.screenText().contains("How was your week overall?") }
+        host.after(3000).choose("Good").until { it.screenText().contains("None of these") }
+        host.after(3000).choose("Exercise").choose("None of these").click(R.id.poster_conversation_send_button)
+            .until { it.screenText().contains("How many hours did you sleep last night?") }
+        assertTrue(host.screenText(), host.screenText().contains("#compass_outcoming_message \"None of these\""))
+    }
+
+    @Test
     fun aMemberWhoIsNoAdminHasNoTestItems() {
         val (_, toolbar) = profile("ann@example.com")
         for (id in listOf(R.id.profile_action_dialogs, R.id.profile_action_compass, R.id.profile_action_happiness, R.id.profile_action_work)) {
