@@ -177,11 +177,11 @@ class TracksAssessmentActivity : Hilt_TracksAssessmentActivity(), TracksAssessme
         }
 
         // Answering 0 on this question sends the answers at once and skips the rest. Any other
-        // answer moves to the next page after 250 ms, so the selection shows before the page
-        // slides.
+        // single-choice answer moves to the next page after 250 ms, so the selection shows
+        // before the page slides.
         if (questionId == SECOND_FROM_LAST_ID && answerId == 0) {
           presenter.sendAnswers(answersMap)
-        } else {
+        } else if (!question.multipleChoice) {
           questionViewPager.postDelayed({
             questionViewPager.setCurrentItem(questionViewPager.currentItem + 1, true)
           }, 250)
