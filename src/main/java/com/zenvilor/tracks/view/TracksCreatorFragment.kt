@@ -138,6 +138,7 @@ class TracksCreatorFragment : Hilt_TracksCreatorFragment<TracksCreatorView, Trac
      * are undone here.
      */
     override fun onDestroyView() {
+        tracksRecyclerView.adapter = null
         super.onDestroyView()
         toolbar.visibility = View.VISIBLE
         searchToolbar.removeView(toolbarView)
