@@ -973,6 +973,7 @@ class TracksDetailFragment : Hilt_TracksDetailFragment<TracksDetailView, TracksD
    */
   private fun startNextPartOrShowDialog(dialogId: String?, digitalCoach: Boolean) {
     if (dialogId != null) {
+      trackDetail?.let { if (trackId == 0) trackId = it.id }
       showScreeningDialog(dialogId, digitalCoach)
     } else {
       trackDetail?.let {
