@@ -226,7 +226,7 @@ class TracksSearchFragment :
 
         filterTabs.getTabAt(curTab)?.select()
         // Only guests get the tabs shown here. In the empty case above the tabs stay hidden.
-        if (user.membership() == Membership.GUEST) {
+        if (user.membership() == Membership.GUEST && (result.creators.isNotEmpty() || result.tracks.isNotEmpty())) {
             filterTabs.visibility = View.VISIBLE
             filterTabsShadow.visibility = View.VISIBLE
         }
