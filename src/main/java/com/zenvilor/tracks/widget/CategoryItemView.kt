@@ -49,7 +49,7 @@ class CategoryItemView @JvmOverloads constructor(
         if (item.aggregate) {
             nameTextView.setTypeface(nameTextView.typeface, Typeface.BOLD)
         } else {
-            nameTextView.setTypeface(nameTextView.typeface, Typeface.NORMAL)
+            nameTextView.typeface = Typeface.create(nameTextView.typeface, Typeface.NORMAL)
         }
 
         // With no count the view is GONE, so it takes no space.
