@@ -21,8 +21,9 @@ class CreatorAdapter : ListAdapter<CreatorAdapter.Item, CreatorAdapter.ViewHolde
         (holder.itemView as AuthorItemView).setItem(getItem(position))
         holder.itemView.setOnClickListener {
             // When no listener is set, clicks do nothing.
-            if (onItemClickListener != null) {
-                onItemClickListener!!.onItemClick(position, getItem(position))
+            val pos = holder.adapterPosition
+            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                onItemClickListener!!.onItemClick(pos, getItem(pos))
             }
         }
     }
