@@ -22,7 +22,10 @@ class TrackAdapter: ListAdapter<TrackItem, TrackAdapter.ViewHolder>(DIFF_CALLBAC
             if (onItemClickListener != null) {
                 // The position is read at click time, not captured at bind, because rows can move
                 // without being rebound.
-                onItemClickListener!!.onItemClick(holder.adapterPosition, getItem(holder.adapterPosition))
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClickListener!!.onItemClick(position, getItem(position))
+                }
             }
         }
     }
