@@ -153,7 +153,8 @@ class TrackItemView @JvmOverloads constructor(context: Context, attrs: Attribute
                 startButton.text = context.getString(R.string.track_redo_track)
             } else {
                 val nextPart = detail.findNextPart()
-                // When findNextPart returns null the button text is left unchanged.
+                // When findNextPart returns null the button shows the plain start text.
+                startButton.text = context.getString(R.string.track_start_track)
                 nextPart?.let { part ->
                     if (part.challengeStatus != null) {
                         startButton.text = Phrase.from(context, R.string.track_continue_track_part)
@@ -238,12 +239,12 @@ class TrackItemView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // With two benefits A and B this gives the count line, then "<bullet> - A, 1 of 2. " and
         // "<bullet> - B, 2 of 2. " on separate lines, then the closing string. The benefits go in
-        // as raw strings, not through the HTML conversion used for display.
+        // through the same HTML conversion used for display.
         val descriptionBuilder = StringBuilder()
         descriptionBuilder.append(Phrase.from(context, R.string.poster_benefits_list_count).put("count", benefits.size).format())
         descriptionBuilder.append("\n")
         benefits.forEachIndexed { i, benefit ->
-            descriptionBuilder.append("${context.getString(R.string.poster_benefits_list_bullet)} - $benefit")
+            descriptionBuilder.append("${context.getString(R.string.poster_benefits_list_bullet)} - ${HtmlUtil.htmlWithLinksToText(benefit, 0)}")
             descriptionBuilder.append(", ${i+1} of ${benefits.size}")
             descriptionBuilder.append(". \n")
         }
