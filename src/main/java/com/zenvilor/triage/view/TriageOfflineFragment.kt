@@ -17,6 +17,7 @@ import com.zenvilor.common.ToolbarProvider
 import com.zenvilor.common.widget.ProgressIndicator
 import com.zenvilor.happifyinc.R
 import com.zenvilor.happifyinc.databinding.TriageDropdownItemBinding
+import com.zenvilor.happifyinc.utils.HYMessageHandler
 import com.zenvilor.registration.view.RegistrationPrivacyFragment
 import com.zenvilor.tracks.view.TracksActivity
 import com.zenvilor.triage.model.SearchCriteria
@@ -79,6 +80,7 @@ class TriageOfflineFragment : Hilt_TriageOfflineFragment<TriageOfflineView, Tria
     override fun onError(error: Throwable) {
         progressIndicator.stop()
         searchButton.isEnabled = true
+        HYMessageHandler().showErrorSomethingWentWrong(activity)
     }
 
     override fun onProgress() {

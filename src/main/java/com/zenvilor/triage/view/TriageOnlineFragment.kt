@@ -13,6 +13,7 @@ import com.zenvilor.common.ProgressIndicatorProvider
 import com.zenvilor.common.ToolbarProvider
 import com.zenvilor.common.widget.ProgressIndicator
 import com.zenvilor.happifyinc.R
+import com.zenvilor.happifyinc.utils.HYMessageHandler
 import com.zenvilor.registration.view.RegistrationPrivacyFragment
 import com.zenvilor.tracks.view.TracksActivity
 import com.zenvilor.triage.presenter.TriageOnlinePresenter
@@ -85,6 +86,7 @@ class TriageOnlineFragment : Hilt_TriageOnlineFragment<TriageOnlineView, TriageO
         progressIndicator.stop()
 
         searchButton.isEnabled = true
+        HYMessageHandler().showErrorSomethingWentWrong(activity)
     }
 
     override fun onProgress() {
