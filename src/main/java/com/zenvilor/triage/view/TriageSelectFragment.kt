@@ -154,7 +154,7 @@ class TriageSelectFragment : Hilt_TriageSelectFragment<TriageSelectView, TriageS
 
         // With a single online or offline result the chooser is skipped. No back stack entry is
         // added, so back does not return to it.
-        if (results.size == 1) {
+        if (results.size == 1 && results.first().first != TriageType.SELF) {
             if (results.first().first == TriageType.ONLINE) {
                 openOnlineTriage(false)
             } else if (results.first().first == TriageType.OFFLINE) {
