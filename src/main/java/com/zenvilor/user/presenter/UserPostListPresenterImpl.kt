@@ -62,10 +62,14 @@ class UserPostListPresenterImpl @Inject constructor(internal val userModel: User
                 Observable.combineLatest(userRelay, paginationRelay,
                                          BiFunction<Int, Pagination, Pair<Int, Pagination>>                 { u, p -> Pair(u, p) })
                     .filter { it.first != 0 }
-                    .flatMap {
+                    .concatMap {
                         // Users with id 0 were filtered out above, so no request is made for them.
                         getPostsImpl(it.first, it.second.page, it.second.skillId)
                             .map { p -> Pair(p, it.second.page == 1) }
+                            .onErrorResumeNext { err ->
+                                LogUtil.e("getPosts", err)
+                                Observable.empty<Pair<List<PostItem>, Boolean>>()
+                            }
                     }
                     // a first page replaces the list, later pages are appended
                     .scan { oldItem, newItem ->
