@@ -166,6 +166,9 @@ object A11YUtil {
             }
             focusRunnable?.cancel()
         }
+        if (view == null) {
+            return
+        }
         val runnable = FocusRunnable(view)
         focusRunnable = runnable
         view?.postDelayed(runnable, POST_DELAY_MS.toLong())
