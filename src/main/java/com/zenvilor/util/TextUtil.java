@@ -31,7 +31,7 @@ public class TextUtil {
     public static CharSequence ellipsize(CharSequence mainText, CharSequence ellipsizedText, CharSequence additionalText, float width, TextPaint textPaint) {
         CharSequence resultText = TextUtils.concat(mainText, ellipsizedText);
         int index = 0;
-        while (textPaint.measureText(resultText, 0, resultText.length()) > width) {
+        while (textPaint.measureText(resultText, 0, resultText.length()) > width && index < mainText.length()) {
             index++;
             int start = 0;
             int end = mainText.length() - index;
