@@ -19,8 +19,8 @@ public class UrlUtil {
     }
 
     public static String getPasswordUrl(Environment environment) {
-        // This link uses http, unlike the other links here.
-        return String.format("http://%s/forgot_password?locale=%s", environment.getHost().replace("api", "www"), LocaleUtil.toString(Locale.getDefault()));
+        // This link uses https, like the other links here.
+        return String.format("https://%s/forgot_password?locale=%s", environment.getHost().replace("api", "www"), LocaleUtil.toString(Locale.getDefault()));
     }
 
     public static String getPaymentPolicyUrl(Environment environment) {
