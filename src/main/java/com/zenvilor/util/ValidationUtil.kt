@@ -91,7 +91,7 @@ object ValidationUtil {
 
     @JvmStatic
     fun isValidZipCode(zipCode: String?): Boolean {
-        return ZIPCODE_PATTERN.matcher(zipCode).matches()
+        return zipCode != null && ZIPCODE_PATTERN.matcher(zipCode).matches()
     }
 
     @JvmStatic
