@@ -53,9 +53,9 @@ class WorkAnswerAdapter :
         val DIFF_CALLBACK: DiffUtil.ItemCallback<Item> =
             object : DiffUtil.ItemCallback<Item>() {
                 override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
-                    // Items are matched by value, not by id, so two answers with the same value
-                    // count as the same item.
-                    return oldItem.value == newItem.value
+                    // Items are matched by id, so two answers with the same value stay distinct
+                    // items.
+                    return oldItem.id == newItem.id
                 }
 
                 override fun areContentsTheSame(
