@@ -2,6 +2,7 @@ package com.zenvilor.tracks
 
 import com.zenvilor.controls.HYDataHolder
 import com.zenvilor.happifyinc.R
+import com.zenvilor.labs.view.DialogActivity
 import com.zenvilor.main.view.MainActivity
 import com.zenvilor.subscription.view.SubscriptionActivity
 import com.zenvilor.testing.AppHost
@@ -106,5 +107,21 @@ class TrackDetailTest {
             model.completeChallenge(status.id).blockingFirst()
         }
         assertEquals("Redo track", detail(101).startButton().text.toString())
+    }
+
+    @Test
+    fun aTrackOpenedByItsSlugStartsThatTrackOnceItsScreeningDialogIsAccepted() {
+        TestBackend.member("ada@example.com")
+        TestBackend.signIn("ada@example.com")
+        val host = AppHost.launch(TracksActivity.newIntent(RuntimeEnvironment.getApplication(),
+            TracksActivity.Mode.DETAIL, null, "build-a-calmer-mind"))
+        host.click(R.id.tracks_detail_start_button)
+        assertTrue(host.activities().toString(), host.current() is DialogActivity)
+
+        host.click(R.id.dialog_track_intro_button).tap("Often").click(R.id.dialog_single_button)
+        host.click(R.id.dialog_date_day_text).click(R.id.date_picker_done).click(R.id.dialog_date_button)
+        host.click(R.id.dialog_track_end_button)
+
+        assertEquals(102, trackModel().getCurrentTrack().blockingFirst().track?.id)
     }
 }
