@@ -11,6 +11,7 @@ import com.zenvilor.happifyinc.R;
 import com.zenvilor.registration.Onboarding;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
+import com.zenvilor.tracks.view.TracksActivity;
 import com.zenvilor.triage.view.TriageActivity;
 import com.zenvilor.triage.widget.TriagePane;
 
@@ -48,5 +49,19 @@ public class TriageTest {
         host.click(R.id.triage_offline_search_button);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.all_error_message_empty_field),
                 String.valueOf(((TextInputLayout) host.view(R.id.triage_offline_location_layout)).getError()));
+    }
+
+    @Test
+    public void aUserOfferedOnlySelfHelpSeesItsPaneAndGoesOnToTracks() {
+        TestBackend.signIn("ann@example.com");
+        AppHost host = Onboarding.until(AppHost.launch(new Intent(RuntimeEnvironment.getApplication(),
+                TriageActivity.class)), h -> h.screenText().contains("On your own"));
+        TriagePane self = (TriagePane) host.view(R.id.triage_select_pane1);
+        assertTrue(host.screenText(), self.isShown());
+        assertEquals("On your own", self.header.getText().toString());
+
+        self.button.performClick();
+        Onboarding.until(host, h -> h.current() instanceof TracksActivity);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof TracksActivity);
     }
 }
