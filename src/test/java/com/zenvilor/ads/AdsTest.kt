@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 62: the ad slot asks the ad server for the user's unit and stays hidden, as no ad comes. */
+/** The ad slot asks the ad server for the user's unit and stays hidden, as no ad comes. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 61: the app's events fan out to the trackers; AppsFlyer gets only its own events, unless the caller skips the filter. */
+/** The app's events fan out to the trackers; AppsFlyer gets only its own events, unless the caller skips the filter. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import dagger.hilt.EntryPoints;
 
 /**
- * Cash rewards (job 49): the balance, what was earned and the payouts come from the backend
+ * Cash rewards: the balance, what was earned and the payouts come from the backend
  * stand-in; a payout to PayPal needs a valid e-mail typed twice alike, and once asked for it is
  * recorded there and the balance is spent.
  */

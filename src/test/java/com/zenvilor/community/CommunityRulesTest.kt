@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 
-/** Jobs 41 and 42: the feed's pages and encouragement, and the forums' discussions and comments on the stand-in. */
+/** The feed's pages and encouragement, and the forums' discussions and comments on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityRulesTest {
 

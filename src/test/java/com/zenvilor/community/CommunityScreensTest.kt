@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 41 and 42: the community tab after its encouragement, and a discussion started in a forum. */
+/** The community tab after its encouragement, and a discussion started in a forum. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityScreensTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 33: the daily news list, an article with its related news, and the newsletter sign-up. */
+/** The daily news list, an article with its related news, and the newsletter sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class DailyNewsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 60: a push handed over as FCM does shows the notification the code builds; its tap opens the app where it points. */
+/** A push handed over as FCM does shows the notification the code builds; its tap opens the app where it points. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest {
 

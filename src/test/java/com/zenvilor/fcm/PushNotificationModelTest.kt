@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 60, the backend's side: an opened push is marked read; a device without a push token registers none. */
+/** Push notifications, the backend's side: an opened push is marked read; a device without a push token registers none. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationModelTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 
 /**
- * Jobs 43 and 44: follows, follow requests and blocks, as the app's follow, notification and
+ * Follows, follow requests and blocks, as the app's follow, notification and
  * user models send them, kept on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

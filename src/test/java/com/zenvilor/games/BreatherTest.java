@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 30: the breather's scenes with their coins, a session played in the (stand-in) Unity game, its congrats and status. */
+/** The breather's scenes with their coins, a session played in the (stand-in) Unity game, its congrats and status. */
 @RunWith(RobolectricTestRunner.class)
 public class BreatherTest {
 

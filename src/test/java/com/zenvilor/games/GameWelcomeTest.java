@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Job 25: a game's welcome page, its data package from the stand-in's asset host, the game started. */
+/** A game's welcome page, its data package from the stand-in's asset host, the game started. */
 @RunWith(RobolectricTestRunner.class)
 public class GameWelcomeTest {
     private Application app;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: Negative Knockout's levels and rounds, a round played to its stars, premium rounds for guests. */
+/** Negative Knockout's levels and rounds, a round played to its stars, premium rounds for guests. */
 @RunWith(RobolectricTestRunner.class)
 public class NkGameTest {
 

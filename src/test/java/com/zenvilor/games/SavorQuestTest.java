@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: Savor Quest's map, the recommended scene played to its end, premium scenes for guests. */
+/** Savor Quest's map, the recommended scene played to its end, premium scenes for guests. */
 @RunWith(RobolectricTestRunner.class)
 public class SavorQuestTest {
 

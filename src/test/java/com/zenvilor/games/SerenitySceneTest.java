@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 29: Serenity Scene: a goal, a scene and a length chosen, the session played, its completion posted. */
+/** Serenity Scene: a goal, a scene and a length chosen, the session played, its completion posted. */
 @RunWith(RobolectricTestRunner.class)
 public class SerenitySceneTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 26: Uplift's levels with the high scores saved on the stand-in, a level started, power-ups 2 to 4 for members. */
+/** Uplift's levels with the high scores saved on the stand-in, a level started, power-ups 2 to 4 for members. */
 @RunWith(RobolectricTestRunner.class)
 public class UpliftGameTest {
 

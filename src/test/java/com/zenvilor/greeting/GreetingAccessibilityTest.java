@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The accessibility options of the greeting (job 6): back saves them on the server and in the
+ * The accessibility options of the greeting: back saves them on the server and in the
  * app's settings and closes the screen; a contrast change asks for a restart before it saves.
  */
 @RunWith(RobolectricTestRunner.class)

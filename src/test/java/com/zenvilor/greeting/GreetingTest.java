@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The greeting (job 6): Get started runs the onboarding assessment the server has, then sign-up;
+ * The greeting: Get started runs the onboarding assessment the server has, then sign-up;
  * the answer chooses the tracks recommended to the new user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 34: the happiness_assessment link opens the assessment, the dialog engine asks its six
+ * The happiness_assessment link opens the assessment, the dialog engine asks its six
  * questions and the stand-in scores the answers; a guest sees the sub-scores locked and Unlock
  * opens the paywall; a LABs user is not sent to it.
  */

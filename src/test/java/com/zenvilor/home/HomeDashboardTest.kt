@@ -17,7 +17,7 @@ import dagger.hilt.EntryPoints
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: the home dashboard filled from the stand-in, and the lockout of a finished treatment (the rate-us prompt: RateTest). */
+/** The home dashboard filled from the stand-in, and the lockout of a finished treatment (the rate-us prompt: RateTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
 

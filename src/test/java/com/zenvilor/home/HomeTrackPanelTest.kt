@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 14, the home track panel: on the main screen, today's activities of the current part open
+ * The home track panel: on the main screen, today's activities of the current part open
  * their screens (a premium one the paywall, for a guest); its presenter against the stand-in:
  * swapping one, completing the part (its medal), starting the next part, and a failed load.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 45: an invite sent from the invite screen is recorded by the stand-in for the signed-in user. */
+/** An invite sent from the invite screen is recorded by the stand-in for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
 

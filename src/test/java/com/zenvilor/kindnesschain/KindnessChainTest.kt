@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 32: a kindness card built step by step and sent to the chain the stand-in keeps. */
+/** A kindness card built step by step and sent to the chain the stand-in keeps. */
 @RunWith(RobolectricTestRunner::class)
 class KindnessChainTest {
 

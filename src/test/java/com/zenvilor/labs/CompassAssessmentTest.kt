@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 38: starting a track with a digital coach opens Anna's chat; the intro is answered by
+ * Starting a track with a digital coach opens Anna's chat; the intro is answered by
  * itself, the user's choice is sent as the chat's answer, and the last button closes the chat.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 37: a pending study opens from home at the program's start and the questionnaire engine
+ * A pending study opens from home at the program's start and the questionnaire engine
  * sends its answers step by step (a wrong number or email is sent back with the stand-in's
  * message); the study terms accepted assign the study, declined record it.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 70, LinkedIn: the share screen asks LinkedIn to sign in; the stand-in answers cancelled and the screen says so and closes. */
+/** LinkedIn: the share screen asks LinkedIn to sign in; the stand-in answers cancelled and the screen says so and closes. */
 @RunWith(RobolectricTestRunner::class)
 class LinkedInShareTest {
 

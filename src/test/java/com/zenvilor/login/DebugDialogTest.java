@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 63: the hidden server dialog of the login screen shows and sets the environment. */
+/** The hidden server dialog of the login screen shows and sets the environment. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugDialogTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: links and push extras that start the program are handed on to the login screen and kept for MainActivity. */
+/** Links and push extras that start the program are handed on to the login screen and kept for MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4: the intro of the first launch, the language when the device's is not offered, the region. */
+/** The intro of the first launch, the language when the device's is not offered, the region. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: signing in on the login screen, against the backend stand-in's accounts. */
+/** Signing in on the login screen, against the backend stand-in's accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

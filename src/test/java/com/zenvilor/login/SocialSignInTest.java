@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: Facebook and partner single sign-on answer "cancelled" here; the login screen comes back. */
+/** Facebook and partner single sign-on answer "cancelled" here; the login screen comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
 

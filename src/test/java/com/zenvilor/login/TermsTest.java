@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a user asked to accept new terms accepts them before going on; the stand-in records it. */
+/** A user asked to accept new terms accepts them before going on; the stand-in records it. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 12 and 15: the main screen after sign-in against the stand-in (its start-up chores, the
+ * The main screen after sign-in against the stand-in (its start-up chores, the
  * drawer's sections, "unlock premium" for guests only, deep links handled once, logout) and the
  * biometric lock asked for when the app comes back.
  */

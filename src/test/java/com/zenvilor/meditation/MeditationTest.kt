@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 31: a guided meditation picked, listened to the end and completed on the stand-in. */
+/** A guided meditation picked, listened to the end and completed on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MeditationTest {
 

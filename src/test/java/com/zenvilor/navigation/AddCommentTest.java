@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import dagger.hilt.EntryPoints;
 
 /**
- * Commenting on a completed post (job 23): the post screens hand the post id over through
+ * Commenting on a completed post: the post screens hand the post id over through
  * HYDataHolder and open HYAddComment; a blank comment can't be sent, a written one reaches the
  * backend stand-in and closes the screen with RESULT_OK.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Monthly prizes (job 48) from the main screen's prizes section: the carousel and the user's
+ * Monthly prizes from the main screen's prizes section: the carousel and the user's
  * credits from the backend stand-in place an enrolled member on the tier reached; a member who has
  * not joined joins this month's draw (recorded by the stand-in); a winner is offered the claim, and
  * how prizing works opens.

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 44: the notification list, marked seen and dismissed on the stand-in. */
+/** The notification list, marked seen and dismissed on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationRulesTest {
 

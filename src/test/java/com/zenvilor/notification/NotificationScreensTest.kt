@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 44: the notification list and a follow request accepted from it. */
+/** The notification list and a follow request accepted from it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationScreensTest {
 

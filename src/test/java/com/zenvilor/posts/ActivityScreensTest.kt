@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The activity screens from the program's start (jobs 18 to 24): signed in, the app opens its main
+ * The activity screens from the program's start: signed in, the app opens its main
  * screen and goes on through its own navigation (home's track panel, the Play section, a link to
  * an activity or a post) to PosterLauncherActivity and the activity's screen, against the stand-in.
  * A phone's screen and its text's real sizes, as the start command has them: on Robolectric's default (470dp high,

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Monthly prizes (job 48): a winner claims the prize won (all fields needed; the claim is recorded
+ * Monthly prizes: a winner claims the prize won (all fields needed; the claim is recorded
  * by the backend stand-in and the prize won leaves the user), and the past winners are listed by
  * rank and month with shortened names.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 43: another user's profile, followed and blocked from its screen; the admin-only items stay admin-only. */
+/** Another user's profile, followed and blocked from its screen; the admin-only items stay admin-only. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Cross sign-up (job 9): after Join and the onboarding assessment, an eligible partner member whose
+ * Cross sign-up: after Join and the onboarding assessment, an eligible partner member whose
  * e-mail has an account already is asked to log in to it instead; a password the sign-up rules
  * refuse is answered on the field without a call, the account's own password signs in and the
  * onboarding goes on to the privacy choice.

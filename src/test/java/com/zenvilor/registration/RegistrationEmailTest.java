@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * E-mail sign-up (job 7): a visitor's form refuses a weak password before sending, a taken
+ * E-mail sign-up: a visitor's form refuses a weak password before sending, a taken
  * address is answered on the e-mail field, and a new address makes the account on the server.
  * Facebook's cancelled answer leaves the form usable.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Completing the profile (job 10): a member without a name is asked for it after sign-in; the
+ * Completing the profile: a member without a name is asked for it after sign-in; the
  * form refuses empty names (a chosen gender's "Required" goes), then saves the info on the server and opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

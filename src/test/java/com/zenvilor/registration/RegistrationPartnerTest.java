@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Partner sign-up by member id (job 8): the stand-in decides from its member list; an ineligible
+ * Partner sign-up by member id: the stand-in decides from its member list; an ineligible
  * id shows the message with the support address, a used one an error on the field, an eligible
  * one goes on to the e-mail form.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 15's rules: the lock is offered once, only on a device with biometrics and while it is off;
+ * The biometric lock's rules: the lock is offered once, only on a device with biometrics and while it is off;
  * a lock whose biometrics were removed no longer applies; the prompt reports a match as success
  * and a cancelled or locked-out sensor as failure.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 53 to 57: each info page filled from the stand-in as its presenter asks, and opened from the profile's menu. */
+/** Each info page filled from the stand-in as its presenter asks, and opened from the profile's menu. */
 @RunWith(RobolectricTestRunner::class)
 class InfoPagesTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 59: the side menu's emergency button, shown only when the partner space has one: the dialer or the chat. */
+/** The side menu's emergency button, shown only when the partner space has one: the dialer or the chat. */
 @RunWith(RobolectricTestRunner::class)
 class PanicButtonTest {
 

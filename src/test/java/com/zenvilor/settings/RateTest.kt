@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 58: home asks once for a store rating, only a user with nine activities or more; rating opens the store's page. */
+/** Home asks once for a store rating, only a user with nine activities or more; rating opens the store's page. */
 @RunWith(RobolectricTestRunner::class)
 class RateTest {
 

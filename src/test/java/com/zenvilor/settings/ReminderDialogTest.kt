@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 51: a user whom the backend asks to set a daily reminder is offered it on home once a track
+ * A user whom the backend asks to set a daily reminder is offered it on home once a track
  * starts; the time picked in the sheet is saved on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

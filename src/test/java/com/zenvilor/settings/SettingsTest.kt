@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 50: the settings screens save on the stand-in and read back; their checks and the admin-only parts. */
+/** The settings screens save on the stand-in and read back; their checks and the admin-only parts. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 52: the paywall (prepay page on the first visit, then the plans) over Google Play's billing
+ * The paywall (prepay page on the first visit, then the plans) over Google Play's billing
  * stand-in. Play answers unpaid unless the test itself pays; only a paid purchase's receipt makes
  * the backend stand-in count the user as premium.
  */

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import dagger.hilt.EntryPoints;
 
 /**
- * Stats (job 40): a member with an assessment gets the happiness trend from the backend stand-in
+ * Stats: a member with an assessment gets the happiness trend from the backend stand-in
  * (the assessment taken is this week's point), the activities and the skills compared; a member
  * without one is sent to take it; a guest gets only the unlock page, which opens the paywall.
  */

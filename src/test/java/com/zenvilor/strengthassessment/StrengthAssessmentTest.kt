@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 35: the strengths quiz scored by the stand-in; the five best are the user's, and a guest sees all but the first locked. */
+/** The strengths quiz scored by the stand-in; the five best are the user's, and a guest sees all but the first locked. */
 @RunWith(RobolectricTestRunner::class)
 class StrengthAssessmentTest {
 

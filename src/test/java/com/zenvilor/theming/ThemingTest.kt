@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 69: the high-contrast mode the user saves gives the screens opened after it the accessibility theme. */
+/** The high-contrast mode the user saves gives the screens opened after it the accessibility theme. */
 @RunWith(RobolectricTestRunner::class)
 class ThemingTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 16 through TracksActivity: explore, a topic's tracks, search, free and premium tabs for guests. */
+/** Through TracksActivity: explore, a topic's tracks, search, free and premium tabs for guests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 class TrackBrowseTest {

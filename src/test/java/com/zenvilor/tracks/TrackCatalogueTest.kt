@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16 against the stand-in: the catalogue, the free list and search as the app's model reads them. */
+/** Against the stand-in: the track catalogue, the free list and search as the app's model reads them. */
 @RunWith(RobolectricTestRunner::class)
 class TrackCatalogueTest {
 

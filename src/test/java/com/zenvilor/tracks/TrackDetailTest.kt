@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 17 from home and through TracksActivity: a track's detail starts, continues or redoes it; a guest gets Unlock. */
+/** From home and through TracksActivity: a track's detail starts, continues or redoes it; a guest gets Unlock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 class TrackDetailTest {

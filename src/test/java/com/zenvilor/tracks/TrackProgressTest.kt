@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
-/** Job 17 against the stand-in: starting, extending and finishing a track part, recorded per user. */
+/** Against the stand-in: starting, extending and finishing a track part, recorded per user. */
 @RunWith(RobolectricTestRunner::class)
 class TrackProgressTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Triage (job 11): a partner member is offered the three kinds of care the server scored, each on
+ * Triage: a partner member is offered the three kinds of care the server scored, each on
  * its own pane; the offline search asks for a place before it searches.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 46: the chat screen opens the chat page the stand-in names; back keeps it, close ends it. */
+/** The chat screen opens the chat page the stand-in names; back keeps it, close ends it. */
 @RunWith(RobolectricTestRunner::class)
 class CoachChatTest {
 

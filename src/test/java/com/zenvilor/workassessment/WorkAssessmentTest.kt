@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 36: the work assessment from its welcome to the scores the stand-in gives. */
+/** The work assessment from its welcome to the scores the stand-in gives. */
 @RunWith(RobolectricTestRunner::class)
 class WorkAssessmentTest {
 

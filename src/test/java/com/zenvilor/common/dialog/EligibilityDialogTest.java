@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import retrofit2.HttpException;
 
-/** Job 64: a not-eligible 403 from the backend opens the blocking eligibility screen. */
+/** A not-eligible 403 from the backend opens the blocking eligibility screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EligibilityDialogTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
 
-/** Job 64: the app's own clients reach the backend stand-in and keep its session. */
+/** The app's own clients reach the backend stand-in and keep its session. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStackTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 65: a player binds the media service, plays the tip's media through its ExoPlayer, hears of its end. */
+/** A player binds the media service, plays the tip's media through its ExoPlayer, hears of its end. */
 @RunWith(RobolectricTestRunner::class)
 class MediaServiceTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 39: only an admin's profile menu offers the test dialogs; the list comes from the stand-in and runs the one picked. */
+/** Only an admin's profile menu offers the test dialogs; the list comes from the stand-in and runs the one picked. */
 @RunWith(RobolectricTestRunner::class)
 class TestDialogsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A tip's transcript (job 19), as a tip view opens it: the screen loads it from the backend
+ * A tip's transcript, as a tip view opens it: the screen loads it from the backend
  * stand-in and shows it under the tip's title; without a tip id it closes at once.
  */
 @RunWith(RobolectricTestRunner.class)

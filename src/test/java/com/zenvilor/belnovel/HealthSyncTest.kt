@@ -20,11 +20,11 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 
 /**
- * Job 66 from the program's start: after sign-in the main screen (MainPresenterImpl.checkBelnovelUser)
+ * From the program's start: after sign-in the main screen (MainPresenterImpl.checkBelnovelUser)
  * fetches the account's Belnovel user from the backend and starts the SDK session with its token.
  */
 @RunWith(RobolectricTestRunner::class)
-class HealthSyncJobTest {
+class HealthSyncTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val app get() = EntryPoints.get(context, LegacyEntryPoint::class.java)
     private fun belnovelUser() =

@@ -13,12 +13,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 67: the app's start runs BelnovelBluetoothInitializer after BelnovelIntializer; the request
+ * The app's start runs BelnovelBluetoothInitializer after BelnovelIntializer; the request
  * executor of its RxBluetoothModule reads a thermometer through its controller.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class BluetoothReadingJobTest {
+class BluetoothReadingTest {
 
     @Test
     fun startThenReadThermometer() {
