@@ -199,7 +199,7 @@ class ProfilePersonalFragment :
         val workAction = menu.findItem(R.id.profile_action_work)
         val happinessAction = menu.findItem(R.id.profile_action_happiness)
         val compassAction = menu.findItem(R.id.profile_action_compass)
-        val posthmeAction = menu.findItem(R.id.profile_action_dialogs)
+        val dialogsAction = menu.findItem(R.id.profile_action_dialogs)
         val instructionsAction = menu.findItem(R.id.profile_action_instructions)
         val inviteAction = menu.findItem(R.id.profile_action_invite)
 
@@ -208,12 +208,12 @@ class ProfilePersonalFragment :
             workAction.isVisible = true
             happinessAction.isVisible = true
             compassAction.isVisible = true
-            posthmeAction.isVisible = true
+            dialogsAction.isVisible = true
         } else {
             workAction.isVisible = false
             happinessAction.isVisible = false
             compassAction.isVisible = false
-            posthmeAction.isVisible = false
+            dialogsAction.isVisible = false
         }
 
         // Shown only when a partner space exists and has non-empty instructions for use.
