@@ -61,15 +61,15 @@ class SettingsA11YInfoFragment : Fragment() {
         // The whole list gets one content description so a screen reader reads it in one pass: the
         // count, then each item as "bullet - text. ", then the closing string. With four features
         // the count is 4.
-        val precede = StringBuilder()
-        precede.append(Phrase.from(context, R.string.poster_benefits_list_count)
+        val listDescription = StringBuilder()
+        listDescription.append(Phrase.from(context, R.string.poster_benefits_list_count)
             .put("count", features.size).format())
-        precede.append("\n")
+        listDescription.append("\n")
         for(pair in features) {
             pair.value.text = pair.key
-            precede.append(String.format(Locale.getDefault(), "%s - %s", requireContext().getString(R.string.poster_benefits_list_bullet), pair.key)).append(". \n")
+            listDescription.append(String.format(Locale.getDefault(), "%s - %s", requireContext().getString(R.string.poster_benefits_list_bullet), pair.key)).append(". \n")
         }
-        precede.append(getString(R.string.poster_benefits_list_out))
-        binding.linearList.contentDescription = precede.toString()
+        listDescription.append(getString(R.string.poster_benefits_list_out))
+        binding.linearList.contentDescription = listDescription.toString()
     }
 }

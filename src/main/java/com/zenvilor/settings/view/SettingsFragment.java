@@ -982,10 +982,10 @@ public class SettingsFragment extends Hilt_SettingsFragment<SettingsView, Settin
             usernameEditText.setText(username);
         }
 
-        String wmmh = settings.whatMakesMeHappy();
+        String whatMakesMeHappy = settings.whatMakesMeHappy();
         // A value starting with "[" is not shown, leaving the field empty.
-        if (wmmh != null && !wmmh.isEmpty() && !wmmh.startsWith("[")) {
-            descriptionEditText.setText(wmmh);
+        if (whatMakesMeHappy != null && !whatMakesMeHappy.isEmpty() && !whatMakesMeHappy.startsWith("[")) {
+            descriptionEditText.setText(whatMakesMeHappy);
         }
     }
 

@@ -142,9 +142,9 @@ class SettingsNotificationsEmailFragment :
 
     fun saveSettings() {
         val track = trackSwitch.isChecked()
-        val upside = likesSwitch.isChecked()
+        val likesFollows = likesSwitch.isChecked()
         val comments = commentsSwitch.isChecked()
-        val chs = upsideSwitch.isChecked()
+        val shSubscribed = upsideSwitch.isChecked()
 
         // The first field records whether the reminder row is shown, so a hidden reminder is saved
         // as not enabled.
@@ -157,9 +157,9 @@ class SettingsNotificationsEmailFragment :
         val updateSettings = EmailNotificationSettings(
             track,
             comments,
-            upside,
+            likesFollows,
             reminderSettings,
-            isShSubscribed = chs
+            isShSubscribed = shSubscribed
         )
         presenter.save(updateSettings)
     }

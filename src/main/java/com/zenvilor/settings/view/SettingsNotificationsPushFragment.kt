@@ -194,8 +194,8 @@ class SettingsNotificationsPushFragment
     override fun onUserLoad(user: User) {
         // Exact string match on the assessment name. Any other name keeps the default label.
         if (user.assessmentName() == "PHQ9 + GAD7") {
-            val assesmentSwi = context?.getString(R.string.settings_notifications_mental_helath)
-            assessmentSwitch.text = assesmentSwi
+            val assessmentLabel = context?.getString(R.string.settings_notifications_mental_helath)
+            assessmentSwitch.text = assessmentLabel
         }
     }
 
