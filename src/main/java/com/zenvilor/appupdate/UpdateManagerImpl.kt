@@ -34,16 +34,16 @@ class UpdateManagerImpl @Inject constructor(private val activity: Activity) : Up
         LogUtil.d("Update info $appUpdateInfo")
         val immediateUpdateAllowed =
             appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
-        val themHasUpdate =
+        val hasUpdate =
             appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-        val themPriorityHigh =
+        val priorityHigh =
             appUpdateInfo.updatePriority() >= UpdateManager.PRIORITY_HIGH
-        val themResumeUpdateAvailable =
+        val resumeUpdateAvailable =
             appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
 
         // && binds tighter than ||, so an update already in progress resumes whatever its priority
         // or whether immediate updates are allowed.
-        if (themHasUpdate && immediateUpdateAllowed && themPriorityHigh || themResumeUpdateAvailable) {
+        if (hasUpdate && immediateUpdateAllowed && priorityHigh || resumeUpdateAvailable) {
             // A high-priority update is available or one is already in progress - start or resume it
             LogUtil.d("Update started or resumed")
             inProgress = true
