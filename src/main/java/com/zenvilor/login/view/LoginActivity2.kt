@@ -347,7 +347,7 @@ class LoginActivity2 : Hilt_LoginActivity2<LoginView, LoginPresenter>(), LoginVi
             }
         }
         // The update flow did not complete, check for the update again
-        if (requestCode == 1001 && resultCode != RESULT_OK) {
+        if (requestCode == UpdateManager.REQUEST_CODE && resultCode != RESULT_OK) {
             checkUpdate()
         }
     }
