@@ -300,8 +300,8 @@ class ProfilePersonalFragment :
     override fun onUserRewardsLoaded(user: User, rewards: RewardPage?, rewardsSession: RewardSession?) {
         val incentive = user.partnerIncentive()
         val hasRewards = rewards != null && !rewards.isEmpty()
-        // Holds the session's credits value, not a boolean; it is null when there is no session.
-        val hasMonthlyPointsBalance = rewardsSession?.credits()
+        // The session's credits value; it is null when there is no session.
+        val monthlyPointsBalance = rewardsSession?.credits()
 
         // Lifetime points show only when there is no partner incentive or no rewards page, so the
         // two point displays replace each other.
@@ -318,7 +318,7 @@ class ProfilePersonalFragment :
 
         // The monthly text needs both a non-empty rewards page and a credits value from the
         // session.
-        if (hasRewards && hasMonthlyPointsBalance != null) {
+        if (hasRewards && monthlyPointsBalance != null) {
             // Uses the current month in the system time zone, named in the device locale.
             val currentMonth = ZonedDateTime.now().month.getDisplayName(TextStyle.FULL, Locale.getDefault())
             // The month phrase is formatted first, then inserted as one link-coloured span into
@@ -330,7 +330,7 @@ class ProfilePersonalFragment :
                     .let { sweepstakesText ->
                         Phrase.from(context, R.string.profile_monthly_rewards_points)
                                 .put("month", Spanny(sweepstakesText, ForegroundColorSpan(requireContext().resolveColorAttribute(android.R.attr.textColorLink))))
-                                .put("points", Spanny(hasMonthlyPointsBalance.toString(), StyleSpan(Typeface.BOLD)))
+                                .put("points", Spanny(monthlyPointsBalance.toString(), StyleSpan(Typeface.BOLD)))
                                 .format()
                     }
         }
