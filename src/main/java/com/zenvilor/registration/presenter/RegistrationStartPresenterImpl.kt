@@ -54,9 +54,9 @@ class RegistrationStartPresenterImpl @Inject constructor(
                 partnerSpaceModel.getPartnerSpace().firstOrError().toObservable(),
                 Function3 { userNeedsOnboarding, invite, partnerSpace ->
                     val appsFlyerParameters = appsFlyerModel.appsFlyerParameters
-                    // This is false when the space is Google or TTI, so !isGoogleSpace below picks
+                    // This is false when the space is Google or TTI, so !notGoogle below picks
                     // GOOGLE for either.
-                    val isGoogleSpace = !partnerSpace.isGoogle && !partnerSpace.isTTI
+                    val notGoogle = !partnerSpace.isGoogle && !partnerSpace.isTTI
                     val isEmployee = partnerSpace.isEmployeeMode
                     val notUHC = !partnerSpace.isUhc && !partnerSpace.isTufts
                     val idFirst = partnerSpace.idFirst
@@ -70,7 +70,7 @@ class RegistrationStartPresenterImpl @Inject constructor(
                     when {
                         appsFlyerParameters.isMailpieceFlow -> State(mode = RegistrationMode.MAILPIECE)
                         hasInvite -> State(mode = RegistrationMode.INVITE)
-                        !isGoogleSpace -> State(mode = RegistrationMode.GOOGLE)
+                        !notGoogle -> State(mode = RegistrationMode.GOOGLE)
                         isEmployee -> State(mode = RegistrationMode.EMPLOYEE)
                         !notUHC -> State(mode = RegistrationMode.UHC)
                         // The ID flow is chosen only when idFirst is off.
