@@ -108,7 +108,7 @@ class SettingsNotificationsEmailPresenterImpl @Inject constructor(
                             val reminderTrackViaEmail = notifications?.sentTrackReminderViaEmail() ?: false
                             val commentsViaEmail = notifications?.sentCommentsViaEmail() ?: false
                             val followsAndLikesViaEmail = notifications?.sentFollowLikesViaEmail() ?: false
-                            val activityReminder = user.disableCommunityFeed() ?: false
+                            val disableCommunityFeed = user.disableCommunityFeed() ?: false
 
                             val reminderSettings = NotificationsReminderSettings(
                                 user.isActivityReminder() ?: false,
@@ -124,7 +124,7 @@ class SettingsNotificationsEmailPresenterImpl @Inject constructor(
                                 commentsViaEmail,
                                 followsAndLikesViaEmail,
                                 reminderSettings,
-                                activityReminder,
+                                disableCommunityFeed,
                                 showAccessToTheAppDailySignup,
                                 isShSubscribed
                             )
