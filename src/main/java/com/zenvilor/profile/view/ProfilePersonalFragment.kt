@@ -22,6 +22,7 @@ import com.zenvilor.common.ToolbarProvider
 import com.zenvilor.common.widget.ProgressIndicator
 import com.zenvilor.controls.HYDataHolder
 import com.zenvilor.disclaimer.view.DisclaimerActivity
+import com.zenvilor.drawer.NavigationDrawer
 import com.zenvilor.environment.model.Environment
 import com.zenvilor.faq.view.FAQActivity
 import com.zenvilor.happifyinc.R
@@ -439,9 +440,9 @@ class ProfilePersonalFragment :
                             if (activity != null) {
                                 // The result must be set before finish() for the caller to receive
                                 // it; the data holder entry for MainActivity is written after.
-                                activity.setResult(1004)
+                                activity.setResult(NavigationDrawer.RESULT_NAVIGATE)
                                 activity.finish()
-                                HYDataHolder.get_Instance().ADDData(MainActivity::class.java, "nav_item_id", 78)
+                                HYDataHolder.get_Instance().ADDData(MainActivity::class.java, "nav_item_id", NavigationDrawer.LOGOUT)
                             }
                         }, null)
             }
