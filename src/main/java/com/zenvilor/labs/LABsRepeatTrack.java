@@ -162,7 +162,7 @@ public class LABsRepeatTrack extends Hilt_LABsRepeatTrack implements HYConsts {
         btnRepeatTrack.setEnabled(false);
         // The track id is sent as a string, with "-1" given as the fallback argument to
         // getCurrentTrackId.
-        User user = (User)HYVariableAccessController.getInstance().AccessUser().getT();
+        User user = HYVariableAccessController.getInstance().AccessUser().getT();
 
         //get all track challenges. look for dialog
         request.getTrack(0, "" + user.getCurrentTrackId("-1"), new ServerResponse() {
@@ -259,8 +259,8 @@ public class LABsRepeatTrack extends Hilt_LABsRepeatTrack implements HYConsts {
                     // shared user before putUserData sends it.
                     int trkId = JsonUtil.getJsonInt(jsonObject, new String[]{"challenge", "track", "id"}, 0);
                     int chId = JsonUtil.getJsonInt(jsonObject, "id", 0);
-                    ((User)HYVariableAccessController.getInstance().AccessUser().getT()).setCurrentChallengeId(chId+"");
-                    ((User)HYVariableAccessController.getInstance().AccessUser().getT()).setCurrentTrackId(trkId);
+                    HYVariableAccessController.getInstance().AccessUser().getT().setCurrentChallengeId(chId+"");
+                    HYVariableAccessController.getInstance().AccessUser().getT().setCurrentTrackId(trkId);
 
                     request.putUserData(0, new ServerResponse() {
                         @Override

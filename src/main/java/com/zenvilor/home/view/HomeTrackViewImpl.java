@@ -398,7 +398,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
         medalDialog
                 .setMedalType(HYCongratsMedal.Type.MANDATORY)
                 .setListener((dialog) -> {
-                    ((HomeTrackPresenter) getPresenter()).completeCurrentPart();
+                    getPresenter().completeCurrentPart();
                 })
                 .start();
     }
@@ -1189,7 +1189,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
         // so the available section sits at adapter position 0; otherwise it sits at 1. For
         // example, with 2 completed and 3 available activities, the items are [0, 1] and this
         // gives 1. The swapped item is assumed to belong to the available section.
-        int sectionIndex = ((SectionItem) sectionAdapter.getItems().get(0)).id() == 1 ? 0: 1;
+        int sectionIndex = sectionAdapter.getItems().get(0).id() == 1 ? 0: 1;
         // findViewByPosition returns null when that section is not laid out, so the swap is then
         // not applied to any view.
         SectionItemView sectionView = (SectionItemView) activityRecyclerView.getLayoutManager().findViewByPosition(sectionIndex);
