@@ -1090,12 +1090,11 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
             } else {
                 Activity activity = ViewUtil.getActivity(this);
                 if (activityType == ActivityType.GAME && gameType == GameType.SERENITY_SCENE) {
-                    // The literal 2 here equals RC_START_ACTIVITY.
-                    HYActivityLauncher.launchGames(activity, null, activityStatusId, "SERENITY_SCENE", null, 2, false);
+                    HYActivityLauncher.launchGames(activity, null, activityStatusId, "SERENITY_SCENE", null, RC_START_ACTIVITY, false);
                 } else if (activityType == ActivityType.GAME && gameType == GameType.SAVOR_QUEST) {
-                    HYActivityLauncher.launchGames(getActivity(), null, activityStatusId, "SAVOR_QUEST", null, 2, false);
+                    HYActivityLauncher.launchGames(getActivity(), null, activityStatusId, "SAVOR_QUEST", null, RC_START_ACTIVITY, false);
                 } else if (activityType == ActivityType.GAME && gameType == GameType.UPLIFT) {
-                    HYActivityLauncher.launchGames(activity, null, activityStatusId, "UPLIFT", null, 2, false);
+                    HYActivityLauncher.launchGames(activity, null, activityStatusId, "UPLIFT", null, RC_START_ACTIVITY, false);
                 } else if (activityType == ActivityType.GAME && gameType == GameType.NEGATIVE_KNOCKOUT) {
                     HYActivityLauncher.launchGames(getActivity(), null, activityStatusId, "NEGATIVE_KNOCKOUT", null, RC_START_ACTIVITY, false);
                 } else if (activityType == ActivityType.ACTIVITY && gameType == GameType.KINDNESS_CHAIN) {
