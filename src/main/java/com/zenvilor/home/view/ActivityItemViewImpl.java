@@ -244,11 +244,11 @@ public class ActivityItemViewImpl extends FrameLayout {
     }
 
     private void showAsCurrent (ActivityItem item) {
-        String na = item.description();
+        String description = item.description();
         String name = item.name();
         activityDetailsView.setDescriptionText(name);
-        activityDetailsView.setNameText(na);
-        activityDetailsView.setNameVisibility(TextUtils.isEmpty(na) ? GONE : VISIBLE);
+        activityDetailsView.setNameText(description);
+        activityDetailsView.setNameVisibility(TextUtils.isEmpty(description) ? GONE : VISIBLE);
         activityDetailsView.releaseDescriptionBounds();
 
         if (isPremium) {

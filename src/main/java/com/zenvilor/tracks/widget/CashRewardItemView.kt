@@ -40,28 +40,28 @@ class CashRewardItemView @JvmOverloads constructor(
         // The icon and the description text are both chosen by type, so the two stay matched.
         icon.setImageResource(CashRewardUtil.getIconDrawableResIdByType(type))
 
-        val priceStringType = Phrase.from(context, R.string.cash_reward_earn_2)
+        val priceText = Phrase.from(context, R.string.cash_reward_earn_2)
                 .put("value", value)
                 .format()
 
-        val descriptionStringRawResId = Phrase.from(context, CashRewardUtil.getDescriptionStringResIdByType(type))
+        val descriptionPhrase = Phrase.from(context, CashRewardUtil.getDescriptionStringResIdByType(type))
 
         val sb = SpannableStringBuilder()
-        val poorFamilySpan: StyleSpan = StyleSpan(Typeface.BOLD)
+        val boldSpan: StyleSpan = StyleSpan(Typeface.BOLD)
         val colorPremium: Int = resolveColorAttribute(context, R.attr.textColorPremium)
 
-        val colorPremiumSpan = sb.length
+        val priceStart = sb.length
         // The span starts at the builder's length before the append (0 here) and ends at its
         // length after, so it covers exactly the price text; a 12-character price gives the range
         // 0 to 12.
-        sb.setSpan(ForegroundColorSpan(colorPremium), colorPremiumSpan, sb.append(priceStringType).length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        sb.setSpan(ForegroundColorSpan(colorPremium), priceStart, sb.append(priceText).length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         // The bold style covers that same range, so the price is both coloured and bold.
-        sb.setSpan(poorFamilySpan, colorPremiumSpan, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        sb.setSpan(boldSpan, priceStart, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         // The styled price fills the earn_amount key, so each type's description string must
         // contain that key, since Phrase rejects keys missing from the pattern.
-        message.text = descriptionStringRawResId
+        message.text = descriptionPhrase
                 .put("earn_amount", sb)
                 .format()
     }
