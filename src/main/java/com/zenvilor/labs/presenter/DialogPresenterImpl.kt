@@ -279,7 +279,7 @@ class DialogPresenterImpl @Inject constructor(
                             answerResponse
                         )
                     }
-                    .onErrorReturn { error1 -> DialogState.error(error1) }
+                    .onErrorReturn { error -> DialogState.error(error) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }
@@ -297,38 +297,38 @@ class DialogPresenterImpl @Inject constructor(
                         Observable.just(dialog).delay(
                             getDelay(dialog.data.delay), TimeUnit.MILLISECONDS
                         )
-                            .map { dialog1 -> DialogState.answer(dialog1) }
+                            .map { delayedDialog -> DialogState.answer(delayedDialog) }
                     }.startWithItem(DialogState.progress())
-                    .onErrorReturn { error1 -> DialogState.error(error1) }
+                    .onErrorReturn { error -> DialogState.error(error) }
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             }
         }
 
     private val startDialogTransformer =
         ObservableTransformer<DialogEvent.StartDialog, DialogState> { event ->
-            event.flatMap { (dialogName1, mode1, isLoggedIn) ->
+            event.flatMap { (requestedDialogName, mode, isLoggedIn) ->
                 Observable.combineLatest(
                     (if (isLoggedIn == true) userModel.changes()
                         .firstOrError().toObservable()
-                        .map { user1: User ->
+                        .map { currentUser: User ->
                             rewards =
-                                user1.cashReward()
+                                currentUser.cashReward()
                             (Pair(
-                                user1.assessmentConfidential(),
-                                user1.hideAssessmentConfidential()
+                                currentUser.assessmentConfidential(),
+                                currentUser.hideAssessmentConfidential()
                                     ?: false
                             ))
                         }
                     else partnerSpaceModel.getPartnerSpace()
-                        .firstOrError().toObservable().map { partnerSpace1: PartnerSpace ->
+                        .firstOrError().toObservable().map { partnerSpace: PartnerSpace ->
                             Pair(
-                                partnerSpace1.assessmentConfidential,
-                                partnerSpace1.hideAssessmentConfidential
+                                partnerSpace.assessmentConfidential,
+                                partnerSpace.hideAssessmentConfidential
                                     ?: false
                             )
                         }), dialogModel.startDialogByName(
-                        dialogName1,
-                        mode1
+                        requestedDialogName,
+                        mode
                     ), { first: Pair<String?, Boolean?>, second: Dialog ->
                         DialogState.start(
                             second, first.component1(),
@@ -342,24 +342,24 @@ class DialogPresenterImpl @Inject constructor(
 
     private val startDialogTrackTransformer =
         ObservableTransformer<DialogEvent.StartDialogFromTrack, DialogState> { event ->
-            event.flatMap { data1 ->
+            event.flatMap { startEvent ->
                 val user =
                     userModel.changes()
                         .firstOrError().toObservable()
-                        .map { user1: User ->
+                        .map { currentUser: User ->
                             rewards =
-                                user1.cashReward()
+                                currentUser.cashReward()
                             (Pair(
-                                user1.assessmentConfidential(),
-                                user1.hideAssessmentConfidential()
+                                currentUser.assessmentConfidential(),
+                                currentUser.hideAssessmentConfidential()
                                     ?: false
                             ))
                         }
                 Observable.combineLatest<Pair<String?, Boolean?>, Dialog, DialogState>(
                     user,
                     dialogModel.startDialogFromTrack(
-                        data1.dialogName,
-                        data1.trackId
+                        startEvent.dialogName,
+                        startEvent.trackId
                     ),
                 ) { (first, second), data ->
                     DialogState.start(data, first, second ?: false)
