@@ -110,13 +110,13 @@ public class LABsRepeatTrack extends Hilt_LABsRepeatTrack implements HYConsts {
         toolbar.setTitle(getString(R.string.labs_congrats_title));
 
         toolbar.setNavigationIcon(R.drawable.icon_arrow_back_vector);
-        toolbar.setNavigationOnClickListener(view -> backEditAcc());
+        toolbar.setNavigationOnClickListener(view -> goBack());
 
 
         dialogModel.getCompletionModal().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(modal -> setModalText(modal.getTrackCompletionModal()),
-                        throwable -> backEditAcc());
+                        throwable -> goBack());
 
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // calculate the difference between the current position of the scroll view and the bottom
@@ -136,7 +136,7 @@ public class LABsRepeatTrack extends Hilt_LABsRepeatTrack implements HYConsts {
         modalText.setText(Html.fromHtml(modal));
     }
 
-    void backEditAcc() {
+    void goBack() {
         // The button state also gates back navigation. Nothing happens until the trigger post has
         // succeeded, or while onRepeatTrack has the button disabled.
         if(btnRepeatTrack.isEnabled()) {
