@@ -108,7 +108,7 @@ class HomeTrackPresenterImpl @Inject constructor(
                                 currentChallenge != null &&
                                 currentChallenge.completed &&
                                 challengeDetail != null &&
-                                challengeDetail.part < 4 ->
+                                challengeDetail.part < TrackDetail.PARTS_PER_TRACK ->
                                 trackModel.getNextChallenge(
                                     track.id,
                                     challengeDetail.part + 1
@@ -368,9 +368,9 @@ class HomeTrackPresenterImpl @Inject constructor(
                 val hasCurrent = currentChallengeStatus != null
                 val hasActive = currentChallengeStatus?.active == true
                 val hasCompleted = currentChallengeStatus?.completed == true
-                // Part 4 counts as the last part, matching the part < 4 check in startTransformer.
+                // Part 4 counts as the last part, matching the part < PARTS_PER_TRACK check in startTransformer.
                 val isFinalPart =
-                    currentChallengeStatus?.detail?.part == 4
+                    currentChallengeStatus?.detail?.part == TrackDetail.PARTS_PER_TRACK
                 // The featured track is shown when there is no current challenge or the last part is done
                 val showFeatured = !hasCurrent || isFinalPart && hasCompleted
                 // zip waits for both sources. Each source falls back to an empty Optional when it

@@ -321,7 +321,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
                     // Parts below 4 move on to the next part. Part 4 and above take the
                     // end-of-track branch. In ensemble builds the branch for parts below 4 does
                     // nothing here.
-                    if(partNumber < 4) {
+                    if(partNumber < TrackDetail.PARTS_PER_TRACK) {
                         if (!BuildUtil.isEnsemble()) {
                             // The dialog decides how the next part starts. With no dialog the
                             // presenter starts it directly. A digital-coach dialog opens the
@@ -685,7 +685,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
                     (user.cashReward().earnings() == null || user.cashReward().earnings())
                     && challengeStatus.getExtensionCount() < 2) {
                 // Part 4 pays the track reward. Every other part pays the medal reward.
-                if (challengeStatus.getDetail().getPart() == 4) {
+                if (challengeStatus.getDetail().getPart() == TrackDetail.PARTS_PER_TRACK) {
                     reward = user.cashReward().track();
                 } else {
                     reward = user.cashReward().medal();
