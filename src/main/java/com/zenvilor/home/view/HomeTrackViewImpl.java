@@ -667,7 +667,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
         int part = challengeStatus.getDetail().getPart();
         // A null result means neither progress-bar case applied, so the text is built from
         // getDaysLeft, with an optional cash reward.
-        CharSequence text = this.setRemainingTimeText(challengeStatus, part);
+        CharSequence text = this.progressRemainingTimeText(challengeStatus, part);
         if (text == null) {
             SpannableString partText = Spanny.spanText(
                     Phrase.from(getContext(), R.string.home_track_part)
@@ -730,7 +730,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
      * completed-count text for 3. daysLeft 5 with count null gives the days-left plural for 5. Any
      * other combination returns null, and the caller then builds its own days-left text.
      */
-    private CharSequence setRemainingTimeText(ChallengeStatus challengeStatus, int part) {
+    private CharSequence progressRemainingTimeText(ChallengeStatus challengeStatus, int part) {
         CharSequence result = null;
         if (challengeStatus.getProgressBar() != null
                 && challengeStatus.getProgressBar().getDaysLeft() == null
