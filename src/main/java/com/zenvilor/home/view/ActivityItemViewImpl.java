@@ -204,8 +204,8 @@ public class ActivityItemViewImpl extends FrameLayout {
         int index = 0;
         int last = 0;
         int counter = 0;
-        for (ActivityStatus itemTemp : activityStatusList) {
-            if (itemTemp.detail().id().equals(item.activityId())) {
+        for (ActivityStatus swapStatus : activityStatusList) {
+            if (swapStatus.detail().id().equals(item.activityId())) {
                 last = counter;
             }
             counter++;
