@@ -93,28 +93,28 @@ class TriageSelectFragment : Hilt_TriageSelectFragment<TriageSelectView, TriageS
 
     private fun openOnlineTriage(canReturn: Boolean) {
         val fragment = TriageOnlineFragment.newInstance(evaluation?.onlineTitle)
-        val fragmentManager = requireFragmentManager().beginTransaction().replace(
+        val transaction = requireFragmentManager().beginTransaction().replace(
             R.id.triage_fragment_container,
             fragment
         )
         // Back stack entry only when the chooser was shown, so back returns to it.
         if (canReturn) {
-            fragmentManager.addToBackStack(null)
+            transaction.addToBackStack(null)
         }
-        fragmentManager.commit()
+        transaction.commit()
     }
 
     private fun openOfflineTriage(canReturn: Boolean) {
         val fragment = TriageOfflineFragment.newInstance(evaluation?.offlineTitle)
 
-        val fragmentManager = requireFragmentManager().beginTransaction().replace(
+        val transaction = requireFragmentManager().beginTransaction().replace(
             R.id.triage_fragment_container,
             fragment
         )
         if (canReturn) {
-            fragmentManager.addToBackStack(null)
+            transaction.addToBackStack(null)
         }
-        fragmentManager.commit()
+        transaction.commit()
     }
 
     /**
