@@ -394,7 +394,7 @@ class TracksDetailFragment : Hilt_TracksDetailFragment<TracksDetailView, TracksD
     } else {
       currentTrack?.challengeStatus?.let {
         // The reward defaults to 0 and the part number to 1 when the challenge detail is missing.
-        val trackRecord = it.detail?.reward ?: 0
+        val points = it.detail?.reward ?: 0
         val isGoldWorthy = it.goldWorthy
 
         medalDialog
@@ -405,7 +405,7 @@ class TracksDetailFragment : Hilt_TracksDetailFragment<TracksDetailView, TracksD
             trackDetail?.let { startNextPartOrShowDialog(it.findNextPartDialog(), it.isDigitalCoachForDialog()) }
           }
 
-        medalFloater.init(Skill.OTHER, trackRecord) {
+        medalFloater.init(Skill.OTHER, points) {
           medalDialog.start()
         }
 
