@@ -108,13 +108,13 @@ class DialogTextFragment : BaseFragment() {
                         val value = text.toFloatOrNull()
                         // With min 1 and max 10, "11" and "abc" are invalid and "5" is valid. With
                         // min and max both 0, any number that parses is valid.
-                        val condition = if(data.max > data.min){
+                        val invalid = if(data.max > data.min){
                             value == null || !(value >=  data.min) || !(value <= data.max)
                         }else{
                             value == null
                         }
 
-                        if(condition){
+                        if(invalid){
                             validInput = false
                             return
                         }
