@@ -84,27 +84,25 @@ public class TrackProgressBar extends View {
     strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     strokePaint.setStyle(Paint.Style.STROKE);
 
-    // Attributes are read by raw indices 0 to 5, so these depend on the attribute order in
-    // R.styleable.TrackProgressBar.
     TypedArray attributes = getContext().getTheme()
         .obtainStyledAttributes(attrs, R.styleable.TrackProgressBar, 0, 0);
     try {
       //Track Background color
-      fillColor = attributes.getColor(0, Color.WHITE);
+      fillColor = attributes.getColor(R.styleable.TrackProgressBar_trackBackgroundColor, Color.WHITE);
 
-      strokeColor = attributes.getColor(4, Color.GRAY);
+      strokeColor = attributes.getColor(R.styleable.TrackProgressBar_trackStrokeColor, Color.GRAY);
       strokeWidth =
-          attributes.getDimensionPixelOffset(5, 1);
+          attributes.getDimensionPixelOffset(R.styleable.TrackProgressBar_trackStrokeWidth, 1);
       strokePaint.setStrokeWidth(strokeWidth);
       //Progress color
       progressColor =
-          attributes.getColor(2, Color.RED);
+          attributes.getColor(R.styleable.TrackProgressBar_trackProgressColor, Color.RED);
       //Gold circle color
       trackGoldColor =
-          attributes.getColor(1, Color.YELLOW);
+          attributes.getColor(R.styleable.TrackProgressBar_trackGoldColor, Color.YELLOW);
       //Silver circle color
       trackSilverColor =
-          attributes.getColor(3, Color.GRAY);
+          attributes.getColor(R.styleable.TrackProgressBar_trackSilverColor, Color.GRAY);
     } finally {
       // Recycled in finally, so the TypedArray is released even if a read throws.
       attributes.recycle();
