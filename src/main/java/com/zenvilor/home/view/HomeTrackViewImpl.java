@@ -433,7 +433,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
                     .format()
                     .toString();
             sections.add(SectionItem.builder()
-                    .id(0)
+                    .id(SectionItem.COMPLETED_SECTION_ITEM_ID)
                     .header(headerText)
                     .activities(completedActivities)
                     .build());
@@ -444,7 +444,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
                     .format()
                     .toString();
             sections.add(SectionItem.builder()
-                    .id(1)
+                    .id(SectionItem.CURRENT_SECTION_ITEM_ID)
                     .header(headerText)
                     .activities(availableActivities)
                     .build());
@@ -455,7 +455,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
                     .format()
                     .toString();
             sections.add(SectionItem.builder()
-                    .id(2)
+                    .id(SectionItem.UPCOMING_SECTION_ITEM_ID)
                     .header(headerText)
                     .activities(lockedActivities)
                     .build());
@@ -1188,7 +1188,7 @@ public class HomeTrackViewImpl extends Hilt_HomeTrackViewImpl<HomeTrackView, Hom
         // so the available section sits at adapter position 0; otherwise it sits at 1. For
         // example, with 2 completed and 3 available activities, the items are [0, 1] and this
         // gives 1. The swapped item is assumed to belong to the available section.
-        int sectionIndex = sectionAdapter.getItems().get(0).id() == 1 ? 0: 1;
+        int sectionIndex = sectionAdapter.getItems().get(0).id() == SectionItem.CURRENT_SECTION_ITEM_ID ? 0: 1;
         // findViewByPosition returns null when that section is not laid out, so the swap is then
         // not applied to any view.
         SectionItemView sectionView = (SectionItemView) activityRecyclerView.getLayoutManager().findViewByPosition(sectionIndex);
