@@ -188,9 +188,8 @@ public class SectionItemView extends ConstraintLayout {
     View.OnClickListener clickListener = v -> {
       listener.onClick(v);
       v.setEnabled(false);
-      // 500 ms matches ANIMATION_DURATION. Only the tapped view is disabled, and only after the
-      // listener has run.
-      v.postDelayed(() -> v.setEnabled(true), 500);
+      // Only the tapped view is disabled, and only after the listener has run.
+      v.postDelayed(() -> v.setEnabled(true), ANIMATION_DURATION);
     };
 
     foregroundView.setOnClickListener(clickListener);
