@@ -43,7 +43,6 @@ import com.zenvilor.happifyinc.utils.HYUtils;
 import com.zenvilor.logging.LogUtil;
 import com.zenvilor.main.view.MainActivity;
 import com.zenvilor.model.general.RewardWonModel;
-import com.zenvilor.model.general.User;
 import com.zenvilor.model.rewards.GrandPrizeModel;
 import com.zenvilor.model.rewards.RewardsCurrentSessionResponse;
 import com.zenvilor.model.rewards.RewardsJoinResponse;
@@ -185,7 +184,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
         hyperlinkTextView("", getString(R.string.prizes_official_rules), getRules());
         // Reads the current user once for the first render. The subscription in onResume keeps the
         // banner up to date after that.
-        if (((User) HYVariableAccessController.getInstance().AccessUser().getT()).getRewardWon() != null) {
+        if (HYVariableAccessController.getInstance().AccessUser().getT().getRewardWon() != null) {
             Spanny ends = new Spanny(getString(R.string.prizes_claim_your_prize), new UnderlineSpan());
             claim_notify.setText(ends);
             claim_notify.setMovementMethod(LinkMovementMethod.getInstance());
@@ -200,7 +199,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
                 }
             });
             notify.setVisibility(View.VISIBLE);
-            RewardWonModel rewardWon = ((User) HYVariableAccessController.getInstance().AccessUser().getT()).getRewardWon();
+            RewardWonModel rewardWon = HYVariableAccessController.getInstance().AccessUser().getT().getRewardWon();
             // Only one message is shown, checked from grand prize down. If none of the three is
             // set, prize_notify keeps its layout text.
             if (rewardWon.getGrandPrize() != null) {
@@ -819,7 +818,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
                             }
                         });
                         notify.setVisibility(View.VISIBLE);
-                        RewardWonModel rewardWon = ((User) HYVariableAccessController.getInstance().AccessUser().getT()).getRewardWon();
+                        RewardWonModel rewardWon = HYVariableAccessController.getInstance().AccessUser().getT().getRewardWon();
                         if (rewardWon.getGrandPrize() != null) {
                             prize_notify.setText(Phrase.from(getContext(), R.string.prizes_claim_you_won_grand_prize).
                                     put("month", user.getRewardWon().getMonthlyReward().getMonth()).

@@ -168,7 +168,7 @@ public class PrizeZenvilor extends Hilt_PrizeZenvilor implements HYConsts, TabKe
             });
             notify.setVisibility(View.VISIBLE);
 
-            model = (User) HYVariableAccessController.getInstance().AccessUser().getT();
+            model = HYVariableAccessController.getInstance().AccessUser().getT();
             if (model.getRewardWon().getGrandPrize() != null) {
                 // Priority is grand, then second, then third. If none of the three is set,
                 // prize_notify keeps whatever text it already had.
@@ -773,7 +773,7 @@ public class PrizeZenvilor extends Hilt_PrizeZenvilor implements HYConsts, TabKe
                     notify.setVisibility(View.VISIBLE);
                     // The prize tier is read from the stored user, while the month comes from the
                     // emitted model.
-                    RewardWonModel rewardWon = ((User) HYVariableAccessController.getInstance().AccessUser().getT()).getRewardWon();
+                    RewardWonModel rewardWon = HYVariableAccessController.getInstance().AccessUser().getT().getRewardWon();
                     if (rewardWon.getGrandPrize() != null) {
                         prize_notify.setText(Phrase.from(this, R.string.prizes_claim_you_won_grand_prize).put("month", model.getRewardWon().getMonthlyReward().getMonth()).format());
                     } else if (rewardWon.getSecondPrize() != null) {

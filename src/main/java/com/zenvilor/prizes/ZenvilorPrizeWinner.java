@@ -17,7 +17,6 @@ import com.zenvilor.happifyinc.R;
 import com.zenvilor.happifyinc.server.HYRequest;
 import com.zenvilor.happifyinc.server.ServerResponse;
 import com.zenvilor.logging.LogUtil;
-import com.zenvilor.model.rewards.GrandPrizeModel;
 import com.zenvilor.model.rewards.RewardsWinnersResponse;
 import com.zenvilor.util.FontUtil;
 import com.squareup.phrase.Phrase;
@@ -109,8 +108,8 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 				if (response.getGrandPrizes().size() > 0) {
 					// Tier heading text. For example, month "May" and year 2020 give "MAY 2020" after
 					// upper-casing.
-					mnth = ((GrandPrizeModel) response.getGrandPrizes().get(0)).getMonthlyReward().getMonth() + " " +
-							((GrandPrizeModel) response.getGrandPrizes().get(0)).getMonthlyReward().getYear();
+					mnth = response.getGrandPrizes().get(0).getMonthlyReward().getMonth() + " " +
+							response.getGrandPrizes().get(0).getMonthlyReward().getYear();
 					grand_mnth.setText(mnth.toUpperCase());
 					// Spoken order per tier is title, month, each winner followed by a comma, then the
 					// tier position.
@@ -121,7 +120,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 						// Entries in the same month as element 0 fall under the tier heading and
 						// get no extra heading (else branch). Only the month is compared, not the
 						// year.
-						if (!((GrandPrizeModel) response.getGrandPrizes().get(i)).getMonthlyReward().getMonth().equals(((GrandPrizeModel) response.getGrandPrizes().get(0)).getMonthlyReward().getMonth())) {
+						if (!response.getGrandPrizes().get(i).getMonthlyReward().getMonth().equals(response.getGrandPrizes().get(0).getMonthlyReward().getMonth())) {
 							counter++;
 							TextView winner = new TextView(getApplicationContext());
 							winner.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -130,7 +129,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							TextView month_table = new TextView(getApplicationContext());
 							FontUtil.initFont(this,month_table, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
 							month_table.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-							String mech = ((GrandPrizeModel) response.getGrandPrizes().get(i)).getMonthlyReward().getMonth() + " " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getMonthlyReward().getYear();
+							String mech = response.getGrandPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getGrandPrizes().get(i).getMonthlyReward().getYear();
 							month_table.setText("\n" + mech.toUpperCase());
 							// Add a month heading only when the month changes
 							if (counter >= 1) {
@@ -139,8 +138,8 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 								// check, so the check is always reached. For example, months May,
 								// May, Apr, Apr, Mar with May first give headings only before the
 								// first Apr and before Mar.
-								if (!grand_brdr.equals(((GrandPrizeModel) response.getGrandPrizes().get(i)).getMonthlyReward().getMonth())) {
-									grand_brdr = ((GrandPrizeModel) response.getGrandPrizes().get(i)).getMonthlyReward().getMonth();
+								if (!grand_brdr.equals(response.getGrandPrizes().get(i).getMonthlyReward().getMonth())) {
+									grand_brdr = response.getGrandPrizes().get(i).getMonthlyReward().getMonth();
 									grand_border.addView(month_table);
 								} else {
 									counter = 0;
@@ -153,20 +152,20 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 								// upper-cased initial of the second word. For example, "jane doe"
 								// gives bold "jane D" followed by "., city, state". Without a
 								// space the full name is bold and is still followed by "., ".
-								if (((GrandPrizeModel) response.getGrandPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getGrandPrizes().get(i)).getName().split(" +");
+								if (response.getGrandPrizes().get(i).getName().contains(" ")) {
+									String[] nameParts = response.getGrandPrizes().get(i).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
-									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + response.getGrandPrizes().get(i).getCity() + ", " + response.getGrandPrizes().get(i).getState()));
 								} else {
-									winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + response.getGrandPrizes().get(i).getName() + "</b>" + "., " + response.getGrandPrizes().get(i).getCity() + ", " + response.getGrandPrizes().get(i).getState()));
 								}
 							} catch (ArrayIndexOutOfBoundsException e) {
 								// Reached when split yields one part, e.g. "Jane " with a trailing
 								// space, because split drops trailing empty strings. The full name
 								// is shown instead.
-								winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getState()));
+								winner.setText(Html.fromHtml("<b>" + response.getGrandPrizes().get(i).getName() + "</b>" + "., " + response.getGrandPrizes().get(i).getCity() + ", " + response.getGrandPrizes().get(i).getState()));
 							}
 							grand_border.addView(winner);
 							// getText holds styled text. Appending it adds only its characters,
@@ -179,17 +178,17 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							winner.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 							FontUtil.initFont(this,winner, "fonts/OpenSans-Regular.ttf", FontUtil.getFontSize(this, 13), Color.GRAY);
 							try {
-								if (((GrandPrizeModel) response.getGrandPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getGrandPrizes().get(i)).getName().split(" +");
+								if (response.getGrandPrizes().get(i).getName().contains(" ")) {
+									String[] nameParts = response.getGrandPrizes().get(i).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
-									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + response.getGrandPrizes().get(i).getCity() + ", " + response.getGrandPrizes().get(i).getState()));
 								} else {
-									winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + response.getGrandPrizes().get(i).getName() + "</b>" + "., " + response.getGrandPrizes().get(i).getCity() + ", " + response.getGrandPrizes().get(i).getState()));
 								}
 							} catch (ArrayIndexOutOfBoundsException e) {
-								winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getGrandPrizes().get(i)).getState()));
+								winner.setText(Html.fromHtml("<b>" + response.getGrandPrizes().get(i).getName() + "</b>" + "., " + response.getGrandPrizes().get(i).getCity() + ", " + response.getGrandPrizes().get(i).getState()));
 							}
 							grand_border.addView(winner);
 							accessibilityDescription.append(winner.getText()+", ");
@@ -202,25 +201,25 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 				// The second tier repeats the grand-tier steps with its own list, container and
 				// heading tracker.
 				if (response.getSecondPrizes().size() > 0) {
-					mnth = ((GrandPrizeModel) response.getSecondPrizes().get(0)).getMonthlyReward().getMonth() + " " +
-							((GrandPrizeModel) response.getSecondPrizes().get(0)).getMonthlyReward().getYear();
+					mnth = response.getSecondPrizes().get(0).getMonthlyReward().getMonth() + " " +
+							response.getSecondPrizes().get(0).getMonthlyReward().getYear();
 					second_mnth.setText(mnth.toUpperCase());
 					accessibilityDescription.append(second_title.getText()+". "+second_mnth.getText()+". ");
 					int count = 0;
 					String brdr = "";
 					for (int i = 0; i < response.getSecondPrizes().size(); i++) {
-						if (!((GrandPrizeModel) response.getSecondPrizes().get(i)).getMonthlyReward().getMonth().equals(((GrandPrizeModel) response.getSecondPrizes().get(0)).getMonthlyReward().getMonth())) {
+						if (!response.getSecondPrizes().get(i).getMonthlyReward().getMonth().equals(response.getSecondPrizes().get(0).getMonthlyReward().getMonth())) {
 							count++;
 							TextView winner = new TextView(getApplicationContext());
 							winner.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 							TextView month_table = new TextView(getApplicationContext());
 							FontUtil.initFont(this,month_table, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
 							month_table.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-							String mech = ((GrandPrizeModel) response.getSecondPrizes().get(i)).getMonthlyReward().getMonth() + " " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getMonthlyReward().getYear();
+							String mech = response.getSecondPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getSecondPrizes().get(i).getMonthlyReward().getYear();
 							month_table.setText("\n" + mech.toUpperCase());
 							if (count >= 1) {
-								if (!brdr.equals(((GrandPrizeModel) response.getSecondPrizes().get(i)).getMonthlyReward().getMonth())) {
-									brdr = ((GrandPrizeModel) response.getSecondPrizes().get(i)).getMonthlyReward().getMonth();
+								if (!brdr.equals(response.getSecondPrizes().get(i).getMonthlyReward().getMonth())) {
+									brdr = response.getSecondPrizes().get(i).getMonthlyReward().getMonth();
 									second_border.addView(month_table);
 								} else {
 									count = 0;
@@ -229,17 +228,17 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 
 							FontUtil.initFont(this,winner, "fonts/OpenSans-Regular.ttf", FontUtil.getFontSize(this, 13), Color.GRAY);
 							try {
-								if (((GrandPrizeModel) response.getSecondPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getSecondPrizes().get(i)).getName().split(" +");
+								if (response.getSecondPrizes().get(i).getName().contains(" ")) {
+									String[] nameParts = response.getSecondPrizes().get(i).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
-									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + response.getSecondPrizes().get(i).getCity() + ", " + response.getSecondPrizes().get(i).getState()));
 								} else {
-									winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + response.getSecondPrizes().get(i).getName() + "</b>" + "., " + response.getSecondPrizes().get(i).getCity() + ", " + response.getSecondPrizes().get(i).getState()));
 								}
 							} catch (ArrayIndexOutOfBoundsException e) {
-								winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getState()));
+								winner.setText(Html.fromHtml("<b>" + response.getSecondPrizes().get(i).getName() + "</b>" + "., " + response.getSecondPrizes().get(i).getCity() + ", " + response.getSecondPrizes().get(i).getState()));
 							}
 							second_border.addView(winner);
 							accessibilityDescription.append(winner.getText()+", ");
@@ -248,17 +247,17 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							winner.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 							FontUtil.initFont(this,winner, "fonts/OpenSans-Regular.ttf", FontUtil.getFontSize(this, 13), Color.GRAY);
 							try {
-								if (((GrandPrizeModel) response.getSecondPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getSecondPrizes().get(i)).getName().split(" +");
+								if (response.getSecondPrizes().get(i).getName().contains(" ")) {
+									String[] nameParts = response.getSecondPrizes().get(i).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
-									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + response.getSecondPrizes().get(i).getCity() + ", " + response.getSecondPrizes().get(i).getState()));
 								} else {
-									winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + response.getSecondPrizes().get(i).getName() + "</b>" + "., " + response.getSecondPrizes().get(i).getCity() + ", " + response.getSecondPrizes().get(i).getState()));
 								}
 							} catch (ArrayIndexOutOfBoundsException e) {
-								winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getSecondPrizes().get(i)).getState()));
+								winner.setText(Html.fromHtml("<b>" + response.getSecondPrizes().get(i).getName() + "</b>" + "., " + response.getSecondPrizes().get(i).getCity() + ", " + response.getSecondPrizes().get(i).getState()));
 							}
 
 							second_border.addView(winner);
@@ -271,13 +270,13 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 				// check, but it is only used inside the loop.
 				int count = 0;
 				if (response.getThirdPrizes().size() > 0) {
-					mnth = ((GrandPrizeModel) response.getThirdPrizes().get(0)).getMonthlyReward().getMonth() + " " +
-							((GrandPrizeModel) response.getThirdPrizes().get(0)).getMonthlyReward().getYear();
+					mnth = response.getThirdPrizes().get(0).getMonthlyReward().getMonth() + " " +
+							response.getThirdPrizes().get(0).getMonthlyReward().getYear();
 					third_mnth.setText(mnth.toUpperCase());
 					accessibilityDescription.append(third_title.getText()+". "+third_mnth.getText()+". ");
 					String brdr = "";
 					for (int i = 0; i < response.getThirdPrizes().size(); i++) {
-						if (!((GrandPrizeModel) response.getThirdPrizes().get(i)).getMonthlyReward().getMonth().equals(((GrandPrizeModel) response.getThirdPrizes().get(0)).getMonthlyReward().getMonth())) {
+						if (!response.getThirdPrizes().get(i).getMonthlyReward().getMonth().equals(response.getThirdPrizes().get(0).getMonthlyReward().getMonth())) {
 							count++;
 							TextView winner = new TextView(getApplicationContext());
 							winner.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -285,11 +284,11 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							FontUtil.initFont(this,month_table, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
 							month_table.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
-							String mech = ((GrandPrizeModel) response.getThirdPrizes().get(i)).getMonthlyReward().getMonth() + " " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getMonthlyReward().getYear();
+							String mech = response.getThirdPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getThirdPrizes().get(i).getMonthlyReward().getYear();
 							month_table.setText("\n" + mech.toUpperCase());
 							if (count >= 1) {
-								if (!brdr.equals(((GrandPrizeModel) response.getThirdPrizes().get(i)).getMonthlyReward().getMonth())) {
-									brdr = ((GrandPrizeModel) response.getThirdPrizes().get(i)).getMonthlyReward().getMonth();
+								if (!brdr.equals(response.getThirdPrizes().get(i).getMonthlyReward().getMonth())) {
+									brdr = response.getThirdPrizes().get(i).getMonthlyReward().getMonth();
 									third_border.addView(month_table);
 								} else {
 									count = 0;
@@ -298,17 +297,17 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 
 							FontUtil.initFont(this,winner, "fonts/OpenSans-Regular.ttf", FontUtil.getFontSize(this, 13), Color.GRAY);
 							try {
-								if (((GrandPrizeModel) response.getThirdPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getThirdPrizes().get(i)).getName().split(" +");
+								if (response.getThirdPrizes().get(i).getName().contains(" ")) {
+									String[] nameParts = response.getThirdPrizes().get(i).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
-									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + response.getThirdPrizes().get(i).getCity() + ", " + response.getThirdPrizes().get(i).getState()));
 								} else {
-									winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + response.getThirdPrizes().get(i).getName() + "</b>" + "., " + response.getThirdPrizes().get(i).getCity() + ", " + response.getThirdPrizes().get(i).getState()));
 								}
 							} catch (ArrayIndexOutOfBoundsException e) {
-								winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getState()));
+								winner.setText(Html.fromHtml("<b>" + response.getThirdPrizes().get(i).getName() + "</b>" + "., " + response.getThirdPrizes().get(i).getCity() + ", " + response.getThirdPrizes().get(i).getState()));
 							}
 							third_border.addView(winner);
 							accessibilityDescription.append(winner.getText()+", ");
@@ -317,17 +316,17 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							winner.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 							FontUtil.initFont(this,winner, "fonts/OpenSans-Regular.ttf", FontUtil.getFontSize(this, 13), Color.GRAY);
 							try {
-								if (((GrandPrizeModel) response.getThirdPrizes().get(i)).getName().contains(" ")) {
-									String[] nameParts = ((GrandPrizeModel) response.getThirdPrizes().get(i)).getName().split(" +");
+								if (response.getThirdPrizes().get(i).getName().contains(" ")) {
+									String[] nameParts = response.getThirdPrizes().get(i).getName().split(" +");
 									String firstName = nameParts[0];
 									String lastInitial = nameParts[1].toUpperCase().charAt(0)+"";
 									String fullName = firstName + " " + lastInitial;
-									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + fullName + "</b>" + "., " + response.getThirdPrizes().get(i).getCity() + ", " + response.getThirdPrizes().get(i).getState()));
 								} else {
-									winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getState()));
+									winner.setText(Html.fromHtml("<b>" + response.getThirdPrizes().get(i).getName() + "</b>" + "., " + response.getThirdPrizes().get(i).getCity() + ", " + response.getThirdPrizes().get(i).getState()));
 								}
 							} catch (ArrayIndexOutOfBoundsException e) {
-								winner.setText(Html.fromHtml("<b>" + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getName() + "</b>" + "., " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getCity() + ", " + ((GrandPrizeModel) response.getThirdPrizes().get(i)).getState()));
+								winner.setText(Html.fromHtml("<b>" + response.getThirdPrizes().get(i).getName() + "</b>" + "., " + response.getThirdPrizes().get(i).getCity() + ", " + response.getThirdPrizes().get(i).getState()));
 							}
 
 							third_border.addView(winner);
