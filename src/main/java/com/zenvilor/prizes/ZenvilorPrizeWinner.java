@@ -104,18 +104,18 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 			// is read only after that list's size check, so an empty tier is skipped. After an
 			// exception the later tiers and the description are skipped. Views already added stay on screen.
 			try {
-				String mnth;
+				String tierHeading;
 				if (response.getGrandPrizes().size() > 0) {
 					// Tier heading text. For example, month "May" and year 2020 give "MAY 2020" after
 					// upper-casing.
-					mnth = response.getGrandPrizes().get(0).getMonthlyReward().getMonth() + " " +
+					tierHeading = response.getGrandPrizes().get(0).getMonthlyReward().getMonth() + " " +
 							response.getGrandPrizes().get(0).getMonthlyReward().getYear();
-					grand_mnth.setText(mnth.toUpperCase());
+					grand_mnth.setText(tierHeading.toUpperCase());
 					// Spoken order per tier is title, month, each winner followed by a comma, then the
 					// tier position.
 					accessibilityDescription.append(grand_title.getText()+". "+grand_mnth.getText()+". ");
 					int counter = 0;
-					String grand_brdr = "";
+					String lastHeadingMonth = "";
 					for (int i = 0; i < response.getGrandPrizes().size(); i++) {
 						// Entries in the same month as element 0 fall under the tier heading and
 						// get no extra heading (else branch). Only the month is compared, not the
@@ -129,17 +129,17 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							TextView month_table = new TextView(getApplicationContext());
 							FontUtil.initFont(this,month_table, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
 							month_table.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-							String mech = response.getGrandPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getGrandPrizes().get(i).getMonthlyReward().getYear();
-							month_table.setText("\n" + mech.toUpperCase());
+							String monthHeading = response.getGrandPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getGrandPrizes().get(i).getMonthlyReward().getYear();
+							month_table.setText("\n" + monthHeading.toUpperCase());
 							// Add a month heading only when the month changes
 							if (counter >= 1) {
-								// grand_brdr holds the month of the last heading added. Whenever
+								// lastHeadingMonth holds the month of the last heading added. Whenever
 								// counter is reset to 0, it is incremented again before this
 								// check, so the check is always reached. For example, months May,
 								// May, Apr, Apr, Mar with May first give headings only before the
 								// first Apr and before Mar.
-								if (!grand_brdr.equals(response.getGrandPrizes().get(i).getMonthlyReward().getMonth())) {
-									grand_brdr = response.getGrandPrizes().get(i).getMonthlyReward().getMonth();
+								if (!lastHeadingMonth.equals(response.getGrandPrizes().get(i).getMonthlyReward().getMonth())) {
+									lastHeadingMonth = response.getGrandPrizes().get(i).getMonthlyReward().getMonth();
 									grand_border.addView(month_table);
 								} else {
 									counter = 0;
@@ -201,12 +201,12 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 				// The second tier repeats the grand-tier steps with its own list, container and
 				// heading tracker.
 				if (response.getSecondPrizes().size() > 0) {
-					mnth = response.getSecondPrizes().get(0).getMonthlyReward().getMonth() + " " +
+					tierHeading = response.getSecondPrizes().get(0).getMonthlyReward().getMonth() + " " +
 							response.getSecondPrizes().get(0).getMonthlyReward().getYear();
-					second_mnth.setText(mnth.toUpperCase());
+					second_mnth.setText(tierHeading.toUpperCase());
 					accessibilityDescription.append(second_title.getText()+". "+second_mnth.getText()+". ");
 					int count = 0;
-					String brdr = "";
+					String lastHeadingMonth = "";
 					for (int i = 0; i < response.getSecondPrizes().size(); i++) {
 						if (!response.getSecondPrizes().get(i).getMonthlyReward().getMonth().equals(response.getSecondPrizes().get(0).getMonthlyReward().getMonth())) {
 							count++;
@@ -215,11 +215,11 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							TextView month_table = new TextView(getApplicationContext());
 							FontUtil.initFont(this,month_table, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
 							month_table.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-							String mech = response.getSecondPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getSecondPrizes().get(i).getMonthlyReward().getYear();
-							month_table.setText("\n" + mech.toUpperCase());
+							String monthHeading = response.getSecondPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getSecondPrizes().get(i).getMonthlyReward().getYear();
+							month_table.setText("\n" + monthHeading.toUpperCase());
 							if (count >= 1) {
-								if (!brdr.equals(response.getSecondPrizes().get(i).getMonthlyReward().getMonth())) {
-									brdr = response.getSecondPrizes().get(i).getMonthlyReward().getMonth();
+								if (!lastHeadingMonth.equals(response.getSecondPrizes().get(i).getMonthlyReward().getMonth())) {
+									lastHeadingMonth = response.getSecondPrizes().get(i).getMonthlyReward().getMonth();
 									second_border.addView(month_table);
 								} else {
 									count = 0;
@@ -270,11 +270,11 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 				// check, but it is only used inside the loop.
 				int count = 0;
 				if (response.getThirdPrizes().size() > 0) {
-					mnth = response.getThirdPrizes().get(0).getMonthlyReward().getMonth() + " " +
+					tierHeading = response.getThirdPrizes().get(0).getMonthlyReward().getMonth() + " " +
 							response.getThirdPrizes().get(0).getMonthlyReward().getYear();
-					third_mnth.setText(mnth.toUpperCase());
+					third_mnth.setText(tierHeading.toUpperCase());
 					accessibilityDescription.append(third_title.getText()+". "+third_mnth.getText()+". ");
-					String brdr = "";
+					String lastHeadingMonth = "";
 					for (int i = 0; i < response.getThirdPrizes().size(); i++) {
 						if (!response.getThirdPrizes().get(i).getMonthlyReward().getMonth().equals(response.getThirdPrizes().get(0).getMonthlyReward().getMonth())) {
 							count++;
@@ -284,11 +284,11 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							FontUtil.initFont(this,month_table, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
 							month_table.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
-							String mech = response.getThirdPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getThirdPrizes().get(i).getMonthlyReward().getYear();
-							month_table.setText("\n" + mech.toUpperCase());
+							String monthHeading = response.getThirdPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getThirdPrizes().get(i).getMonthlyReward().getYear();
+							month_table.setText("\n" + monthHeading.toUpperCase());
 							if (count >= 1) {
-								if (!brdr.equals(response.getThirdPrizes().get(i).getMonthlyReward().getMonth())) {
-									brdr = response.getThirdPrizes().get(i).getMonthlyReward().getMonth();
+								if (!lastHeadingMonth.equals(response.getThirdPrizes().get(i).getMonthlyReward().getMonth())) {
+									lastHeadingMonth = response.getThirdPrizes().get(i).getMonthlyReward().getMonth();
 									third_border.addView(month_table);
 								} else {
 									count = 0;
