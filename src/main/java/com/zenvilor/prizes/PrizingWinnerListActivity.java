@@ -41,7 +41,7 @@ public class PrizingWinnerListActivity extends Hilt_PrizingWinnerListActivity im
     HYSpinner loader;
     private ServerResponse serverResponse = new ServerResponse<RewardsPageDataResponse>() {
         @Override
-        public void success(int requestType, int arg1, String arg2, final RewardsPageDataResponse model) {
+        public void success(int requestType, int status, String result, final RewardsPageDataResponse model) {
             // The views are touched only on the UI thread, because the callback's thread is not
             // guaranteed to be the main one.
             runOnUiThread(new Runnable() {
@@ -59,8 +59,8 @@ public class PrizingWinnerListActivity extends Hilt_PrizingWinnerListActivity im
         }
 
         @Override
-        public void failed(int requestType, int arg1, String arg2) {
-            LogUtil.e("ERROR[" + String.valueOf(requestType) + "|" + String.valueOf(arg1) + "]: " + arg2);
+        public void failed(int requestType, int status, String error) {
+            LogUtil.e("ERROR[" + String.valueOf(requestType) + "|" + String.valueOf(status) + "]: " + error);
 
             runOnUiThread(() -> loader.stop());
         }

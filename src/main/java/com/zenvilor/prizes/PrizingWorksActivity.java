@@ -60,7 +60,7 @@ public class PrizingWorksActivity extends Hilt_PrizingWorksActivity implements H
     TextView txt5PrizeWork;
     private ServerResponse serverResponse = new ServerResponse<RewardsPageDataResponse>() {
         @Override
-        public void success(int requestType, int arg1, String arg2, final RewardsPageDataResponse model) {
+        public void success(int requestType, int status, String result, final RewardsPageDataResponse model) {
             runOnUiThread(new Runnable() {
 
                 @Override
@@ -74,8 +74,8 @@ public class PrizingWorksActivity extends Hilt_PrizingWorksActivity implements H
         }
 
         @Override
-        public void failed(int requestType, int arg1, String arg2) {
-            LogUtil.e("ERROR[" + String.valueOf(requestType) + "|" + String.valueOf(arg1) + "]: " + arg2);
+        public void failed(int requestType, int status, String error) {
+            LogUtil.e("ERROR[" + String.valueOf(requestType) + "|" + String.valueOf(status) + "]: " + error);
 
             runOnUiThread(new Runnable() {
 
