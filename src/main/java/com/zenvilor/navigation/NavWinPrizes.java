@@ -185,8 +185,8 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
         // Reads the current user once for the first render. The subscription in onResume keeps the
         // banner up to date after that.
         if (HYVariableAccessController.getInstance().AccessUser().getT().getRewardWon() != null) {
-            Spanny ends = new Spanny(getString(R.string.prizes_claim_your_prize), new UnderlineSpan());
-            claim_notify.setText(ends);
+            Spanny claimText = new Spanny(getString(R.string.prizes_claim_your_prize), new UnderlineSpan());
+            claim_notify.setText(claimText);
             claim_notify.setMovementMethod(LinkMovementMethod.getInstance());
             // Taps are handled by the notify container, so the text itself is not announced as
             // clickable.
@@ -471,10 +471,10 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
             if (RewardsSingleton.getNumPrizeDaysLeft() == 0) {
                 txtday.setText(R.string.prizes_last_day_left);
             } else {
-                String day = getResources().getQuantityString(R.plurals.prizes_days_left, RewardsSingleton.getNumPrizeDaysLeft());
+                String daysLeftPattern = getResources().getQuantityString(R.plurals.prizes_days_left, RewardsSingleton.getNumPrizeDaysLeft());
                 Spanny daysText = new Spanny(String.valueOf(RewardsSingleton.getNumPrizeDaysLeft()),
                         new StyleSpan(Typeface.BOLD));
-                txtday.setText(Phrase.from(day).put("days", daysText).format());
+                txtday.setText(Phrase.from(daysLeftPattern).put("days", daysText).format());
             }
         }
 
@@ -683,8 +683,8 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
             if (model.getGrandPrizes().get(0).getName().contains(" ")) {
                 String name_split[] = model.getGrandPrizes().get(0).getName().split(" ");
                 // keep the first name and the initial of the second
-                String name_month = name_split[0] + " " + name_split[1].toUpperCase().charAt(0);
-                model.getGrandPrizes().get(0).setName(name_month);
+                String shortName = name_split[0] + " " + name_split[1].toUpperCase().charAt(0);
+                model.getGrandPrizes().get(0).setName(shortName);
                 displayWinner(model.getGrandPrizes().get(0));
             } else
                 displayWinner(model.getGrandPrizes().get(0));
@@ -806,8 +806,8 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
                     // Same banner setup as onCreateView. In addition, the banner is hidden when
                     // the reward is cleared.
                     if (user.getRewardWon() != null) {
-                        Spanny ends = new Spanny(getString(R.string.prizes_claim_your_prize), new UnderlineSpan());
-                        claim_notify.setText(ends);
+                        Spanny claimText = new Spanny(getString(R.string.prizes_claim_your_prize), new UnderlineSpan());
+                        claim_notify.setText(claimText);
                         claim_notify.setMovementMethod(LinkMovementMethod.getInstance());
                         ViewCompat.setAccessibilityDelegate(claim_notify, notClickableDelegate);
                         notify.setClickable(true);
