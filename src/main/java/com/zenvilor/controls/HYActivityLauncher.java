@@ -190,7 +190,7 @@ public class HYActivityLauncher {
                 .setNegativeButtonText(com.zenvilor.games.R.string.all_cancel)
                 .setPositiveButtonText(com.zenvilor.uplift.R.string.all_continue)
                 .setNegativeButtonClickListener(null)
-                .setPositiveButtonClickListener(arg0 -> activity.startActivityForResult(intent, requestCode))
+                .setPositiveButtonClickListener(v -> activity.startActivityForResult(intent, requestCode))
                 .create();
 
         activityMessageHandler.show();
