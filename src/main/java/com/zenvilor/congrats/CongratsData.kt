@@ -30,7 +30,7 @@ data class CongratsData @JvmOverloads constructor(
         ): CongratsData {
             val id = activityStatus.detail().skillId()
             // An explicit activityName overrides the detail's name.
-            val s = activityName ?: activityStatus.detail().name()
+            val name = activityName ?: activityStatus.detail().name()
             // The selected tip's benefits take precedence over the activity's own benefits.
             val list = statusResponse.selectedTip?.benefits() ?: activityStatus.benefits()
 
@@ -41,7 +41,7 @@ data class CongratsData @JvmOverloads constructor(
             val oldProgress = statusResponse.oldScores?.progress()
             val currentProgress = statusResponse.currentScores?.progress()
             val level = statusResponse.currentScores?.level()
-            return CongratsData(activityStatus, id, s, list, reward, earned, levelUp, level, oldProgress, currentProgress,
+            return CongratsData(activityStatus, id, name, list, reward, earned, levelUp, level, oldProgress, currentProgress,
                     gameScore,maxGameScore)
         }
     }
