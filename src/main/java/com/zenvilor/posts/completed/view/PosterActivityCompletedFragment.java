@@ -351,7 +351,7 @@ public class PosterActivityCompletedFragment extends Hilt_PosterActivityComplete
     @Override
     public void showNotificationsReminder() {
         NotificationReminderDialogFragment dialog = new NotificationReminderDialogFragment();
-        dialog.setOnTimeChangedListener(time -> ((PosterActivityCompletedPresenter) getPresenter())
+        dialog.setOnTimeChangedListener(time -> getPresenter()
                 .reminderTimeChanged(time));
         dialog.show(getChildFragmentManager(), null);
     }

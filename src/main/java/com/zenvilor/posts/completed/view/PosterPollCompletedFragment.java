@@ -18,7 +18,6 @@ import com.zenvilor.happifyinc.R;
 import com.zenvilor.happifyinc.server.HYVariableAccessController;
 import com.zenvilor.happifyinc.utils.HYMessageHandler;
 import com.zenvilor.logging.LogUtil;
-import com.zenvilor.model.general.User;
 import com.zenvilor.navigation.HYAddComment;
 import com.zenvilor.notification.widget.NotificationReminderDialogFragment;
 import com.zenvilor.posts.activities.poll.widget.PollResultsView;
@@ -126,9 +125,9 @@ public class PosterPollCompletedFragment extends Hilt_PosterPollCompletedFragmen
 
         A11YUtil.markAsHeading(activityName);
 
-        // The global user payload is cast to User, so a user must already be loaded when this view
+        // The global user is read here, so a user must already be loaded when this view
         // is built.
-        int currentUserId = ((User) HYVariableAccessController.getInstance().AccessUser().getT()).getId();
+        int currentUserId = HYVariableAccessController.getInstance().AccessUser().getT().getId();
         likedPost = activity.isLikedByMe(currentUserId);
         likesCountView.setType(ItemCountView.TypeOfItem.LIKE);
         // The initial count comes from the loaded like list. Later changes are applied locally in

@@ -20,7 +20,6 @@ import com.zenvilor.happifyinc.R;
 import com.zenvilor.happifyinc.server.HYVariableAccessController;
 import com.zenvilor.happifyinc.utils.HYMessageHandler;
 import com.zenvilor.logging.LogUtil;
-import com.zenvilor.model.general.User;
 import com.zenvilor.navigation.HYAddComment;
 import com.zenvilor.notification.widget.NotificationReminderDialogFragment;
 import com.zenvilor.posts.completed.adapter.PosterCommentViewGroup;
@@ -127,9 +126,9 @@ public class PosterQuizCompletedFragment extends Hilt_PosterQuizCompletedFragmen
         activityName.setTextColor(ColorStateList.valueOf(color));
         activityName.setTypeface(Typeface.DEFAULT_BOLD);
 
-        // The global user payload is cast to User, so a user must be loaded before this view is
+        // The global user is read here, so a user must be loaded before this view is
         // built.
-        int currentUserId = ((User) HYVariableAccessController.getInstance().AccessUser().getT()).getId();
+        int currentUserId = HYVariableAccessController.getInstance().AccessUser().getT().getId();
         likedPost = activity.isLikedByMe(currentUserId);
         likesCountView.setType(ItemCountView.TypeOfItem.LIKE);
         likesCountView.setCount(activity.likes().size());
