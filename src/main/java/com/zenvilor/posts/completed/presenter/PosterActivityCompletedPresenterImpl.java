@@ -278,7 +278,7 @@ public class PosterActivityCompletedPresenterImpl extends RxPresenter<PosterActi
   @Override
   public void setupMenu(Context context, ActivityStatus activityStatus) {
     // The owner gets the edit or replay option, and anyone else gets the report option.
-    boolean owner = ((com.zenvilor.model.general.User) HYVariableAccessController.getInstance().AccessUser().getT()).getId()
+    boolean owner = HYVariableAccessController.getInstance().AccessUser().getT().getId()
             == activityStatus.creatorUser().id().intValue();
     boolean isMediaVideo = checkForVideo(activityStatus);
     boolean isMediaAudio = checkForAudio(activityStatus);

@@ -198,7 +198,7 @@ public class PosterActivityCompletedFragment extends Hilt_PosterActivityComplete
         // The current user comes from the global controller. Its id decides whether this post
         // shows as already liked.
         final com.zenvilor.model.general.User user =
-                (com.zenvilor.model.general.User) HYVariableAccessController.getInstance().AccessUser().getT();
+                HYVariableAccessController.getInstance().AccessUser().getT();
         final int userId = user.getId();
 
         likedPost = activity.isLikedByMe(userId);
