@@ -58,9 +58,9 @@ class QuizDescriptionTitle(context: Context, attrs: AttributeSet? = null) : Fram
     }
 
     fun setSkill(skillId: SkillId) {
-        val colorValS = ColorStateList.valueOf(SkillUtil.colorIntBySkillId(context, skillId))
+        val skillColor = ColorStateList.valueOf(SkillUtil.colorIntBySkillId(context, skillId))
         skillIcon.setImageResource(SkillUtil.iconBySkillId(skillId))
-        ImageViewCompat.setImageTintList(skillIcon, colorValS)
+        ImageViewCompat.setImageTintList(skillIcon, skillColor)
     }
 
     fun setName(name: String) {

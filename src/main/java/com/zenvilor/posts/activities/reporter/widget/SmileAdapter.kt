@@ -9,7 +9,7 @@ class SmileAdapter : BaseAdapter<SmileItem, BaseViewHolder<SmileItem>>() {
     /**
      * Position of the first selected item, or -1 when nothing is selected.
      */
-    val selection_2: Int
+    val selectedId: Int
         get() = selection.firstOrNull()?.toInt() ?: -1
 
     override fun onBindViewHolder(holder: BaseViewHolder<SmileItem>, position: Int) {

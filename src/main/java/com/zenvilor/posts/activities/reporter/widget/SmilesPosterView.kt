@@ -69,7 +69,7 @@ class SmilesPosterView @JvmOverloads constructor(
     /**
      * Id of the selected smile (1 to 4); below 1 when none is selected.
      */
-    get() = adapter.selection_2
+    get() = adapter.selectedId
     set(value) {
       adapter.setSelection(value.toLong())
 
@@ -90,7 +90,7 @@ class SmilesPosterView @JvmOverloads constructor(
    * focus to the container.
    */
   fun checkingForSelectedState(): Boolean {
-    if (adapter.selection_2 < 1) {
+    if (adapter.selectedId < 1) {
       errorView.visibility = View.VISIBLE
       // Focus is moved to the container, so it reads out the error text.
       smilesContainer.contentDescription = errorView.text
@@ -98,7 +98,7 @@ class SmilesPosterView @JvmOverloads constructor(
       smilesContainer.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
       A11YUtil.requestAccessibilityFocus(smilesContainer)
     }
-    return adapter.selection_2 > 0
+    return adapter.selectedId > 0
   }
 
   fun setOnChangeStateListener(onChangeStateListener: OnChangeStateListener?) {
