@@ -126,11 +126,11 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							winner.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 							// Built for every entry of another month, but only added when a new
 							// heading is needed.
-							TextView month_table = new TextView(getApplicationContext());
-							FontUtil.initFont(this,month_table, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
-							month_table.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+							TextView monthHeadingView = new TextView(getApplicationContext());
+							FontUtil.initFont(this,monthHeadingView, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
+							monthHeadingView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 							String monthHeading = response.getGrandPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getGrandPrizes().get(i).getMonthlyReward().getYear();
-							month_table.setText("\n" + monthHeading.toUpperCase());
+							monthHeadingView.setText("\n" + monthHeading.toUpperCase());
 							// Add a month heading only when the month changes
 							if (counter >= 1) {
 								// lastHeadingMonth holds the month of the last heading added. Whenever
@@ -140,7 +140,7 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 								// first Apr and before Mar.
 								if (!lastHeadingMonth.equals(response.getGrandPrizes().get(i).getMonthlyReward().getMonth())) {
 									lastHeadingMonth = response.getGrandPrizes().get(i).getMonthlyReward().getMonth();
-									grand_border.addView(month_table);
+									grand_border.addView(monthHeadingView);
 								} else {
 									counter = 0;
 								}
@@ -212,15 +212,15 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							count++;
 							TextView winner = new TextView(getApplicationContext());
 							winner.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-							TextView month_table = new TextView(getApplicationContext());
-							FontUtil.initFont(this,month_table, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
-							month_table.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+							TextView monthHeadingView = new TextView(getApplicationContext());
+							FontUtil.initFont(this,monthHeadingView, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
+							monthHeadingView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 							String monthHeading = response.getSecondPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getSecondPrizes().get(i).getMonthlyReward().getYear();
-							month_table.setText("\n" + monthHeading.toUpperCase());
+							monthHeadingView.setText("\n" + monthHeading.toUpperCase());
 							if (count >= 1) {
 								if (!lastHeadingMonth.equals(response.getSecondPrizes().get(i).getMonthlyReward().getMonth())) {
 									lastHeadingMonth = response.getSecondPrizes().get(i).getMonthlyReward().getMonth();
-									second_border.addView(month_table);
+									second_border.addView(monthHeadingView);
 								} else {
 									count = 0;
 								}
@@ -280,16 +280,16 @@ public class ZenvilorPrizeWinner extends Hilt_ZenvilorPrizeWinner implements HYC
 							count++;
 							TextView winner = new TextView(getApplicationContext());
 							winner.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-							TextView month_table = new TextView(getApplicationContext());
-							FontUtil.initFont(this,month_table, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
-							month_table.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+							TextView monthHeadingView = new TextView(getApplicationContext());
+							FontUtil.initFont(this,monthHeadingView, "fonts/OpenSans-Bold.ttf", FontUtil.getFontSize(this, 16), Color.GRAY);
+							monthHeadingView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
 							String monthHeading = response.getThirdPrizes().get(i).getMonthlyReward().getMonth() + " " + response.getThirdPrizes().get(i).getMonthlyReward().getYear();
-							month_table.setText("\n" + monthHeading.toUpperCase());
+							monthHeadingView.setText("\n" + monthHeading.toUpperCase());
 							if (count >= 1) {
 								if (!lastHeadingMonth.equals(response.getThirdPrizes().get(i).getMonthlyReward().getMonth())) {
 									lastHeadingMonth = response.getThirdPrizes().get(i).getMonthlyReward().getMonth();
-									third_border.addView(month_table);
+									third_border.addView(monthHeadingView);
 								} else {
 									count = 0;
 								}
