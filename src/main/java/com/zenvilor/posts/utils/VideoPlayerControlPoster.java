@@ -234,8 +234,8 @@ public class VideoPlayerControlPoster extends FrameLayout {
             playPauseButton.setImageDrawable(iconPause);
         }
         // max buffer %
-        int percent = (int) mediaPlayerControl.getBufferPercentage();
-        int secondaryProgress = (int) (seekBar.getMax() / 100 * percent);
+        int percent = mediaPlayerControl.getBufferPercentage();
+        int secondaryProgress = seekBar.getMax() / 100 * percent;
         // Keeps the secondary progress within the seek bar range.
         if (secondaryProgress > seekBar.getMax()) {
             secondaryProgress = seekBar.getMax();
