@@ -38,7 +38,7 @@ public class AirplaneView {
 		// the sprites draw at 1.5 * 2 = 3.
 		final float kScale = res.getScreen().width() / 800f;
 		ITextureRegion airplaneTexture = res.getImage((type == TYPE.Airplane) ? "uplift_plane" : "uplift_ufo");		
-		root = new Entity(startPlacer.x + airplaneTexture.getWidth(), startPlacer.y) { @Override public void onManagedUpdate(float pSecondsElapsed) { if(!res.getPaused()) { super.onManagedUpdate(pSecondsElapsed); if(powerUpsView != null && powerUpsView.getPowerup() == 1) { if(wordView.isPositive()) coverPositive.setVisible(true); else coverNegative.setVisible(false); } } } };
+		root = new Entity(startPlacer.x + airplaneTexture.getWidth(), startPlacer.y) { @Override public void onManagedUpdate(float pSecondsElapsed) { if(!res.getPaused()) { super.onManagedUpdate(pSecondsElapsed); if(powerUpsView != null && powerUpsView.getPowerup() == PowerUpsView.LANTERN) { if(wordView.isPositive()) coverPositive.setVisible(true); else coverNegative.setVisible(false); } } } };
 		// Only ACTION_UP counts, and `lock` allows a single tap per flight. A positive word raises
 		// the power level by 1 and a negative word lowers it by 1. onClick(100) makes a positive
 		// hit worth 100.

@@ -323,19 +323,19 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
                     // A power-up of -1 means none is active. Effects are reapplied every frame, so
                     // balloons spawned mid-power-up get them too. Words not in play have their
                     // flags reset.
-                    if (view.getWord().isOnGame() && powerUpsView.getPowerup() != -1) {
-                        if (powerUpsView.getPowerup() == 0) {
+                    if (view.getWord().isOnGame() && powerUpsView.getPowerup() != PowerUpsView.NONE) {
+                        if (powerUpsView.getPowerup() == PowerUpsView.ICE) {
                             view.makeCover("uplift_pw_freeze");
                             view.getWord().setAlwaysPositive(true);
-                        } else if (powerUpsView.getPowerup() == 1) {
+                        } else if (powerUpsView.getPowerup() == PowerUpsView.LANTERN) {
                             view.makeGlowing(true);
                             view.getWord().setAlwaysPositive(true);
-                        } else if (powerUpsView.getPowerup() == 2) {
+                        } else if (powerUpsView.getPowerup() == PowerUpsView.WIND) {
                             view.getWord().setAlwaysPositive(true);
-                        } else if (powerUpsView.getPowerup() == 3) {
+                        } else if (powerUpsView.getPowerup() == PowerUpsView.SILVERING) {
                             view.getWord().setAlwaysPositive(true);
                             view.makeGlowing(false);
-                        } else if (powerUpsView.getPowerup() == 4) {
+                        } else if (powerUpsView.getPowerup() == PowerUpsView.SPARROWS) {
                             view.getWord().setAlwaysPositive(true);
                         }
                     } else {
@@ -459,7 +459,7 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
                 int wasNotShown2 = (currentRound.getBalloonsCount() + currentRound.getAdditionBalloonsCount()) - wasBalloons;
 
                 // no new balloons while the freeze power-up is active
-                if (v > 0 && wasNotShown2 > 0 && powerUpsView.getPowerup() != 0){
+                if (v > 0 && wasNotShown2 > 0 && powerUpsView.getPowerup() != PowerUpsView.ICE){
                     // add additional balloons
                     this.balloonSpawn(true);
                     // Untimed rounds try to send planes only when an additional balloon spawns,
@@ -740,14 +740,14 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
 
         switch (pw) {
             // Balloons are rearranged before the cover is added.
-            case 0: // freeze
+            case PowerUpsView.ICE: // freeze
                 relaxAllBalloons();
                 for (BalloonView b: balloons) {
                     b.makeCover("uplift_pw_freeze");
                     b.getWord().setAlwaysPositive(true);
                 }
                 break;
-            case 1: // glowing
+            case PowerUpsView.LANTERN: // glowing
                 for (BalloonView b: balloons) {
                     b.makeGlowing(true);
                     // Unlike the per-frame branch in onUpdate, this locks only words that are
@@ -757,19 +757,19 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
                     }
                 }
                 break;
-            case 2: // winding
+            case PowerUpsView.WIND: // winding
                 for (BalloonView b: balloons) {
                     b.winding();
                 }
                 break;
-            case 3: // lightning
+            case PowerUpsView.SILVERING: // lightning
                 lightning();
                 for (BalloonView b: balloons) {
                     b.getWord().setAlwaysPositive(true);
                     b.makeGlowing(false);
                 }
                 break;
-            case 4: // sparrow
+            case PowerUpsView.SPARROWS: // sparrow
                 for (BalloonView b : balloons){
                     if (b.getWord().isPositive()){
                         b.startSparrow();

@@ -55,7 +55,7 @@ public class PowerUpsView {
     boolean                 paused     = false;
     boolean                 isPowerUpRunning = false;
     int                     powerLevel = 0;
-    int                     currentPowerup = -1;
+    int                     currentPowerup = NONE;
     boolean lock = false;
     /**
      * These arrays are indexed by the ICE..SPARROWS constants. Thresholds must ascend and stay
@@ -410,7 +410,7 @@ public class PowerUpsView {
     {
         // Level changes are dropped while the bar is hidden or still sliding in, while paused, and
         // while a power-up is active.
-        if (!show || paused || currentPowerup!=-1)
+        if (!show || paused || currentPowerup!=NONE)
             return;
         int old = powerLevel;
         powerLevel+=delta;
@@ -423,7 +423,7 @@ public class PowerUpsView {
 
     public void resetPowerupLevel()
     {
-        currentPowerup = -1;
+        currentPowerup = NONE;
         powerLevel = 0;
         powerupsSaved.clear();
         updateBar(0);
@@ -480,7 +480,7 @@ public class PowerUpsView {
     public void     lockPowerups()
     {
         // An active power-up ends early with the same sound and reset as when it expires.
-        if (currentPowerup!=-1)
+        if (currentPowerup!=NONE)
         {
             res.playSound("powerup_off",false);
             removeSpinner(icons[currentPowerup]);
