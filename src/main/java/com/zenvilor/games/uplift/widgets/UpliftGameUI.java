@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.Html;
 import android.util.AttributeSet;
@@ -630,7 +631,7 @@ public class UpliftGameUI extends FrameLayout
 			lp.bottomMargin = posY;
 
 			// The typeface is reset so bold comes only from the <b> tag in the text.
-			hintTitle.setTypeface(null, 0);
+			hintTitle.setTypeface(null, Typeface.NORMAL);
 			hintTitle.setText(Html.fromHtml(str));
 
 			hint.setVisibility(View.VISIBLE);
