@@ -284,9 +284,9 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
         Entity head = new Entity();
         head.setTag(1001);
         scene.attachChild(head);
-        Entity top2 = new Entity();
-        top2.setTag(1000);
-        scene.attachChild(top2);
+        Entity topLayer = new Entity();
+        topLayer.setTag(1000);
+        scene.attachChild(topLayer);
 
         pOnCreateSceneCallback.onCreateSceneFinished(this.scene);
     }
@@ -347,12 +347,12 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
                 // Destroyed balloons are dropped only after the update loop, so indices do not
                 // shift while iterating.
                 if (balloons.size() > 0) {
-                    ArrayList<BalloonView> n2 = new ArrayList<>();
+                    ArrayList<BalloonView> liveBalloons = new ArrayList<>();
                     for (BalloonView b : balloons) {
-                        if (!b.isDestroyed()) n2.add(b);
+                        if (!b.isDestroyed()) liveBalloons.add(b);
                     }
                     balloons.clear();
-                    balloons = n2;
+                    balloons = liveBalloons;
                 }
 
                 if (!roundFinished) {
@@ -547,7 +547,7 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
         UpliftScore.level = level;
         this.level = UpliftLevel.getLevelByNumber(level);
 
-        String ln = getString(this.level.getLevelNameRes());
+        String levelName = getString(this.level.getLevelNameRes());
 
         UpliftScore.clear();
         UpliftScore.setMainHighScore(hiScore);
@@ -572,10 +572,10 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
             ui.showPauseModal(() -> doResume());
         });
         resources.playSound("wind", true);
-        powerUpsView = new PowerUpsView(resources, statistics, (pw, inProgress) -> {
-            onPowerUp(pw, inProgress);
+        powerUpsView = new PowerUpsView(resources, statistics, (powerup, inProgress) -> {
+            onPowerUp(powerup, inProgress);
         });
-        ui.setHeader(ln, String.valueOf(level) , String.valueOf(roundNumber+1));
+        ui.setHeader(levelName, String.valueOf(level) , String.valueOf(roundNumber+1));
         ui.setHiScore(hiScore);
 
         // The first round starts only when the start dialog is confirmed.
@@ -728,7 +728,7 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
         });
     }
 
-    void onPowerUp(final int pw, boolean inProgress) {
+    void onPowerUp(final int powerup, boolean inProgress) {
         // inProgress unfreezes every balloon and strips its effects. No new effect is applied.
         if (inProgress) {
             for (BalloonView b : balloons) {
@@ -738,7 +738,7 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
             return;
         }
 
-        switch (pw) {
+        switch (powerup) {
             // Balloons are rearranged before the cover is added.
             case PowerUpsView.ICE: // freeze
                 relaxAllBalloons();
