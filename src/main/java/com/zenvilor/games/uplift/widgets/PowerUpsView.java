@@ -553,15 +553,15 @@ public class PowerUpsView {
         // time.
         LoopEntityModifier loop  = new LoopEntityModifier(modifier, powerupTimes[n], new LoopEntityModifier.ILoopEntityModifierListener() {
             @Override
-            public void onLoopStarted(LoopModifier<IEntity> iExtendedEntityLoopEntityModifier, int i, int i1) {
+            public void onLoopStarted(LoopModifier<IEntity> iExtendedEntityLoopEntityModifier, int loopIndex, int loopCount) {
 
             }
 
             @Override
-            public void onLoopFinished(LoopModifier<IEntity> iExtendedEntityLoopEntityModifier, int i, int i1) {
-                // i is the index of the finished loop and i1 the loop count, so this runs once,
+            public void onLoopFinished(LoopModifier<IEntity> iExtendedEntityLoopEntityModifier, int loopIndex, int loopCount) {
+                // loopIndex is the index of the finished loop, so this runs once,
                 // after the last rotation: index 8 of ICE's 9 loops.
-                if (i>=i1-1) {
+                if (loopIndex>=loopCount-1) {
 
                     res.stopSound(powerupSounds[n]);
                     res.playSound("powerup_off",false);
