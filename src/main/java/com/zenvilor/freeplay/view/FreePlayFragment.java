@@ -115,7 +115,7 @@ public class FreePlayFragment extends Hilt_FreePlayFragment<FreePlayView, FreePl
 
         // The indicator keeps running until setDefaultValues or hideReporterActivities stops it.
         progress.start();
-        ((FreePlayPresenter) getPresenter()).getActivities();
+        getPresenter().getActivities();
 
         // The adapter built in onCreate is reattached on every view creation. setGameModels may
         // later swap it for a new one.
@@ -125,7 +125,7 @@ public class FreePlayFragment extends Hilt_FreePlayFragment<FreePlayView, FreePl
         toolbar.setTitle(getString(R.string.navigation_free_play));
 
         if (getArguments() != null) {
-            ((FreePlayPresenter) getPresenter()).checkArguments(getArguments().getString("arguments"));
+            getPresenter().checkArguments(getArguments().getString("arguments"));
         }
 
         // Each card starts with a click that only waits for data. setupActivityView replaces it
@@ -165,7 +165,7 @@ public class FreePlayFragment extends Hilt_FreePlayFragment<FreePlayView, FreePl
             if (data == null) return;
             ActivityStatus status = (ActivityStatus) data.getSerializableExtra(PosterLauncherActivity.ACTIVITY_STATUS);
             if (status != null) {
-                ((FreePlayPresenter) getPresenter()).updateActivity(status);
+                getPresenter().updateActivity(status);
             }
         }
     }
@@ -328,7 +328,7 @@ public class FreePlayFragment extends Hilt_FreePlayFragment<FreePlayView, FreePl
     public void showNotificationsReminder() {
         NotificationReminderDialogFragment dialog = new NotificationReminderDialogFragment();
         // The picked reminder time is forwarded to the presenter.
-        dialog.setOnTimeChangedListener(dateTime -> ((FreePlayPresenter) getPresenter()).reminderTimeChanged(dateTime));
+        dialog.setOnTimeChangedListener(dateTime -> getPresenter().reminderTimeChanged(dateTime));
         dialog.show(getChildFragmentManager(), null);
     }
 

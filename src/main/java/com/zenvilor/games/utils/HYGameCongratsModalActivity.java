@@ -17,7 +17,6 @@ import com.zenvilor.happifyinc.utils.Skill;
 import com.zenvilor.logging.LogUtil;
 import com.zenvilor.model.general.ModelInterface;
 import com.zenvilor.model.general.Score;
-import com.zenvilor.model.general.User;
 import com.zenvilor.util.JsonUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -104,7 +103,7 @@ public class HYGameCongratsModalActivity extends Hilt_HYGameCongratsModalActivit
         /*
          * read user id for comparing the scores and ask for scores from the server
          * */
-        userId = ((User) HYVariableAccessController.getInstance().AccessUser().getT()).getId();
+        userId = HYVariableAccessController.getInstance().AccessUser().getT().getId();
         // First score fetch. Its only effect is to trigger the status update. If the fetch fails,
         // nothing happens and the modal stays open without animation.
         new ScoreUtils(server).GetScore(userId, new ScoreUtils.HYScoreResponse() {

@@ -16,8 +16,6 @@ import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 import com.zenvilor.common.entities.ActivityStatus;
 import com.zenvilor.common.model.ActivityModel;
-import com.zenvilor.common.ui.CongratsProvider;
-import com.zenvilor.common.ui.FloaterProvider;
 import com.zenvilor.congrats.CongratsData;
 import com.zenvilor.games.hog.models.HogScene;
 import com.zenvilor.games.hog.models.HogSceneData;
@@ -178,12 +176,12 @@ public class HogGameFragment extends Hilt_HogGameFragment<HogGameView, HogGamePr
                 .subscribe(response -> {
                     refreshScores();
                     HogActivity activity = (HogActivity) requireActivity();
-                    ((FloaterProvider) activity).getFloater().init(Skill.SAVOR, points, () ->
-                            ((CongratsProvider) activity).getCongratsDialog()
+                    activity.getFloater().init(Skill.SAVOR, points, () ->
+                            activity.getCongratsDialog()
                                     .setModalData(CongratsData.create(posted, response))
                                     .setListener(openPrize -> activity.close(isFromTrack, android.app.Activity.RESULT_OK))
                                     .start());
-                    ((FloaterProvider) activity).getFloater().start();
+                    activity.getFloater().start();
                 }, this::onError);
     }
 

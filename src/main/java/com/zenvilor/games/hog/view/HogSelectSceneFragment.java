@@ -226,7 +226,7 @@ public class HogSelectSceneFragment extends Hilt_HogSelectSceneFragment<HogSelec
         // The current user's level and guest status are required. If either lookup throws, an
         // error is shown and the host activity is finished, so no map is drawn.
         try {
-            myLevel = ((User) HYVariableAccessController.getInstance().AccessUser().getT()).getLevels().getLevelSkillBySkillID(skillId).getSequence();
+            myLevel = HYVariableAccessController.getInstance().AccessUser().getT().getLevels().getLevelSkillBySkillID(skillId).getSequence();
             isGuest = "Guest".equalsIgnoreCase(((User) HYVariableAccessController.getInstance().AccessUser().getT()).getMemberStatus("Guest"));
         } catch (Exception ex) {
             new HYMessageHandler().showErrorSomethingWentWrong(getActivity());
