@@ -73,7 +73,7 @@ public class HogActivity extends Hilt_HogActivity implements CongratsProvider, F
         super.onActivityResult(requestCode, resultCode, data);
         // Closes whatever the requestCode or resultCode, and always reports result 0.
         boolean isFromTrack = HYDataHolder.get_Instance().getBoolean(HogActivity.class, "isFromTrack");
-        close(isFromTrack, 0);
+        close(isFromTrack, RESULT_CANCELED);
     }
 
     public void hideToolbar() {
@@ -92,7 +92,7 @@ public class HogActivity extends Hilt_HogActivity implements CongratsProvider, F
     @Override
     public void onBackPressed() {
         boolean isFromTrack = HYDataHolder.get_Instance().getBoolean(HogActivity.class, "isFromTrack");
-        close(isFromTrack,0);
+        close(isFromTrack,RESULT_CANCELED);
     }
 
     /**

@@ -98,7 +98,7 @@ public class HogGameFragment extends Hilt_HogGameFragment<HogGameView, HogGamePr
         picture = view.findViewById(R.id.hog_game_picture);
         objectList = view.findViewById(R.id.hog_game_objects);
         ((TextView) view.findViewById(R.id.hog_game_title)).setText(data.titleRes);
-        view.findViewById(R.id.hog_game_close).setOnClickListener(v -> ((HogActivity) requireActivity()).close(isFromTrack, 0));
+        view.findViewById(R.id.hog_game_close).setOnClickListener(v -> ((HogActivity) requireActivity()).close(isFromTrack, android.app.Activity.RESULT_CANCELED));
         ((HogActivity) requireActivity()).hideToolbar();
         presenter.loadScene(data.name);
     }

@@ -404,7 +404,7 @@ public class HogSelectSceneFragment extends Hilt_HogSelectSceneFragment<HogSelec
         toolbar.setTitle(R.string.savor_quest_location_title);
         toolbar.setNavigationIcon(R.drawable.icon_arrow_back_vector);
 
-        toolbar.setNavigationOnClickListener(v -> hogActivity.close(isFromTrack, 0));
+        toolbar.setNavigationOnClickListener(v -> hogActivity.close(isFromTrack, android.app.Activity.RESULT_CANCELED));
 
 
         return super.onCreateView(inflater, container, savedInstanceState);
