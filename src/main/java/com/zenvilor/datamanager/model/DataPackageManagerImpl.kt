@@ -148,9 +148,9 @@ class DataPackageManagerImpl @Inject constructor(
 
         // Each module is paired with its index. flatMap subscribes to every install without
         // waiting for the previous one, so events from different modules may interleave.
-        return Observable.fromIterable(modules).zipWith(Observable.range(0, modules.size)) { t1: String, t2: Int ->
+        return Observable.fromIterable(modules).zipWith(Observable.range(0, modules.size)) { module: String, index: Int ->
             Step(
-                t2, t1
+                index, module
             )
         }.flatMap { step: Step ->
             installModule(step.module).map { progress: Progress ->
@@ -164,8 +164,8 @@ class DataPackageManagerImpl @Inject constructor(
     override fun uninstallModule(module: String): Observable<Progress> {
         return Observable.create { emitter: ObservableEmitter<Progress> ->
             val filesToDelete = localPackageDatabase.getPackageInfo(module)!!.files
-            for (file in filesToDelete.indices) {
-                val currentFile = File(installationDirectory, filesToDelete[file])
+            for (index in filesToDelete.indices) {
+                val currentFile = File(installationDirectory, filesToDelete[index])
                 // Bottom-up order empties each directory before it is deleted, since deleting a
                 // non-empty directory fails.
                 if (currentFile.exists()) for (currentChild in currentFile.walkBottomUp()) currentChild.delete()
@@ -181,10 +181,10 @@ class DataPackageManagerImpl @Inject constructor(
         // A module with no local entry reports a size of 0.
         if (filesList != null) {
             val files = filesList.files
-            for (file in files.indices) {
-                val currentFile = File(installationDirectory, files[file])
+            for (index in files.indices) {
+                val currentFile = File(installationDirectory, files[index])
                 // Only regular files count, and listed paths that no longer exist are skipped.
-                if (currentFile.exists()) for (currentChild in currentFile.walkTopDown().filter { obj: File -> obj.isFile }) totalSize += currentChild.length()
+                if (currentFile.exists()) for (currentChild in currentFile.walkTopDown().filter { file: File -> file.isFile }) totalSize += currentChild.length()
             }
         }
         return Observable.just(totalSize)
