@@ -820,14 +820,14 @@ public class UpliftGameUI extends FrameLayout
 		{
 			try
 			{
-				JSONObject obj = new JSONObject(old);
+				JSONObject gameState = new JSONObject(old);
 
 				// The high score is stored under the key of level minus one. With
 				// UpliftScore.level = 4, this writes "3": highScore. Locale.ENGLISH keeps the key
 				// in ASCII digits whatever the device locale is.
-				obj.put(String.format(Locale.ENGLISH, "%d", UpliftScore.level-1), UpliftScore.getHighScore());
+				gameState.put(String.format(Locale.ENGLISH, "%d", UpliftScore.level-1), UpliftScore.getHighScore());
 
-				JSONObject game = JsonUtil.getJsonObject(obj, "game", new JSONObject());
+				JSONObject game = JsonUtil.getJsonObject(gameState, "game", new JSONObject());
 				game.put("level", UpliftScore.level-1);
 
 				game.put("scores", UpliftScore.getMainScore());
@@ -877,13 +877,13 @@ public class UpliftGameUI extends FrameLayout
 				powerup.put("friendly_flock", stats.friendlyFlock());
 
 
-				obj.put("game", game);
+				gameState.put("game", game);
 
-				LogUtil.d("[UPLIFT-STATS] "+(obj instanceof JSONObject ? JSONObjectInstrumentation.toString(obj, 4) : obj.toString(4)));
+				LogUtil.d("[UPLIFT-STATS] "+(gameState instanceof JSONObject ? JSONObjectInstrumentation.toString(gameState, 4) : gameState.toString(4)));
 
 				// game_state is written back as a JSON string, not a nested object. Both branches
 				// store it the same way.
-				HYApplication.currentActivityStatus.put("game_state", obj instanceof JSONObject ? JSONObjectInstrumentation.toString(obj) : obj.toString());
+				HYApplication.currentActivityStatus.put("game_state", gameState instanceof JSONObject ? JSONObjectInstrumentation.toString(gameState) : gameState.toString());
 			}
 			catch (Exception e)
 			{
@@ -892,14 +892,14 @@ public class UpliftGameUI extends FrameLayout
 		}
 		else
 		{
-			String o = "{";
+			String gameStateJson = "{";
 
-			o += String.format(Locale.ENGLISH, "\"%d\":%d,", UpliftScore.level-1, UpliftScore.getHighScore());
+			gameStateJson += String.format(Locale.ENGLISH, "\"%d\":%d,", UpliftScore.level-1, UpliftScore.getHighScore());
 
 			// The JSON here is built by hand. Every argument must be an integral type, because %d
 			// throws IllegalFormatConversionException on a float or double. Keys and order must
 			// match the merge branch above.
-			o += String.format(Locale.ENGLISH,
+			gameStateJson += String.format(Locale.ENGLISH,
 							   "\"game\":{" +
 									   "\"level\":%d," +
 									   "\"scores\":%d," +
@@ -946,13 +946,13 @@ public class UpliftGameUI extends FrameLayout
 
 							  );
 
-			o += "}";
+			gameStateJson += "}";
 
 			try
 			{
-				LogUtil.d("[UPLIFT-STATS] "+o);
+				LogUtil.d("[UPLIFT-STATS] "+gameStateJson);
 
-				HYApplication.currentActivityStatus.put("game_state", o);
+				HYApplication.currentActivityStatus.put("game_state", gameStateJson);
 			}
 			catch (Exception e)
 			{
