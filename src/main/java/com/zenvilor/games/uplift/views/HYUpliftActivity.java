@@ -205,7 +205,7 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
             LogUtil.e(e);
         }
         if (temp_pos_array != null) {
-            JSONArray temp = new JSONArray();
+            JSONArray translatedWords = new JSONArray();
             for (int i = 0; i < temp_pos_array.length(); i++) {
                 try {
                     String str = temp_pos_array.getString(i).replace("\"","");
@@ -213,12 +213,12 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
                     if (newStr != null) {
                         str = newStr;
                     }
-                    temp.put(str);
+                    translatedWords.put(str);
                 } catch (Exception e) {
                     LogUtil.e(e);
                 }
             }
-            temp_pos_array = temp;
+            temp_pos_array = translatedWords;
         }
 
         try {
@@ -228,7 +228,7 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
         }
 
         if (temp_neg_array != null) {
-            JSONArray temp = new JSONArray();
+            JSONArray translatedWords = new JSONArray();
             for (int i = 0; i < temp_neg_array.length(); i++) {
                 try {
                     String str = temp_neg_array.getString(i).replace("\"","");
@@ -236,12 +236,12 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
                     if (newStr != null) {
                         str = newStr;
                     }
-                    temp.put(str);
+                    translatedWords.put(str);
                 } catch (Exception e) {
                     LogUtil.e(e);
                 }
             }
-            temp_neg_array = temp;
+            temp_neg_array = translatedWords;
         }
 
         this.resources.updateWords(temp_pos_array, temp_neg_array);

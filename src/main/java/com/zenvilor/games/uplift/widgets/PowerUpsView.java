@@ -314,7 +314,7 @@ public class PowerUpsView {
         barRedDots.setVisible(false);
     }
 
-    void    updateIcons(int o, int n)
+    void    updateIcons(int oldLevel, int newLevel)
     {
         hideArrowTip();
         // if power level went above treshold, light-up icon
@@ -331,7 +331,7 @@ public class PowerUpsView {
             return;
         // Only the highest threshold reached is checked, so a delta that crosses two thresholds at
         // once announces only the upper one.
-        if (o < powerupTreasholds[lastReached] && n >= powerupTreasholds[lastReached])
+        if (oldLevel < powerupTreasholds[lastReached] && newLevel >= powerupTreasholds[lastReached])
         {
             res.playSound("ping", false);
 
