@@ -454,12 +454,12 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
                 }
                 // Free slots = concurrent limit minus live balloons. Each tick adds at most one
                 // balloon, and none while the freeze power-up (0) is active.
-                int v = currentRound.getConcurrentCount() - balloons.size();
+                int freeSlots = currentRound.getConcurrentCount() - balloons.size();
                 // we have free place
                 int wasNotShown2 = (currentRound.getBalloonsCount() + currentRound.getAdditionBalloonsCount()) - wasBalloons;
 
                 // no new balloons while the freeze power-up is active
-                if (v > 0 && wasNotShown2 > 0 && powerUpsView.getPowerup() != PowerUpsView.ICE){
+                if (freeSlots > 0 && wasNotShown2 > 0 && powerUpsView.getPowerup() != PowerUpsView.ICE){
                     // add additional balloons
                     this.balloonSpawn(true);
                     // Untimed rounds try to send planes only when an additional balloon spawns,
