@@ -624,11 +624,11 @@ public class HYMeditationActivity extends Hilt_HYMeditationActivity {
             // Hide the other visible panels one after another before showing this one
             for (final View oneLayout : layouts) {
                 if (oneLayout.getVisibility() == View.VISIBLE && oneLayout != layout) {
-                    Timer time = new Timer("Slide Panel");
-                    time.schedule(new TimerTask() {
+                    Timer timer = new Timer("Slide Panel");
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            time.cancel();
+                            timer.cancel();
                             // Timer tasks run on background threads, so every view change is
                             // posted back to the UI thread. The fullscreen check drops the step if
                             // playback started during the delay.
@@ -651,12 +651,12 @@ public class HYMeditationActivity extends Hilt_HYMeditationActivity {
             return;
         }
 
-        Timer time = new Timer("Slide Panel");
+        Timer timer = new Timer("Slide Panel");
         final int finalDelay = delay;
-        time.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                time.cancel();
+                timer.cancel();
                 runOnUiThread(() -> {
                     if (isFullscreen) {
                         return;
