@@ -51,7 +51,7 @@ public class HYNkSelectLevel extends Hilt_HYNkSelectLevel {
         levelsContainer = findViewById(R.id.nk_levels);
 
         try {
-            User user = (User) HYVariableAccessController.getInstance().AccessUser().getT();
+            User user = HYVariableAccessController.getInstance().AccessUser().getT();
             myLevel = user.getLevels().getLevelSkillBySkillID(SKILL_ID).getSequence();
         } catch (Exception e) {
             LogUtil.e(e);
