@@ -160,7 +160,7 @@ public class TimerView extends View implements Runnable {
             }
             // The angle uses the time before this tick's increment, so the first tick draws 0°.
             // With allTime 30, the second tick draws 12°.
-            value = 360 * passedTime / (float) allTime;
+            value = 360 * passedTime / allTime;
             passedTime += 1.0f;
             if (passedTime < allTime) {
                 handler.postDelayed(this, 1000);
