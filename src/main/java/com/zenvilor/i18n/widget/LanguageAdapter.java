@@ -1,5 +1,7 @@
 package com.zenvilor.i18n.widget;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alapshin.genericrecyclerview.DefaultAdapter;
 
 /** The language list; a tap on a row tells the listener its position and language. */
@@ -15,7 +17,7 @@ public class LanguageAdapter extends DefaultAdapter<LanguageItem, LanguageItemVi
         super.onBindViewHolder(holder, position);
         holder.itemView.setOnClickListener(view -> {
             int adapterPosition = holder.getAdapterPosition();
-            if (itemClickListener != null && adapterPosition != -1) {
+            if (itemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 itemClickListener.onItemClick(adapterPosition, getItemProvider().getItem(adapterPosition));
             }
         });

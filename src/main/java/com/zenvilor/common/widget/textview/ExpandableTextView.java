@@ -50,10 +50,10 @@ public class ExpandableTextView extends AppCompatTextView {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView, defStyle, 0);
 
-        String lessTextAttr = a.getString(0);
+        String lessTextAttr = a.getString(R.styleable.ExpandableTextView_lessText);
         setLessText(lessTextAttr != null ? lessTextAttr : getContext().getString(R.string.all_less));
 
-        String moreTextAttr = a.getString(1);
+        String moreTextAttr = a.getString(R.styleable.ExpandableTextView_moreText);
         setMoreText(moreTextAttr != null ? moreTextAttr : getContext().getString(R.string.all_more));
 
         a.recycle();
