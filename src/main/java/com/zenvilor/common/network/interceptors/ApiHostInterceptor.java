@@ -50,7 +50,7 @@ public final class ApiHostInterceptor implements Interceptor {
                 builder = builder.port(apiPort);
             }
             Request.Builder builder1 = request.newBuilder().url(builder.build());
-            request = !(builder1 instanceof Request.Builder) ? builder1.build() : OkHttp3Instrumentation.build((Request.Builder) builder1);
+            request = !(builder1 instanceof Request.Builder) ? builder1.build() : OkHttp3Instrumentation.build(builder1);
         }
 
         return chain.proceed(request);

@@ -24,7 +24,7 @@ public class UserAgentInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder()
                 .header("User-Agent", userAgent);
 
-        Request request = !(builder instanceof Request.Builder) ? builder.build() : OkHttp3Instrumentation.build((Request.Builder) builder);
+        Request request = !(builder instanceof Request.Builder) ? builder.build() : OkHttp3Instrumentation.build(builder);
 
         return chain.proceed(request);
     }
