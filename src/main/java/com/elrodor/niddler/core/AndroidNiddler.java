@@ -10,7 +10,7 @@ public final class AndroidNiddler extends Niddler implements Niddler.PlatformNid
     private AndroidNiddler() {
     }
 
-    public static NiddlerServerInfo fromApplication(Application fap) {
+    public static NiddlerServerInfo fromApplication(Application application) {
         return new NiddlerServerInfo("", "");
     }
 
@@ -21,7 +21,7 @@ public final class AndroidNiddler extends Niddler implements Niddler.PlatformNid
     public void attachToApplication(Application appctx) {
     }
 
-    public void attachToApplication(final Application fap, long fnMemoryCheckInterval) {
+    public void attachToApplication(final Application application, long memoryCheckInterval) {
     }
 
     public static class Builder extends Niddler.Builder<AndroidNiddler> {
