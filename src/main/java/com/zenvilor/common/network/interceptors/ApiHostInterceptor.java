@@ -49,8 +49,8 @@ public final class ApiHostInterceptor implements Interceptor {
             if (apiPort != null) {
                 builder = builder.port(apiPort);
             }
-            Request.Builder builder1 = request.newBuilder().url(builder.build());
-            request = !(builder1 instanceof Request.Builder) ? builder1.build() : OkHttp3Instrumentation.build(builder1);
+            Request.Builder requestBuilder = request.newBuilder().url(builder.build());
+            request = !(requestBuilder instanceof Request.Builder) ? requestBuilder.build() : OkHttp3Instrumentation.build(requestBuilder);
         }
 
         return chain.proceed(request);
