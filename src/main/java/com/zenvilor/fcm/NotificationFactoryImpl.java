@@ -41,7 +41,7 @@ public class NotificationFactoryImpl implements NotificationFactory {
    * create() assigns every one of these fields before using them, so no value carries over from an
    * earlier message.
    */
-  private String idNot;
+  private String notificationId;
   private String title;
   private String content;
   private String alertId;
@@ -57,7 +57,7 @@ public class NotificationFactoryImpl implements NotificationFactory {
   @Override
     public Notification create(NotificationCompat.Builder builder, Map<String, String> data) {
     try {
-        idNot = getExtraField(data, FIELD_ID);
+        notificationId = getExtraField(data, FIELD_ID);
         title = getExtraField(data, FIELD_TITLE);
 
         String show = getExtraField(data, FIELD_SHOW);
@@ -130,7 +130,7 @@ public class NotificationFactoryImpl implements NotificationFactory {
       }
 
     Bundle extras = new Bundle();
-    extras.putString("idNotification", idNot);
+    extras.putString("idNotification", notificationId);
     extras.putString("type_deepLink", typeDeepLink);
     // The id taken from "show" wins, then activity status, "alertId", "alert_id" and user id, in
     // that order. If none is present, id_deepLink is left unset.
