@@ -68,15 +68,15 @@ object A11YUtil {
             val delegateArea = Rect()
             view.getHitRect(delegateArea)
             val context = view.context
-            val minTouchDp = ConvertUtil.convertDpToPx(context, 48f)
-            var inset = delegateArea.width() - minTouchDp
-            var height = delegateArea.height() - minTouchDp
+            val minTouchPx = ConvertUtil.convertDpToPx(context, 48f)
+            var horizontalInset = delegateArea.width() - minTouchPx
+            var verticalInset = delegateArea.height() - minTouchPx
             // Clamping to zero keeps the inset negative or zero, so the area only grows and never
             // shrinks below the view. At density 2, 48dp is 96px: a 60px-wide view gives -36, an
             // inset of -18 per side, and 96px in all.
-            inset = min(inset, 0)
-            height = min(height, 0)
-            delegateArea.inset(inset / 2, height / 2)
+            horizontalInset = min(horizontalInset, 0)
+            verticalInset = min(verticalInset, 0)
+            delegateArea.inset(horizontalInset / 2, verticalInset / 2)
             // The parent must be a ViewGroup or the cast throws. A parent holds one TouchDelegate,
             // so this replaces any delegate set for a sibling.
             val parent = view.parent as ViewGroup
@@ -187,8 +187,8 @@ object A11YUtil {
         // view itself is never changed.
         for (index in 0 until parent.childCount) {
             val siblingView = parent.getChildAt(index)
-            val isLoading = siblingView.importantForAccessibility == View.IMPORTANT_FOR_ACCESSIBILITY_NO
-            if (siblingView != view && !isLoading) {
+            val isHiddenFromAccessibility = siblingView.importantForAccessibility == View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            if (siblingView != view && !isHiddenFromAccessibility) {
                 siblingView.importantForAccessibility = importantForAccessibility
             }
         }
