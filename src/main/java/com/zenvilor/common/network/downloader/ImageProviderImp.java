@@ -48,21 +48,21 @@ public class ImageProviderImp implements ImageProvider {
 
         // The cache name is derived from url.hashCode(). For example, a png url whose hash is
         // 12345 maps to cacheDir/img_12345.png.
-        String railsDownloadDestination = context.getCacheDir().getPath() + "/img_" + url.hashCode() + fileExt;
+        String cachedImagePath = context.getCacheDir().getPath() + "/img_" + url.hashCode() + fileExt;
         // The download lands under a tmp_ name and is renamed to the img_ name afterwards. The
         // img_ file checked below therefore appears only after the downloader has emitted the
         // file.
-        String localDownloadDestination = context.getCacheDir().getPath() + "/tmp_" + url.hashCode() + fileExt;
+        String tempDownloadPath = context.getCacheDir().getPath() + "/tmp_" + url.hashCode() + fileExt;
 
-        File railsDownloaded = new File(railsDownloadDestination);
+        File cachedImage = new File(cachedImagePath);
         // A cached copy is returned without any network call.
-        if (railsDownloaded.exists()) return Observable.just(railsDownloaded);
+        if (cachedImage.exists()) return Observable.just(cachedImage);
 
-        return downloader.download(url,localDownloadDestination).flatMap( it -> {
+        return downloader.download(url,tempDownloadPath).flatMap( it -> {
             if (it==null || !it.exists()) return Observable.<File>empty();
 
-            it.renameTo(railsDownloaded);
-            return Observable.just(railsDownloaded);
+            it.renameTo(cachedImage);
+            return Observable.just(cachedImage);
         });
     }
 
