@@ -39,12 +39,12 @@ class AdsModelImpl @Inject constructor(
                     AdItemType.COMMUNITY -> Pair(adPackage.bannerCommunityId, context.getString(R.string.ads_community_template))
                     AdItemType.ZENVILOR_DAILY -> Pair(adPackage.bannerDailyId, context.getString(R.string.ads_hd_template))
                 }
-                val (flagId, templateName) = pair
+                val (adUnitId, templateName) = pair
                 // With no banner id for this type, the stream completes without an ad.
-                if (flagId == null) {
+                if (adUnitId == null) {
                     Observable.empty()
                 } else {
-                    adProvider.loadAd(AdParameters(context.getString(R.string.ads_project_id), flagId, listOf(templateName), adPackage.variables))
+                    adProvider.loadAd(AdParameters(context.getString(R.string.ads_project_id), adUnitId, listOf(templateName), adPackage.variables))
                 }
             }
     }

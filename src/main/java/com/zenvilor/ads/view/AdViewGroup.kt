@@ -59,14 +59,14 @@ class AdViewGroup @JvmOverloads constructor(
     }
 
     override fun onAdLoaded(ad: NativeCustomFormatAd) {
-        val buttonText = ad.getText(BUTTON_URL)
+        val clickUrl = ad.getText(BUTTON_URL)
         val bannerImage = ad.getImage(IMAGE_BANNER)
         val drawable = bannerImage?.drawable
-        setBanner(drawable, buttonText)
+        setBanner(drawable, clickUrl)
         // Uses the same check as setBanner, so the group is only shown when a banner view was
         // actually added.
         visibility =
-            if (drawable != null && !buttonText.isNullOrEmpty()) View.VISIBLE else View.GONE
+            if (drawable != null && !clickUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun setBanner(drawable: Drawable?, url: CharSequence?) {
