@@ -31,27 +31,27 @@ public class TrackingUtil {
     }
 
     public static void trackUser(User user) {
-        Map<String, Object> userProxy = new HashMap<>();
+        Map<String, Object> userProperties = new HashMap<>();
         ZonedDateTime createdAt = user.createdAt();
         // A missing creation date is sent as an empty string, not left out. BASIC_ISO_DATE writes
         // the date without separators.
         String formattedCreatedAt = createdAt != null ? createdAt.format(DateTimeFormatter.BASIC_ISO_DATE) : "";
-        userProxy.put("user_id", user.id());
-        userProxy.put("is_staff", user.isStaff());
-        userProxy.put("created_at", formattedCreatedAt);
-        userProxy.put("is_beta_approved", user.isBetaApproved());
-        userProxy.put("created_at_week", user.createdWeek());
-        userProxy.put("created_at_month", user.createdMonth());
+        userProperties.put("user_id", user.id());
+        userProperties.put("is_staff", user.isStaff());
+        userProperties.put("created_at", formattedCreatedAt);
+        userProperties.put("is_beta_approved", user.isBetaApproved());
+        userProperties.put("created_at_week", user.createdWeek());
+        userProperties.put("created_at_month", user.createdMonth());
         // Partner keys appear only when a partner space exists. Without one they are absent, not
         // null.
         if (user.partnerSpace() != null) {
-            userProxy.put("partner_space_id", user.partnerSpace().id());
-            userProxy.put("partner_space_name", user.partnerSpace().name());
+            userProperties.put("partner_space_id", user.partnerSpace().id());
+            userProperties.put("partner_space_name", user.partnerSpace().name());
         }
-        userProxy.put("signup_landing_page_id", user.signupLandingPageId());
-        userProxy.put("signup_referrer_landing_page_id", user.signupLandingPageId());
+        userProperties.put("signup_landing_page_id", user.signupLandingPageId());
+        userProperties.put("signup_referrer_landing_page_id", user.signupLandingPageId());
 
         // The raw user is passed along with the property map.
-        analytics.trackUser(user, userProxy);
+        analytics.trackUser(user, userProperties);
     }
 }
