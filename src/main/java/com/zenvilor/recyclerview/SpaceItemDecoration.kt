@@ -14,15 +14,15 @@ class SpaceItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         // This is the index of the last item. With one item, that item is both first and last.
-        val count = parent.adapter!!.itemCount - 1
+        val lastPosition = parent.adapter!!.itemCount - 1
         if (orientation == VERTICAL) {
             outRect.top = if (position == 0) first else between
-            outRect.bottom = if (position == count) last else 0
+            outRect.bottom = if (position == lastPosition) last else 0
         } else if (orientation == HORIZONTAL) {
             outRect.left = if (position == 0) first else between
             // Only the last item gets a right inset, so a one-item horizontal list has trailing
             // space.
-            outRect.right = if (position == count) last else 0
+            outRect.right = if (position == lastPosition) last else 0
         }
     }
 
