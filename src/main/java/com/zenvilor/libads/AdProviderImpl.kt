@@ -40,10 +40,10 @@ class AdProviderImpl(private val context: Context) : AdProvider {
                     nativeTemplateAd = NativeTemplateAd(adParameters, customTemplate)
                     emitter.onNext(nativeTemplateAd!!)
                 },
-                { nativeCustomFormatAd, templateId ->
+                { nativeCustomFormatAd, assetName ->
                     nativeTemplateAd?.customClickListener?.onClick(
                         nativeCustomFormatAd,
-                        templateId
+                        assetName
                     )
                 }
             ).withAdListener(object : AdListener() {
