@@ -51,11 +51,11 @@ public interface ActivityModel {
 
     Observable<List<ActivityTip>> getFavoriteTips();
 
-    Observable<List<ActivityTip>> getFavoriteTips(String activityName);
+    Observable<List<ActivityTip>> getFavoriteTips(String activityId);
 
-    Observable<Object> addToFavoriteTips(String activityId);
+    Observable<Object> addToFavoriteTips(String tipId);
 
-    Observable<Object> removeFromFavoriteTips(String activityId);
+    Observable<Object> removeFromFavoriteTips(String tipId);
 
     Observable<List<ActivityStatus>> getActivityPackage();
 

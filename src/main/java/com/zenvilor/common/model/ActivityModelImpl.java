@@ -146,17 +146,17 @@ public class ActivityModelImpl implements ActivityModel {
     }
 
     @Override
-    public Observable<List<ActivityTip>> getFavoriteTips(String activityName) {
-        return zenvilorService.getFavorites(activityName);
+    public Observable<List<ActivityTip>> getFavoriteTips(String activityId) {
+        return zenvilorService.getFavorites(activityId);
     }
 
     @Override
-    public Observable<Object> addToFavoriteTips(String activityId) {
-        return zenvilorService.addToFavorites(FavoriteTip.create(activityId));
+    public Observable<Object> addToFavoriteTips(String tipId) {
+        return zenvilorService.addToFavorites(FavoriteTip.create(tipId));
     }
 
     @Override
-    public Observable<Object> removeFromFavoriteTips(String activityId) {
-        return zenvilorService.removeFromFavorites(FavoriteTip.create(activityId));
+    public Observable<Object> removeFromFavoriteTips(String tipId) {
+        return zenvilorService.removeFromFavorites(FavoriteTip.create(tipId));
     }
 }
