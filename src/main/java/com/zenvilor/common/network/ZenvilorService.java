@@ -106,10 +106,10 @@ public interface ZenvilorService {
     Observable<List<FreePlayGameModel>> getGameActivityStatuses();
 
     @POST("api/favorites/tips")
-    Observable<Object> addToFavorites(@Body FavoriteTip activity);
+    Observable<Object> addToFavorites(@Body FavoriteTip favoriteTip);
 
     @HTTP(method = "DELETE", path = "api/favorites/tips", hasBody = true)
-    Observable<Object> removeFromFavorites(@Body FavoriteTip activity);
+    Observable<Object> removeFromFavorites(@Body FavoriteTip favoriteTip);
 
     @GET("api/favorites/activities/{activity_id}/tips")
     Observable<List<ActivityTip>> getFavorites(@Path("activity_id") String activityId);
