@@ -59,7 +59,7 @@ public interface ActivityModel {
 
     Observable<List<ActivityStatus>> getActivityPackage();
 
-    Observable<ActivityStatus> getActivityFromPackage(String triggerTrack);
+    Observable<ActivityStatus> getActivityFromPackage(String activityId);
 
     Observable<TranscriptModel> getTipTranscript(String tipId);
 

@@ -68,8 +68,8 @@ public class ActivityModelImpl implements ActivityModel {
     }
 
     @Override
-    public Observable<ActivityStatus> getActivityFromPackage(String triggerTrack) {
-        return zenvilorService.getActivityFromPackage(triggerTrack);
+    public Observable<ActivityStatus> getActivityFromPackage(String activityId) {
+        return zenvilorService.getActivityFromPackage(activityId);
     }
 
     @Override

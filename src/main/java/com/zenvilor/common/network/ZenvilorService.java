@@ -63,7 +63,7 @@ public interface ZenvilorService {
      * status, not a list.
      */
     @GET("api/v3/activity_statuses/instant_play")
-    Observable<ActivityStatus> getActivityFromPackage(@Query("activity_id") String triggerTrack);
+    Observable<ActivityStatus> getActivityFromPackage(@Query("activity_id") String activityId);
 
     @POST("api/v3/activity_status/{id}/")
     Observable<ActivityStatusResponse> postActivityStatusById(
