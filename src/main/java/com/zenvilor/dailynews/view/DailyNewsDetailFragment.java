@@ -59,6 +59,7 @@ import com.zenvilor.dailynews.widget.DailyNewsItem;
 import com.zenvilor.dailynews.widget.RelatedNewsListAdapter;
 import com.zenvilor.dailynews.widget.RelatedNewsListVIewHolderDelegate;
 import com.zenvilor.dailynews.widget.RelatedNewsListViewHolder;
+import com.zenvilor.drawer.NavigationDrawer;
 import com.zenvilor.environment.model.Environment;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.happifyinc.utils.HYMessageHandler;
@@ -652,10 +653,10 @@ public class DailyNewsDetailFragment
             } else if("skills".equals(page)){
                 // Stores the nav item for MainActivity, and the screen then closes through the
                 // shared block below.
-                getActivity().setResult(1004);
+                getActivity().setResult(NavigationDrawer.RESULT_NAVIGATE);
                 HYDataHolder.get_Instance().ADDData(MainActivity.class,"nav_item_id",20);
             } else if("community".equals(page)){
-                getActivity().setResult(1004);
+                getActivity().setResult(NavigationDrawer.RESULT_NAVIGATE);
                 HYDataHolder.get_Instance().ADDData(MainActivity.class,"nav_item_id",50);
             } else if ("forums".equals(page)) {
                 getActivity().startActivity(new Intent(getContext(), ForumActivity.class).putExtra("forumID", subPageOrParamater));
@@ -680,7 +681,7 @@ public class DailyNewsDetailFragment
         // setResult must come before finish() for the caller to receive 1004. If no nav_item_id
         // was stored, 0 is stored so one is always present once the screen closes.
         if (isZenvilorHyperlink) {
-            getActivity().setResult(1004);
+            getActivity().setResult(NavigationDrawer.RESULT_NAVIGATE);
             getActivity().finish();
             if (HYDataHolder.get_Instance().getInt(MainActivity.class, "nav_item_id", -1) == -1) {
                 HYDataHolder.get_Instance().ADDData(MainActivity.class,"nav_item_id",0);

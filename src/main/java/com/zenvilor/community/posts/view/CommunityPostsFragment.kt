@@ -218,7 +218,7 @@ class CommunityPostsFragment : Hilt_CommunityPostsFragment<CommunityPostsView, C
         super.onActivityResult(requestCode, resultCode, data)
         // Only a result with data, result code 1001 and this request code triggers a refresh; a
         // missing extra passes -1 to the presenter.
-        if (data != null && resultCode == 1001 && requestCode == COMPLETED_POST) {
+        if (data != null && resultCode == PosterActivityCompleted.ACTIVITY_EDITED && requestCode == COMPLETED_POST) {
             val statusId = data.getIntExtra("activityStatusId", -1)
             //Post is updated
             presenter.updatePost(statusId)
