@@ -120,10 +120,10 @@ public class DailyNewsListFragment extends Hilt_DailyNewsListFragment<DailyNewsL
     }
 
     @Override
-    public void onNewsLoaded(@NonNull List<DailyNewsItem> list, boolean z) {
+    public void onNewsLoaded(@NonNull List<DailyNewsItem> list, boolean clear) {
         this.progressIndicator.stop();
         dailyNewsAdapter.submitList(list);
-        if (z) {
+        if (clear) {
             this.scrollListener.reset();
             this.newsRecyclerView.post(() -> {
                 ((LinearLayoutManager) newsRecyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
@@ -140,17 +140,17 @@ public class DailyNewsListFragment extends Hilt_DailyNewsListFragment<DailyNewsL
         // Items are added only while the adapter is empty, so a repeated load does not duplicate
         // the entries. The selection is still recomputed from the new list.
         this.categorySpinner.setAdapter(this.categoryAdapter);
-        List arrayList = new ArrayList(list);
+        List categories = new ArrayList(list);
         // Adds a synthetic "all" entry with id 0 at position 0, so spinner positions are one ahead
         // of the loaded list.
-        arrayList.add(0, new CategoryItem(0, getString(R.string.all_all), "", false));
+        categories.add(0, new CategoryItem(0, getString(R.string.all_all), "", false));
         if (this.categoryAdapter.getItemCount() == 0) {
-            this.categoryAdapter.addAll(arrayList);
+            this.categoryAdapter.addAll(categories);
         }
         // If several items are selected, the last one wins. If none are, the current selection is
         // left unchanged.
-        for (int i = 0; i < arrayList.size(); i++) {
-            if (((CategoryItem) arrayList.get(i)).getSelected()) {
+        for (int i = 0; i < categories.size(); i++) {
+            if (((CategoryItem) categories.get(i)).getSelected()) {
                 this.categorySpinner.setSelection(i);
             }
         }
