@@ -83,12 +83,12 @@ public class ListParallaxFragment
     private  OnLoadingComplete loadingComplete;
     private DiscussionAdapter.OnLikedItemListener likedListener = new DiscussionAdapter.OnLikedItemListener() {
         @Override
-        public void likedItem(int idItem, boolean isLiked) {
-            // idItem is used as a position in discussions. The item is rebuilt through toBuilder
+        public void likedItem(int position, boolean isLiked) {
+            // position indexes into discussions. The item is rebuilt through toBuilder
             // rather than changed in place. For example, 4 likes becomes 5 on like and 3 on
             // unlike.
             if (discussions != null && discussions.size() > 0) {
-                DiscussionItem itemToUpdate = discussions.get(idItem);
+                DiscussionItem itemToUpdate = discussions.get(position);
                 // The host is told with the old item, before its counts change.
                 likedDiscussion.likedDiscussion(typeDiscussions, itemToUpdate, isLiked);
                 DiscussionItem updatedItem = itemToUpdate
@@ -97,8 +97,8 @@ public class ListParallaxFragment
                         .numLikes(isLiked ? itemToUpdate.numLikes() + 1 : itemToUpdate.numLikes() - 1)
                         .build();
 
-                discussions.remove(idItem);
-                discussions.add(idItem, updatedItem);
+                discussions.remove(position);
+                discussions.add(position, updatedItem);
                 discussionAdapter.notifyDataSetChanged();
             }
         }
@@ -201,9 +201,9 @@ public class ListParallaxFragment
         }
     }
 
-    public void updateComments(int counter, boolean isError) {
+    public void updateComments(int idDiscussion, boolean needUpdate) {
         if (discussionAdapter != null) {
-            discussionAdapter.updateComments(counter, isError);
+            discussionAdapter.updateComments(idDiscussion, needUpdate);
         }
     }
 

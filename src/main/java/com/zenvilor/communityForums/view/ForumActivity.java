@@ -211,12 +211,12 @@ public class ForumActivity extends Hilt_ForumActivity<ForumView, ForumPresenter>
         }
     };
 
-    private final ListParallaxFragment.OnActivityResultFragment activityResultFragment = (requestCode, resultCode, data, typeDisc) -> {
+    private final ListParallaxFragment.OnActivityResultFragment activityResultFragment = (requestCode, resultCode, data, updateCommentsCount) -> {
         if (resultCode == Activity.RESULT_OK && data != null) {
             // A missing extra gives -1. Only the My Discussions tab is also reloaded.
-            myDiscFragment.updateComments(data.getIntExtra("EXTRA_NEW_COMMENT_FIELD", -1), typeDisc);
+            myDiscFragment.updateComments(data.getIntExtra("EXTRA_NEW_COMMENT_FIELD", -1), updateCommentsCount);
             myDiscFragment.updateMyDiscussions();
-            allFragment.updateComments(data.getIntExtra("EXTRA_NEW_COMMENT_FIELD", -1), typeDisc);
+            allFragment.updateComments(data.getIntExtra("EXTRA_NEW_COMMENT_FIELD", -1), updateCommentsCount);
         }
     };
 

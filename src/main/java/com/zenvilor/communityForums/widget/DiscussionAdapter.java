@@ -72,7 +72,7 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionViewHolder
     }
 
     public interface OnLikedItemListener {
-        void likedItem(final int id, final boolean liked);
+        void likedItem(final int position, final boolean liked);
     }
 
     public interface AddCommentListener {
