@@ -65,8 +65,8 @@ class RxBluetoothModule(context: Context,
                                     .doOnSubscribe { request.onStart?.onStart() }
                                     .doOnSubscribe { backgroundDelegate.onForegroundScanStart() }
                                     .doFinally { backgroundDelegate.onForegroundScanStop() }
-                                    .doOnEvent { _, t2: Throwable? ->
-                                        request.onCompleted?.onComplete(t2)
+                                    .doOnEvent { _, error: Throwable? ->
+                                        request.onCompleted?.onComplete(error)
                                     }
                                     .map {
                                         BluetoothScanResult(
