@@ -124,7 +124,7 @@ class RxBluetoothModule(context: Context,
                         val controller = BluetoothControllerFactory.makeReadingController(
                                 request.peripheral,
                                 client.getBleDevice(request.device.address)
-                        ) as RxBleController
+                        )
 
                         try {
                             request.onStart?.onStart()
