@@ -56,8 +56,8 @@ class CommunityPostsPresenterImpl @Inject constructor(
             val list = pair.first
             // This is true when the user's first emitted state has a current track. If that stream
             // completes without emitting, firstOrError fails the chain.
-            val booleanValue = pair.second
-            view?.onPostsLoaded(list, booleanValue)
+            val userHasSomeTrack = pair.second
+            view?.onPostsLoaded(list, userHasSomeTrack)
           },
           {
             LogUtil.e(it)
