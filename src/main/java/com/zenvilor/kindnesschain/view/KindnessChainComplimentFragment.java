@@ -148,7 +148,7 @@ public class KindnessChainComplimentFragment extends Hilt_KindnessChainComplimen
         // entrance are ignored.
         toolbar.setOnMenuItemClickListener(null);
         toolbar.postDelayed(() -> toolbar.setOnMenuItemClickListener((item) -> {
-            goToScreen(1, true);
+            goToScreen(KCNavigator.DESIGN, true);
             // One-shot, so repeated taps cannot start goToScreen twice.
             toolbar.setOnMenuItemClickListener(null);
             return true;
@@ -158,7 +158,7 @@ public class KindnessChainComplimentFragment extends Hilt_KindnessChainComplimen
     private void setupBottomBar(boolean animateEntrance) {
         // The shared bottom bar shows this step as tab 0.
         bottomBar = ((BottomBarProvider)getActivity()).getBottomBar();
-        bottomBar.setCurrentItem(0);
+        bottomBar.setCurrentItem(KCNavigator.COMPLIMENT);
         bottomBar.setVisibility(View.VISIBLE);
         bottomBar.setOnTabSelectedListener(tabId -> {
             goToScreen(tabId, true);
@@ -203,7 +203,7 @@ public class KindnessChainComplimentFragment extends Hilt_KindnessChainComplimen
                     bottomBar.setOnTabSelectedListener(null);
                     toolbar.setOnMenuItemClickListener(null);
                     getView().postDelayed(
-                            () -> goToScreen(1, false),
+                            () -> goToScreen(KCNavigator.DESIGN, false),
                             // Add small delay after the cross-fade.
                             getResources().getInteger(R.integer.kindness_chain_crossfade_animation_duration) + 200
                     );

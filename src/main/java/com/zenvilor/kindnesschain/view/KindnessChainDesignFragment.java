@@ -144,7 +144,7 @@ public class KindnessChainDesignFragment extends Hilt_KindnessChainDesignFragmen
         // entrance slide, so early taps are ignored.
         toolbar.setOnMenuItemClickListener(null);
         toolbar.postDelayed(() -> toolbar.setOnMenuItemClickListener((item) -> {
-            goToScreen(2);
+            goToScreen(KCNavigator.MESSAGE);
             // One-shot, so goToScreen runs at most once from the menu.
             toolbar.setOnMenuItemClickListener(null);
             return true;
@@ -154,7 +154,7 @@ public class KindnessChainDesignFragment extends Hilt_KindnessChainDesignFragmen
     private void setupBottomBar() {
         bottomBar = ((BottomBarProvider)getActivity()).getBottomBar();
         // The shared bottom bar shows this step as tab 1.
-        bottomBar.setCurrentItem(1);
+        bottomBar.setCurrentItem(KCNavigator.DESIGN);
         bottomBar.setVisibility(View.VISIBLE);
         bottomBar.setOnTabSelectedListener(tabId -> {
             goToScreen(tabId);
@@ -194,7 +194,7 @@ public class KindnessChainDesignFragment extends Hilt_KindnessChainDesignFragmen
                     bottomBar.setOnTabSelectedListener(null);
                     toolbar.setOnMenuItemClickListener(null);
                     getView().postDelayed(
-                            () -> goToScreen(2),
+                            () -> goToScreen(KCNavigator.MESSAGE),
                             // Add small delay after the cross-fade.
                             getResources().getInteger(R.integer.kindness_chain_crossfade_animation_duration) + 200
                     );

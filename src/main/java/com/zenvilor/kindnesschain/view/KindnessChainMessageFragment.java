@@ -283,7 +283,7 @@ public class KindnessChainMessageFragment extends Hilt_KindnessChainMessageFragm
         // cannot navigate twice. Index 3 is the item the review step marks as current.
         toolbar.setOnMenuItemClickListener(null);
         toolbar.postDelayed(() -> toolbar.setOnMenuItemClickListener((item) -> {
-            goToScreen(3);
+            goToScreen(KCNavigator.REVIEW);
             //Make sure to null this out to avoid fast click
             toolbar.setOnMenuItemClickListener(null);
             return true;
@@ -294,7 +294,7 @@ public class KindnessChainMessageFragment extends Hilt_KindnessChainMessageFragm
         bottomBar = ((BottomBarProvider) getActivity()).getBottomBar();
         // Index 2 marks this step in the bottom bar. The tab listener removes itself after the
         // first selection, for the same reason as the Next listener.
-        bottomBar.setCurrentItem(2);
+        bottomBar.setCurrentItem(KCNavigator.MESSAGE);
         bottomBar.setVisibility(View.VISIBLE);
         bottomBar.setOnTabSelectedListener((position) -> {
             goToScreen(position);

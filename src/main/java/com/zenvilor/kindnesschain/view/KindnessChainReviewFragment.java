@@ -155,7 +155,7 @@ public class KindnessChainReviewFragment extends Hilt_KindnessChainReviewFragmen
         bottomBar = ((BottomBarProvider) getActivity()).getBottomBar();
         // Index 3 marks this step. Any tab selection leads back through goToPreviousScreen, and
         // the listener removes itself after one use.
-        bottomBar.setCurrentItem(3);
+        bottomBar.setCurrentItem(KCNavigator.REVIEW);
         bottomBar.setVisibility(View.VISIBLE);
         bottomBar.setOnTabSelectedListener((position) -> {
             goToPreviousScreen(position);
