@@ -1,5 +1,7 @@
 package com.zenvilor.community.posts.presenter
 
+import com.zenvilor.community.posts.view.CommunityPostsFragment
+
 /** The community feed's pages, as the backend names them. */
 enum class CommunityFilter(val value: String) {
     FEATURED("featured"),
@@ -13,8 +15,8 @@ enum class CommunityFilter(val value: String) {
          */
         @JvmStatic
         fun getFilterByInt(postsPageType: Int): CommunityFilter = when (postsPageType) {
-            1 -> FOLLOWING
-            2 -> TRACK_GROUP
+            CommunityPostsFragment.COMMUNITY_POSTS_FOLLOWING -> FOLLOWING
+            CommunityPostsFragment.COMMUNITY_POSTS_TRACK_GROUP -> TRACK_GROUP
             else -> FEATURED
         }
     }
