@@ -102,10 +102,10 @@ constructor(
         // publish shares one relay subscription between both ofType branches; view callbacks run
         // on the main thread.
         addDisposable(
-                eventRelay.publish { o ->
+                eventRelay.publish { events ->
                     Observable.merge(
-                            o.ofType(Event.Idle::class.java).compose(idleTransformer),
-                            o.ofType(Event.Complete::class.java).compose(completeTransformer)
+                            events.ofType(Event.Idle::class.java).compose(idleTransformer),
+                            events.ofType(Event.Complete::class.java).compose(completeTransformer)
                     )
                 }.compose<State>(waitViewLatest())
                         .observeOn(AndroidSchedulers.mainThread())
