@@ -132,6 +132,6 @@ public class DialogEditText extends DialogFragment implements DialogInterface.On
     }
 
     public interface OnChooseListener {
-        void choose(boolean isTrue,String text);
+        void choose(boolean positive,String text);
     }
 }
