@@ -45,8 +45,8 @@ class RxPulseOxReadingController extends RxBleReadingController {
     @Override
     Record parseRecord(byte[] bytes) {
         // Heart rate is read at offset 9 and SpO2 at offset 7.
-        BigDecimal pulseOxHeartReading = BLEStandard.Util.readBigDecimalFromCharacteristic(bytes, 17, 9);
-        BigDecimal pulseOxMeasurementReading = BLEStandard.Util.readBigDecimalFromCharacteristic(bytes, 17, 7);
+        BigDecimal pulseOxHeartReading = BLEStandard.Util.readBigDecimalFromCharacteristic(bytes, BLEStandard.Util.FORMAT_UINT8, 9);
+        BigDecimal pulseOxMeasurementReading = BLEStandard.Util.readBigDecimalFromCharacteristic(bytes, BLEStandard.Util.FORMAT_UINT8, 7);
 
         Biometrics pulseOx = new Biometrics(bluetoothPeripheral);
         pulseOx.setSpo2(pulseOxMeasurementReading);
