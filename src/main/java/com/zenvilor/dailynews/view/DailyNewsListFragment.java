@@ -195,7 +195,7 @@ public class DailyNewsListFragment extends Hilt_DailyNewsListFragment<DailyNewsL
             private final long minimumInterval = 1000;
 
             @Override
-            public void onItemClick(int i, DailyNewsItem dailyNewsItem) {
+            public void onItemClick(int position, DailyNewsItem dailyNewsItem) {
                 // The first click is always accepted. A later click is accepted only if more than
                 // 1000 ms have passed since the last accepted one. For example, clicks at 5000,
                 // 5600 and 6100 open 5000 and 6100 (1100 > 1000), and 5600 is dropped.
@@ -204,9 +204,9 @@ public class DailyNewsListFragment extends Hilt_DailyNewsListFragment<DailyNewsL
                 // Ignore clicks that follow the previous one too quickly.
                 if (lastClickTimestamp == 0 || clickTimestamp - lastClickTimestamp > minimumInterval) {
                     lastClickTimestamp = clickTimestamp;
-                    DailyNewsDetailFragment fragmentBuilder = new DailyNewsDetailFragmentBuilder(dailyNewsItem.id()).build();
+                    DailyNewsDetailFragment detailFragment = new DailyNewsDetailFragmentBuilder(dailyNewsItem.id()).build();
                     // Added to the back stack, so Back returns to this list.
-                    getFragmentManager().beginTransaction().replace(R.id.daily_news_fragment_container, fragmentBuilder).addToBackStack(DailyNewsListFragment.class.getSimpleName()).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.daily_news_fragment_container, detailFragment).addToBackStack(DailyNewsListFragment.class.getSimpleName()).commit();
                 }
             }
 

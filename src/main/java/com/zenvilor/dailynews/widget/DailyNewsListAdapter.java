@@ -62,7 +62,7 @@ public class DailyNewsListAdapter extends ListAdapter<DailyNewsItem, DailyNewsLi
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int id, DailyNewsItem item);
+        void onItemClick(int position, DailyNewsItem item);
 
         void onSubscribeClick();
     }

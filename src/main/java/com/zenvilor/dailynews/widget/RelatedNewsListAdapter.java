@@ -11,7 +11,7 @@ public class RelatedNewsListAdapter extends DefaultAdapter<DailyNewsItem, Relate
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        void onItemClick(int id, DailyNewsItem item);
+        void onItemClick(int position, DailyNewsItem item);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
