@@ -14,13 +14,13 @@ public class RelatedNewsListViewHolder extends DefaultViewHolder<DailyNewsItem, 
     }
 
     @Override
-    public void onBindViewHolder(DailyNewsItem daySummary) {
-        super.onBindViewHolder(daySummary);
-        getItemView().setItem(daySummary);
+    public void onBindViewHolder(DailyNewsItem newsItem) {
+        super.onBindViewHolder(newsItem);
+        getItemView().setItem(newsItem);
         // The item is fixed at bind time, and the position is read when the click happens. The
         // listener must be set before a click.
         getItemView().setOnClickListener(v -> onItemClickListener
-                .onItemClick(getAdapterPosition(), daySummary));
+                .onItemClick(getAdapterPosition(), newsItem));
     }
 
     public void setOnItemClickListener(RelatedNewsListAdapter.OnItemClickListener listener) {
