@@ -306,7 +306,7 @@ public class StatsHappinessFragment extends Hilt_StatsHappinessFragment<StatsHap
 			// set, so this tells which chart was tapped. Only the happiness set has highlighting
 			// enabled.
 			if(chart.getData().getDataSetByLabel(DATASET_HAPPINESS, false) != null) {
-				boolean dataSetVisible = ((LineData) chart.getData()).getDataSetByLabel(DATASET_HAPPINESS, false).isVisible();
+				boolean dataSetVisible = chart.getData().getDataSetByLabel(DATASET_HAPPINESS, false).isVisible();
 				// Entries without data (copy weeks) are tapped silently, as are taps while the
 				// happiness line is hidden.
 				if (e.getData() != null && dataSetVisible) {
@@ -653,8 +653,8 @@ public class StatsHappinessFragment extends Hilt_StatsHappinessFragment<StatsHap
 
 		populateChart(stats);
 
-		((LineData)chart.getData()).getDataSetByLabel(DATASET_EMOTION, false).setVisible(false);
-		((LineData)chart.getData()).getDataSetByLabel(DATASET_SATISFACTION, false).setVisible(false);
+		chart.getData().getDataSetByLabel(DATASET_EMOTION, false).setVisible(false);
+		chart.getData().getDataSetByLabel(DATASET_SATISFACTION, false).setVisible(false);
 	}
 
 	@Override
