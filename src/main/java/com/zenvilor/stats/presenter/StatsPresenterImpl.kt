@@ -52,7 +52,7 @@ class StatsPresenterImpl @Inject constructor(
           it.user.membership() == Membership.GUEST -> StatsPresenter.State.GuestUser()
           results || labs -> StatsPresenter.State.PremiumUser(it.partnerSpace)
           else -> StatsPresenter.State.AssessmentRequired()
-        } as StatsPresenter.State
+        }
       }
       .onErrorReturn { StatsPresenter.State.Error(it) }
       .startWithItem(StatsPresenter.State.Progress() as StatsPresenter.State)
