@@ -54,7 +54,7 @@ public final class DeferredConverterFactory extends Converter.Factory {
             @SuppressWarnings("unchecked")
             public RequestBody convert(Object value) throws IOException {
                 if (delegate == null) {
-                    delegate = (Converter<Object, RequestBody>) retrofit.nextRequestBodyConverter(
+                    delegate = retrofit.nextRequestBodyConverter(
                             skipPast, type, parameterAnnotations, methodAnnotations);
                 }
                 return delegate.convert(value);

@@ -1,7 +1,6 @@
 package com.zenvilor.main.view;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -163,7 +162,7 @@ public class MainActivity extends Hilt_MainActivity<MainView, MainPresenter> imp
         }
         // A pending id left by another screen is shown after home and replaces it. It is reset to
         // -1 so it is consumed only once.
-        int key = (int) HYDataHolder.get_Instance().getInt(MainActivity.class, MainActivity.EXTRA_NAV_ITEM_ID, -1);
+        int key = HYDataHolder.get_Instance().getInt(MainActivity.class, MainActivity.EXTRA_NAV_ITEM_ID, -1);
         if (key != -1) {
             displayView(key);
             HYDataHolder.get_Instance().ADDData(MainActivity.class, MainActivity.EXTRA_NAV_ITEM_ID, -1);
@@ -289,7 +288,7 @@ public class MainActivity extends Hilt_MainActivity<MainView, MainPresenter> imp
         if (ActivityUtil.getActivityRef() != null
             && ActivityUtil.getActivityRef().get() != null
             && ActivityUtil.getActivityRef().get() instanceof WhosOnChatActivity) {
-            ((Activity) ActivityUtil.getActivityRef().get()).finishAndRemoveTask();
+            ActivityUtil.getActivityRef().get().finishAndRemoveTask();
         }
 
         // NEW_TASK with CLEAR_TASK empties the task, so Back cannot return to this screen after
@@ -644,7 +643,7 @@ public class MainActivity extends Hilt_MainActivity<MainView, MainPresenter> imp
                 || requestCode == DailyNewsActivity.REQUEST_CODE
                 || requestCode == ProfileActivity.REQUEST_CODE)) {
 
-            int key = (int) HYDataHolder.get_Instance().getInt(MainActivity.class, MainActivity.EXTRA_NAV_ITEM_ID, -1);
+            int key = HYDataHolder.get_Instance().getInt(MainActivity.class, MainActivity.EXTRA_NAV_ITEM_ID, -1);
             if (key != -1) {
                 displayView(key);
                 HYDataHolder.get_Instance().ADDData(MainActivity.class, MainActivity.EXTRA_NAV_ITEM_ID, -1);

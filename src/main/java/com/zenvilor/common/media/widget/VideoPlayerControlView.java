@@ -176,7 +176,7 @@ public class VideoPlayerControlView extends FrameLayout {
 
         int bufferPercentage = mediaPlayerControl.getBufferPercentage();
         // Dividing before multiplying: max 61000 at 40% gives 610 * 40 = 24400.
-        int secondaryProgress = (int) ((seekBar.getMax() / 100) * bufferPercentage);
+        int secondaryProgress = (seekBar.getMax() / 100) * bufferPercentage;
         // Capped at the seek bar max.
         seekBar.setSecondaryProgress(secondaryProgress > seekBar.getMax() ? seekBar.getMax() : secondaryProgress);
 
