@@ -639,7 +639,7 @@ public class MainActivity extends Hilt_MainActivity<MainView, MainPresenter> imp
         } else if (requestCode == SettingsActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             finish();
             startActivity(getIntent());
-        } else if (resultCode == 1004 && (requestCode == TracksActivity.REQUEST_CODE
+        } else if (resultCode == NavigationDrawer.RESULT_NAVIGATE && (requestCode == TracksActivity.REQUEST_CODE
                 || requestCode == DailyNewsActivity.REQUEST_CODE
                 || requestCode == ProfileActivity.REQUEST_CODE)) {
 
