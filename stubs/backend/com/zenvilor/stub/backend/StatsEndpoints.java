@@ -133,7 +133,7 @@ public class StatsEndpoints implements Endpoints {
             JsonNode week = byWeek[ago];
             if (week != null) {
                 for (JsonNode done : week.path("activities")) {
-                    ObjectNode activity = ((ObjectNode) done.deepCopy());
+                    ObjectNode activity = done.deepCopy();
                     activity.remove("days_ago");
                     activity.put("date", daysAgo(done.path("days_ago").asInt()));
                     ObjectNode who = activity.putObject("user");
@@ -147,7 +147,7 @@ public class StatsEndpoints implements Endpoints {
                 if (medals.isObject()) {
                     ObjectNode out = entry.putObject("medals");
                     medals.fields().forEachRemaining(medal -> {
-                        ObjectNode m = ((ObjectNode) medal.getValue().deepCopy());
+                        ObjectNode m = medal.getValue().deepCopy();
                         m.put("date", LocalDate.now(ZoneOffset.UTC).minusDays(m.path("days_ago").asInt()).toString());
                         m.remove("days_ago");
                         out.set(medal.getKey(), m);
