@@ -3,6 +3,7 @@ package com.zenvilor.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,7 +103,7 @@ public class UpliftGameTest {
         host.click(R.id.uplift_start_button);
         GameWelcomeTest.pass(host, 2);
         // Eight positive words lit power-up 2 (its first-unlock dialog seen before); a finger on it, on the game's surface.
-        host.current().getSharedPreferences("PowerUps", 0).edit().putBoolean("powerup-2", true).commit();
+        host.current().getSharedPreferences("PowerUps", Context.MODE_PRIVATE).edit().putBoolean("powerup-2", true).commit();
         com.zenvilor.games.uplift.widgets.PowerUpsView bar = ReflectionHelpers.getField(host.current(), "powerUpsView");
         bar.changePowerLevel(8);
         float[] at = ReflectionHelpers.<org.andengine.entity.sprite.Sprite[]>getField(bar, "icons")[2].getSceneCenterCoordinates();

@@ -95,7 +95,7 @@ class InfoPagesTest {
         TestBackend.signIn("ann@example.com")
         val disclaimer = TestBackend.backend().data("home").path("disclaimer")
         val screen = open(DisclaimerActivity::class.java).screenText()
-        val footer = android.text.Html.fromHtml(disclaimer.path("footer_text").asText(), 0).toString().trim()
+        val footer = android.text.Html.fromHtml(disclaimer.path("footer_text").asText(), android.text.Html.FROM_HTML_MODE_LEGACY).toString().trim()
         assertTrue(screen, screen.contains(footer.substring(0, 20)))
     }
 
