@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.mvp.presenter.PresenterBundle;
@@ -218,8 +217,7 @@ public class MvpScreensTest {
         presenter.counts.onNext(3);
         assertEquals(List.of(3), recreated.shown);
 
-        Fragment removed = recreated;
-        controller.get().getSupportFragmentManager().beginTransaction().remove(removed).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().remove(recreated).commitNow();
         assertTrue(presenter.subscription.isDisposed());
     }
 
