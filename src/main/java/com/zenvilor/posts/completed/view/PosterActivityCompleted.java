@@ -154,8 +154,8 @@ public class PosterActivityCompleted extends Hilt_PosterActivityCompleted<Poster
     }
 
     @Override
-    public void startQuizFragment(ActivityStatus activityStatus, boolean isComplex) {
-        Fragment fragment = new PosterQuizCompletedFragmentBuilder(activityStatus, isComplex)
+    public void startQuizFragment(ActivityStatus activityStatus, boolean isActivityQuiz) {
+        Fragment fragment = new PosterQuizCompletedFragmentBuilder(activityStatus, isActivityQuiz)
                 .build();
         startFragment(fragment);
         toolbar.setTitle(getString(R.string.poster_activity_post));

@@ -12,7 +12,7 @@ public interface PosterCompletedView extends ErrorMvpView {
 
     void startPollFragment(ActivityStatus activityStatus);
 
-    void startQuizFragment(ActivityStatus activityStatus, boolean isComplex);
+    void startQuizFragment(ActivityStatus activityStatus, boolean isActivityQuiz);
 
     void setEdited(boolean edited);
 }
