@@ -82,10 +82,10 @@ public class PosterQuizCompletedPresenterImpl extends RxPresenter<PosterQuizComp
       }
       // Integer percentage, truncated: 2 of 3 correct gives 200 / 3 = 66. Multiplying before
       // dividing keeps the result from dropping to 0.
-      int count = (correctAnswers * 100) / quizStatus.quiz().questions().size();
+      int correctPercent = (correctAnswers * 100) / quizStatus.quiz().questions().size();
 
       // The "answer" key must match the placeholder in the string resource, or Phrase throws.
-      description = Phrase.from(context, R.string.poster_completed_quiz_answered).put("answer", count).format().toString();
+      description = Phrase.from(context, R.string.poster_completed_quiz_answered).put("answer", correctPercent).format().toString();
     }
 
     return description;
