@@ -149,8 +149,8 @@ public class VideoPlayerControlPoster extends FrameLayout {
     /**
      * A non-null control starts the self-repeating progress refresh right away.
      */
-    public void setMediaPlayerControl(MediaController.MediaPlayerControl vv) {
-        mediaPlayerControl = vv;
+    public void setMediaPlayerControl(MediaController.MediaPlayerControl playerControl) {
+        mediaPlayerControl = playerControl;
         if (mediaPlayerControl != null) {
             updateProgress();
         }

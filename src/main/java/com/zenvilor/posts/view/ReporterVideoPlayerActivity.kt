@@ -143,18 +143,18 @@ class ReporterVideoPlayerActivity : BaseActivity() {
             // unbind still run.
             mediaServiceBind = true
             if (service is MediaService.MediaServiceBinder) {
-                val progressPromoVideo = VideoPlayerControlPoster(this@ReporterVideoPlayerActivity)
-                progressPromoVideo.setMediaPlayerControl(
+                val posterControls = VideoPlayerControlPoster(this@ReporterVideoPlayerActivity)
+                posterControls.setMediaPlayerControl(
                     ExoPlayerControl(service.exoPlayerInstance)
                 )
-                progressPromoVideo.setExpandCloseListener(true) {
+                posterControls.setExpandCloseListener(true) {
                     close()
                 }
                 // The view and the poster controls share the service's player; playback starts as
                 // soon as the service connects.
                 videoPlayer!!.player =
                     service.exoPlayerInstance as SimpleExoPlayer
-                videoPlayer!!.controlView = progressPromoVideo
+                videoPlayer!!.controlView = posterControls
                 videoPlayer!!.player.playWhenReady = true
             }
         }
