@@ -68,7 +68,7 @@ public  class PosterCommentView extends LinearLayout implements HYConsts {
 		divider.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 	}
 
-	private OnClickListener profileListener = (OnClickListener)v -> {
+	private OnClickListener profileListener = v -> {
 		// Does nothing when the connection check fails, so no profile screen opens offline.
 		if(!NetworkUtil.isPingConnection(true, ViewUtil.getActivity(PosterCommentView.this))){
 			return;
