@@ -38,7 +38,7 @@ public class CustomTextInputLayout extends TextInputLayout {
         try {
             // Index 0 is the first attribute in the CustomTextInputLayout styleable. It defaults
             // to not required.
-            isRequired = a.getBoolean(0, false);
+            isRequired = a.getBoolean(R.styleable.CustomTextInputLayout_isRequired, false);
         } finally {
             a.recycle();
         }

@@ -45,8 +45,8 @@ public class CompoundDrawableHelper {
         TypedArray a = view.getContext().obtainStyledAttributes(attributeSet, R.styleable.CompoundDrawableHelper, defStyleAttr, 0);
 
         // attribute indices: 1 - width, 0 - height
-        compoundDrawableWidth = a.getDimensionPixelSize(1, DEFAULT_COMPOUND_DRAWABLE_SIZE);
-        compoundDrawableHeight = a.getDimensionPixelSize(0, DEFAULT_COMPOUND_DRAWABLE_SIZE);
+        compoundDrawableWidth = a.getDimensionPixelSize(R.styleable.CompoundDrawableHelper_compoundDrawableWidth, DEFAULT_COMPOUND_DRAWABLE_SIZE);
+        compoundDrawableHeight = a.getDimensionPixelSize(R.styleable.CompoundDrawableHelper_compoundDrawableHeight, DEFAULT_COMPOUND_DRAWABLE_SIZE);
 
         // Recycle only after both dimensions are read.
         a.recycle();
@@ -87,7 +87,7 @@ public class CompoundDrawableHelper {
             }
             // setCompoundDrawables keeps the bounds just set rather than resetting them to
             // intrinsic size.
-            view.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+            view.setCompoundDrawables(drawables[LEFT], drawables[TOP], drawables[RIGHT], drawables[BOTTOM]);
         }
     }
 }
