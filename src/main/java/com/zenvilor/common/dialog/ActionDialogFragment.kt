@@ -38,7 +38,7 @@ class ActionDialogFragment : BottomDialogFragment() {
                 /* id = */ R.color.all_divider,
                 /* theme = */ requireContext().theme
             )
-            val dividerPadding = resources.getDimensionPixelSize(R.dimen.all_divider_height)
+            val dividerHeight = resources.getDimensionPixelSize(R.dimen.all_divider_height)
 
             for (action in actions) {
                 // A divider separates the last action from the others.
@@ -49,7 +49,7 @@ class ActionDialogFragment : BottomDialogFragment() {
                         divider,
                         ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            dividerPadding
+                            dividerHeight
                         )
                     )
                 }
