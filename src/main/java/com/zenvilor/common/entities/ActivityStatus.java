@@ -198,13 +198,13 @@ public abstract class ActivityStatus implements Serializable {
         }
 
         // Benefits come from the first tip, not from selectedTip(), even when a tip is selected.
-        final ActivityTip selectedTip = tips().get(0);
+        final ActivityTip firstTip = tips().get(0);
 
         // Each slot falls back on its own. A tip with only benefit2 set yields promoItem1, the
         // tip's benefit2 and promoItem3.
-        String benefit1 = selectedTip.benefit1() != null ? selectedTip.benefit1() : detail().promoItem1();
-        String benefit2 = selectedTip.benefit2() != null ? selectedTip.benefit2() : detail().promoItem2();
-        String benefit3 = selectedTip.benefit3() != null ? selectedTip.benefit3() : detail().promoItem3();
+        String benefit1 = firstTip.benefit1() != null ? firstTip.benefit1() : detail().promoItem1();
+        String benefit2 = firstTip.benefit2() != null ? firstTip.benefit2() : detail().promoItem2();
+        String benefit3 = firstTip.benefit3() != null ? firstTip.benefit3() : detail().promoItem3();
 
         // A slot missing from both sources becomes "", so the list keeps three entries and callers
         // can index it by position.
