@@ -17,8 +17,8 @@ object BelnovelModule {
      */
     @Provides
     @Singleton
-    fun provideBelnovelRepository(repository: BelnovelApiService): BelnovelModel {
-        return BelnovelModelImpl(repository)
+    fun provideBelnovelRepository(service: BelnovelApiService): BelnovelModel {
+        return BelnovelModelImpl(service)
     }
 
     @Provides

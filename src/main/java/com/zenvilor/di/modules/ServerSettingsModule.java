@@ -54,7 +54,7 @@ public abstract class ServerSettingsModule {
      * this module can inject them.
      */
     @Binds
-    abstract FacebookModel bindFacebookModel(FacebookModelImpl presenter);
+    abstract FacebookModel bindFacebookModel(FacebookModelImpl facebookModel);
 
     /**
      * The provide prefix has no effect. This is an alias binding like the others.
