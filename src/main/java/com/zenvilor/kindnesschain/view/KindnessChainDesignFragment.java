@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
@@ -175,7 +176,7 @@ public class KindnessChainDesignFragment extends Hilt_KindnessChainDesignFragmen
                     .withEndAction(() -> {
                         ViewGroup container = bottomContainer;
                         if (container != null)
-                            container.post(() -> container.sendAccessibilityEvent(32));
+                            container.post(() -> container.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
                     });
         });
     }
