@@ -17,8 +17,7 @@ class StrengthAnswerAdapter
     // Ids come from the answer value, not from its position in the list.
     override fun getItemId(position: Int) = getItem(position).value.toLong()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val item = AnswerItemView(parent.context)
-        return ViewHolder(item)
+        return ViewHolder(AnswerItemView(parent.context))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -13,8 +13,7 @@ class StrengthAssessmentPagerAdapter : QuestionPagerAdapter<QuestionItem, Streng
     class ViewHolder(itemView: View) : ViewGroupPagerAdapter.ViewHolder(itemView)
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val view = StrengthAssessmentPage(parent.context)
-        return ViewHolder(view)
+        return ViewHolder(StrengthAssessmentPage(parent.context))
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
