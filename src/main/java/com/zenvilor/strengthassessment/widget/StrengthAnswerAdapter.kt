@@ -9,8 +9,8 @@ import com.zenvilor.assessment.widget.AnswerAdapter
 class StrengthAnswerAdapter
     : AnswerAdapter<StrengthAnswerAdapter.Item, StrengthAnswerAdapter.ViewHolder>(DIFF_CALLBACK) {
 
-    // Adapter position of the chosen answer; -1 means nothing is selected yet.
-    var selection = -1
+    // Adapter position of the chosen answer; NO_POSITION means nothing is selected yet.
+    var selection = RecyclerView.NO_POSITION
 
     data class Item(val value: Int, val answer: String)
 
@@ -32,7 +32,7 @@ class StrengthAnswerAdapter
             notifyItemChanged(selection)
             // The previous row is redrawn only if there was one and it is a different row.
             // Clicking the same row again refreshes it just once.
-            if (oldSelection != -1 && oldSelection != selection) {
+            if (oldSelection != RecyclerView.NO_POSITION && oldSelection != selection) {
                 notifyItemChanged(oldSelection)
             }
             if (onAnswerSelectedListener != null) {

@@ -29,7 +29,7 @@ class StrengthAssessmentPage @JvmOverloads constructor(
 
     fun setItem(item: QuestionItem) {
         questionTextView.text = item.question.question.trim()
-        answersAdapter.selection = -1
+        answersAdapter.selection = RecyclerView.NO_POSITION
         answersAdapter.submitList(item.question.answers.map { StrengthAnswerAdapter.Item(it.value, it.answer) })
         answersAdapter.setOnAnswerSelectedListener(object : AnswerAdapter.OnAnswerSelectedListener {
             override fun onAnswerSelected(answerId: Int, isSelected: Boolean) {
