@@ -17,8 +17,8 @@ import com.squareup.phrase.Phrase
 class AnswerItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleView: Int = 0
-) : FrameLayout(context, attrs, defStyleView) {
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
     @BindView(R.id.all_quiz_radiobutton)
     lateinit var answerRadioButton: RadioButton
 
