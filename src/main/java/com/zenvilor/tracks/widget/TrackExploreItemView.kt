@@ -1,6 +1,7 @@
 package com.zenvilor.tracks.widget
 
 import android.content.Context
+import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -62,7 +63,7 @@ class TrackExploreItemView @JvmOverloads constructor(
     fun setItem(item: TrackExploreItem, premiumUser: Boolean, hideTrackCreator: Boolean, position: Int? = null, itemCount: Int? = null) {
         val contentDescriptionBuilder = StringBuilder()
         // The converted text is used for both the visible name and the spoken description.
-        HtmlUtil.htmlWithLinksToText(item.data.name, 0).let {
+        HtmlUtil.htmlWithLinksToText(item.data.name, Html.FROM_HTML_MODE_LEGACY).let {
             contentDescriptionBuilder.append(it)
             name.text = it
             A11YUtil.markAsHeading(name)

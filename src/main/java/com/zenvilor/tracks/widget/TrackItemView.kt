@@ -3,6 +3,7 @@ package com.zenvilor.tracks.widget
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
+import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -115,7 +116,7 @@ class TrackItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun setupTrackInfo(detail: TrackData, premiumUser: Boolean) {
-        trackName.text = HtmlUtil.htmlWithLinksToText(detail.name, 0)
+        trackName.text = HtmlUtil.htmlWithLinksToText(detail.name, Html.FROM_HTML_MODE_LEGACY)
         A11YUtil.markAsHeading(trackName)
 
         statusView.setFromTrackInfo(detail)
@@ -208,21 +209,21 @@ class TrackItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (detail.benefit1 == null) {
             benefit1Text.visibility = View.GONE
         } else {
-            benefit1Text.text = HtmlUtil.htmlWithLinksToText(detail.benefit1, 0)
+            benefit1Text.text = HtmlUtil.htmlWithLinksToText(detail.benefit1, Html.FROM_HTML_MODE_LEGACY)
             benefits.add(detail.benefit1)
             benefit1Text.visibility = View.VISIBLE
         }
         if (detail.benefit2 == null) {
             benefit2Text.visibility = View.GONE
         } else {
-            benefit2Text.text = HtmlUtil.htmlWithLinksToText(detail.benefit2, 0)
+            benefit2Text.text = HtmlUtil.htmlWithLinksToText(detail.benefit2, Html.FROM_HTML_MODE_LEGACY)
             benefits.add(detail.benefit2)
             benefit2Text.visibility = View.VISIBLE
         }
         if (detail.benefit3 == null) {
             benefit3Text.visibility = View.GONE
         } else {
-            benefit3Text.text = HtmlUtil.htmlWithLinksToText(detail.benefit3, 0)
+            benefit3Text.text = HtmlUtil.htmlWithLinksToText(detail.benefit3, Html.FROM_HTML_MODE_LEGACY)
             benefits.add(detail.benefit3)
             benefit3Text.visibility = View.VISIBLE
         }
@@ -244,7 +245,7 @@ class TrackItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         descriptionBuilder.append(Phrase.from(context, R.string.poster_benefits_list_count).put("count", benefits.size).format())
         descriptionBuilder.append("\n")
         benefits.forEachIndexed { i, benefit ->
-            descriptionBuilder.append("${context.getString(R.string.poster_benefits_list_bullet)} - ${HtmlUtil.htmlWithLinksToText(benefit, 0)}")
+            descriptionBuilder.append("${context.getString(R.string.poster_benefits_list_bullet)} - ${HtmlUtil.htmlWithLinksToText(benefit, Html.FROM_HTML_MODE_LEGACY)}")
             descriptionBuilder.append(", ${i+1} of ${benefits.size}")
             descriptionBuilder.append(". \n")
         }
