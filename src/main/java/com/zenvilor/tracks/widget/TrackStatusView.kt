@@ -181,7 +181,7 @@ class TrackStatusView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
 
-        val lastChallengeStatus = when (lastChallenge?.challengeStatus?.status) {
+        return when (lastChallenge?.challengeStatus?.status) {
             ChallengeStatus.Status.ACTIVE, ChallengeStatus.Status.EXPIRED ->
                 Phrase.from(context, R.string.track_status_active_content_description)
                         .put("part", lastChallengeIndex + 1)
@@ -198,7 +198,5 @@ class TrackStatusView @JvmOverloads constructor(context: Context, attrs: Attribu
                 context.getString(R.string.track_status_not_started_content_description)
             }
         }
-
-        return lastChallengeStatus
     }
 }
