@@ -227,8 +227,7 @@ class DisciplinesView
          * point
          */
         override fun getVirtualViewAt(x: Float, y: Float): Int {
-            // Int.MIN_VALUE is ExploreByTouchHelper.INVALID_ID.
-            return getVirtualChildUnder(x, y)?.id ?: Int.MIN_VALUE
+            return getVirtualChildUnder(x, y)?.id ?: ExploreByTouchHelper.INVALID_ID
         }
 
         /**
