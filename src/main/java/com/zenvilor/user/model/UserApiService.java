@@ -31,7 +31,7 @@ public interface UserApiService {
      * The whole User is serialized as the body, with unwrapped fields flattened to the top level.
      */
     @PUT("api/users/{id}")
-    Observable<User> putUser(@Path("id") int userId, @Body User object);
+    Observable<User> putUser(@Path("id") int userId, @Body User user);
 
     /**
      * The response is typed as Object, so the body is not mapped to a model type.
