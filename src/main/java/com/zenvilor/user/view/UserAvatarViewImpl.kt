@@ -33,13 +33,13 @@ class UserAvatarViewImpl @JvmOverloads constructor(context: Context, attrs: Attr
     lateinit var notificationModel: NotificationModel
 
     private val avatar: AvatarView
-    private val count: SquareTextView
+    private val countText: SquareTextView
     private val disposables = CompositeDisposable()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.user_avatar_view, this)
         avatar = findViewById(R.id.user_avatar_view)
-        count = findViewById(R.id.user_avatar_notification_count)
+        countText = findViewById(R.id.user_avatar_notification_count)
         setNotificationCount(0)
     }
 
@@ -69,7 +69,7 @@ class UserAvatarViewImpl @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun setNotificationCount(count: Int) {
-        this.count.text = count.toString()
-        this.count.visibility = if (count > 0) View.VISIBLE else View.GONE
+        countText.text = count.toString()
+        countText.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 }
