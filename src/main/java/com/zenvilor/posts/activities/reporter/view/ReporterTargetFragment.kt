@@ -159,7 +159,7 @@ class ReporterTargetFragment : Hilt_ReporterTargetFragment<ReporterTargetView,
         personView.setOnAddPersonClickListener {
             PermissionsUtil.checkPermissions(requireActivity(),
                     Manifest.permission.READ_CONTACTS,
-                    this as MultiplePermissionsListener)
+                    this)
         }
 
     }

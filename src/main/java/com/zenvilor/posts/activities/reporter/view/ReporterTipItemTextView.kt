@@ -10,7 +10,6 @@ import androidx.core.widget.TextViewCompat
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvilor.happifyinc.R
-import com.zenvilor.posts.activities.reporter.model.ReporterTipItem
 import com.zenvilor.posts.activities.reporter.model.ReporterTipItemText
 import com.zenvilor.posts.activities.reporter.util.ReporterUtils
 import com.zenvilor.posts.activities.reporter.widget.ReporterScrollView
@@ -68,7 +67,7 @@ internal class ReporterTipItemTextView @JvmOverloads constructor(context: Contex
     fun setOpenTipListener(openTipListener: ReporterTipsGroup.OnOpenTipListener) {
         // The lambda reads item when the button is clicked, not when the listener is set. A click
         // before setItem throws UninitializedPropertyAccessException.
-        startButton.setOnClickListener { openTipListener.openTip(item as ReporterTipItem) }
+        startButton.setOnClickListener { openTipListener.openTip(item) }
     }
 
     fun setOpenWhyItWorksListener(openWhyItWorksListener: ReporterTipsGroup.OnOpenWhyItWorksListener) {

@@ -13,7 +13,6 @@ import androidx.core.widget.TextViewCompat
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvilor.happifyinc.R
-import com.zenvilor.posts.activities.reporter.model.ReporterTipItem
 import com.zenvilor.posts.activities.reporter.model.ReporterTipItemVideo
 import com.zenvilor.posts.activities.reporter.util.ReporterUtils
 import com.zenvilor.posts.activities.reporter.widget.ReporterScrollView
@@ -109,7 +108,7 @@ internal class ReporterTipItemVideoView @JvmOverloads constructor(context: Conte
     fun setOpenTipListener(openTipListener: ReporterTipsGroup.OnOpenTipListener) {
         // The lambda reads item at click time, so setItem must run before any click, or the
         // lateinit field throws.
-        startButton.setOnClickListener { openTipListener.openTip(item as ReporterTipItem) }
+        startButton.setOnClickListener { openTipListener.openTip(item) }
     }
 
     fun setOpenWhyItWorksListener(openWhyItWorksListener: ReporterTipsGroup.OnOpenWhyItWorksListener) {
