@@ -93,14 +93,14 @@ class CompassPresenterImpl @Inject constructor(
     }
 
     private fun storePostText(dialog: Dialog, input: String?) {
-        val DialogStoredText = DialogStoredText(
+        val storedText = DialogStoredText(
             if (dialog.data.storeAnswer) input else null,
             dialog.data.storeTitle, dialog.data.storeText
         )
         // An entry is kept only when valid() accepts it. The input is recorded only when the
         // dialog asks for its answer to be stored.
-        if (DialogStoredText.valid()) {
-            storedPostTextList.add(DialogStoredText)
+        if (storedText.valid()) {
+            storedPostTextList.add(storedText)
         }
     }
 
