@@ -1,6 +1,7 @@
 package com.zenvilor.posts.activities.quiz.view
 
 import android.os.Bundle
+import android.text.Html
 import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
@@ -109,7 +110,7 @@ class QuizGameFragment : BaseFragment(),
         val questions = quiz.questions()!!
         val question = questions[questionNumber]
         questionTextView.setText(
-            HtmlUtil.htmlWithLinksToText(question.questionText(), 0)
+            HtmlUtil.htmlWithLinksToText(question.questionText(), Html.FROM_HTML_MODE_LEGACY)
         )
         // wasNotZero is set the first time question 0 is shown and stays true afterwards.
         if(questionNumber == 0 && !wasNotZero){

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Handler
+import android.text.Html
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -83,7 +84,7 @@ class QuizSingleFragment : Hilt_QuizSingleFragment<QuizView, QuizPresenter>(), Q
             val tint = ColorStateList.valueOf(SkillUtil.colorIntBySkillId(context, skillId))
             skillIcon.setImageResource(SkillUtil.iconBySkillId(skillId))
             ImageViewCompat.setImageTintList(skillIcon, tint)
-            name.text = HtmlUtil.htmlWithLinksToText(activityModel.detail().name(), 0)
+            name.text = HtmlUtil.htmlWithLinksToText(activityModel.detail().name(), Html.FROM_HTML_MODE_LEGACY)
 
             // Add fragment
             val welcomeFragment: QuizWelcomeFragment = QuizWelcomeFragmentBuilder(activityModel).build()

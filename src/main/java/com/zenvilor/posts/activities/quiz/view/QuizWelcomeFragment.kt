@@ -1,6 +1,7 @@
 package com.zenvilor.posts.activities.quiz.view
 
 import android.os.Bundle
+import android.text.Html
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -58,7 +59,7 @@ class QuizWelcomeFragment : BaseFragment() {
         imageView.contentDescription = quiz.startImageTitle()
         imageTitleView.text = quiz.startImageTitle()
         imageTitleView.visibility = if (quiz.startImageTitle().isNullOrEmpty()) View.GONE else View.VISIBLE
-        imageSubtitleView.text = HtmlUtil.htmlWithLinksToText(activityModel.detail().name(), 0)
+        imageSubtitleView.text = HtmlUtil.htmlWithLinksToText(activityModel.detail().name(), Html.FROM_HTML_MODE_LEGACY)
         descriptionView.text = HtmlUtil.htmlWithLinksToText(quiz.startHtml())
         startButton.setOnClickListener { startQuizAction.startQuiz() }
     }

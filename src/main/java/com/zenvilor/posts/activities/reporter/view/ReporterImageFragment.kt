@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
+import android.text.Html
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.view.inputmethod.EditorInfo
@@ -308,7 +309,7 @@ class ReporterImageFragment :
     override fun setTitle(skillId: SkillId, skillTitle: String, tipName: String?) {
         val drawable = SkillUtil.iconDrawableBySkillId(context, skillId)
         val colorId = SkillUtil.textColorIntBySkillId(context, skillId)
-        skillTitleView.text = HtmlUtil.htmlWithLinksToText(skillTitle, 0)
+        skillTitleView.text = HtmlUtil.htmlWithLinksToText(skillTitle, Html.FROM_HTML_MODE_LEGACY)
         skillIconView.setImageDrawable(drawable)
         tipTitleView.text = tipName
         tipTitleView.setTextColor(colorId)

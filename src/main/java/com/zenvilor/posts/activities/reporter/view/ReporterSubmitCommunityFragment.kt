@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.text.Html
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -102,7 +103,7 @@ class ReporterSubmitCommunityFragment : Hilt_ReporterSubmitCommunityFragment<Rep
     val icon = SkillUtil.iconDrawableBySkillId(context, skillId)
     val color = SkillUtil.textColorIntBySkillId(context, skillId)
 
-    skillTitleView.text = HtmlUtil.htmlWithLinksToText(skillTitle, 0)
+    skillTitleView.text = HtmlUtil.htmlWithLinksToText(skillTitle, Html.FROM_HTML_MODE_LEGACY)
     skillTitleView.setTextColor(color)
 
     skillIconView.setImageDrawable(icon)

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.provider.ContactsContract
+import android.text.Html
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -227,7 +228,7 @@ class ReporterTargetFragment : Hilt_ReporterTargetFragment<ReporterTargetView,
         val icon = SkillUtil.iconDrawableBySkillId(context, skillId)
         val color = SkillUtil.textColorIntBySkillId(context, skillId)
 
-        skillTitleView.text = HtmlUtil.htmlWithLinksToText(skillTitle, 0)
+        skillTitleView.text = HtmlUtil.htmlWithLinksToText(skillTitle, Html.FROM_HTML_MODE_LEGACY)
         skillIconView.setImageDrawable(icon)
 
         tipTitleView.text = tipName

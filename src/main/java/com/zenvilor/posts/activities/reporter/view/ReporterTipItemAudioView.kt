@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Paint
+import android.text.Html
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -93,7 +94,7 @@ class ReporterTipItemAudioView @JvmOverloads constructor(
         startButton.visibility = if (item.isMediaInstruction) View.VISIBLE else View.GONE
         TextViewUtil.setText(descriptionView,
             ReporterUtils.fixEmptyLinesAtHtml(
-                HtmlUtil.htmlWithLinksToText(item.description, 0)
+                HtmlUtil.htmlWithLinksToText(item.description, Html.FROM_HTML_MODE_LEGACY)
             ))
         val textColor = SkillUtil.textColorIntBySkillId(context, item.skillId)
         val howItWorks = item.howItWorks

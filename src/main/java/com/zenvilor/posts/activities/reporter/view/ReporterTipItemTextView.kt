@@ -2,6 +2,7 @@ package com.zenvilor.posts.activities.reporter.view
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Button
@@ -52,7 +53,7 @@ internal class ReporterTipItemTextView @JvmOverloads constructor(context: Contex
     fun setItem(item: ReporterTipItemText) {
         this.item = item
 
-        TextViewUtil.setText(descriptionView, ReporterUtils.fixEmptyLinesAtHtml(HtmlUtil.htmlWithLinksToText(item.description, 0)))
+        TextViewUtil.setText(descriptionView, ReporterUtils.fixEmptyLinesAtHtml(HtmlUtil.htmlWithLinksToText(item.description, Html.FROM_HTML_MODE_LEGACY)))
 
         val textColor = SkillUtil.textColorIntBySkillId(context, item.skillId)
 

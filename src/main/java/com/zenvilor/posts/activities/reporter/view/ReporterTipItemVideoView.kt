@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Paint
+import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +72,7 @@ internal class ReporterTipItemVideoView @JvmOverloads constructor(context: Conte
         // one of them is visible.
         footerText.visibility = if(item.isMediaInstruction) View.GONE else View.VISIBLE
         startButton.visibility = if(item.isMediaInstruction) View.VISIBLE else View.GONE
-        TextViewUtil.setText(descriptionView, ReporterUtils.fixEmptyLinesAtHtml(HtmlUtil.htmlWithLinksToText(item.description, 0)))
+        TextViewUtil.setText(descriptionView, ReporterUtils.fixEmptyLinesAtHtml(HtmlUtil.htmlWithLinksToText(item.description, Html.FROM_HTML_MODE_LEGACY)))
         playerView.tipId = item.id;
         playerView.setCoverImage(item.coverImage);
         playerView.setMediaInstruction(item.isMediaInstruction)

@@ -1,6 +1,7 @@
 package com.zenvilor.posts.activities.reporter.view
 
 import android.content.Context
+import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -141,7 +142,7 @@ class ReporterTipItemView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun setHeader(name: String, skillId: com.zenvilor.common.entities.SkillId) {
-        header.text = HtmlUtil.htmlWithLinksToText(name, 0)
+        header.text = HtmlUtil.htmlWithLinksToText(name, Html.FROM_HTML_MODE_LEGACY)
         header.setTextColor(SkillUtil.textColorIntBySkillId(context, skillId))
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.text.Html
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -112,7 +113,7 @@ class ReporterTipsFragment :
         val textColor: Int = SkillUtil.textColorIntBySkillId(context, activityStatus.detail().skillId())
 
         titleView.setTextColor(textColor)
-        titleView.text = HtmlUtil.htmlWithLinksToText(activityStatus.detail().name(), 0)
+        titleView.text = HtmlUtil.htmlWithLinksToText(activityStatus.detail().name(), Html.FROM_HTML_MODE_LEGACY)
 
         val iconDrawable = SkillUtil.iconDrawableBySkillId(context, activityStatus.detail().skillId())
         titleIconView.setImageDrawable(iconDrawable)

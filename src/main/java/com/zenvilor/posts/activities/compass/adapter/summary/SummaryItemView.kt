@@ -2,6 +2,7 @@ package com.zenvilor.posts.activities.compass.adapter.summary
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -60,10 +61,10 @@ class SummaryItemView(context: Context, attrs: AttributeSet? = null) :
       imageView.setImageDrawable(null)
       imageView.contentDescription = null
     }
-    name.text = HtmlUtil.htmlWithLinksToText(item.activityName, 0)
+    name.text = HtmlUtil.htmlWithLinksToText(item.activityName, Html.FROM_HTML_MODE_LEGACY)
     name.setTextColor(
         SkillUtil.textColorIntBySkillId(context, item.skillId))
-    description.text = HtmlUtil.htmlWithLinksToText(item.description, 0)
+    description.text = HtmlUtil.htmlWithLinksToText(item.description, Html.FROM_HTML_MODE_LEGACY)
     username.text = item.username
     if (!item.userImage.isNullOrEmpty()) {
       Picasso.get()

@@ -3,6 +3,7 @@ package com.zenvilor.posts.activities.compass.widget.toolbar
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
+import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -164,7 +165,7 @@ class CompassToolbar constructor(
     fun setSelectedTip(activityStatus: ActivityStatus?, selectedTip: ActivityTip?) {
         if (selectedTip != null && activityStatus != null) {
             val shortDescription = selectedTip.shortDescription()
-            subtitle.text = shortDescription?.let { HtmlUtil.htmlWithLinksToText(it, 0) }
+            subtitle.text = shortDescription?.let { HtmlUtil.htmlWithLinksToText(it, Html.FROM_HTML_MODE_LEGACY) }
 
             // Tips with no non-null benefits fall back to the activity's three promo items.
             val benefits = if (selectedTip.benefits().filterNotNull().isEmpty()) {
