@@ -68,7 +68,7 @@ class QuizSingleFragment : Hilt_QuizSingleFragment<QuizView, QuizPresenter>(), Q
         super.onViewCreated(view, savedInstanceState)
         toolbar.setTitle(R.string.poster_activity_quiz)
         toolbar.setNavigationIcon(R.drawable.icon_arrow_back_vector)
-        toolbar.setNavigationOnClickListener { onClose(0, false) }
+        toolbar.setNavigationOnClickListener { onClose(Activity.RESULT_CANCELED, false) }
         loader.start()
         // The loader spins until activityLoaded or onError stops it.
         getPresenter().getActivityStatus(statusId)
@@ -93,7 +93,7 @@ class QuizSingleFragment : Hilt_QuizSingleFragment<QuizView, QuizPresenter>(), Q
             childFragmentManager.beginTransaction().replace(R.id.poster_quiz_container, this.welcomeFragment).commit()
         } else {
             // An unavailable activity closes the screen without showing anything.
-            onClose(0, false)
+            onClose(Activity.RESULT_CANCELED, false)
         }
     }
 
@@ -127,7 +127,7 @@ class QuizSingleFragment : Hilt_QuizSingleFragment<QuizView, QuizPresenter>(), Q
         loader.stop()
         LogUtil.e(error)
         // After an error the user can only close the screen.
-        HYMessageHandler().showErrorSomethingWentWrong(activity) { onClose(0, false) }
+        HYMessageHandler().showErrorSomethingWentWrong(activity) { onClose(Activity.RESULT_CANCELED, false) }
     }
 
     override fun onClose(resultCode: Int, showMandatoryModal: Boolean, force: Boolean) {
@@ -188,7 +188,7 @@ class QuizSingleFragment : Hilt_QuizSingleFragment<QuizView, QuizPresenter>(), Q
         // Leaving the pre-assessment without RESULT_OK closes the quiz; only a confirmed result
         // starts it.
         if (RC_DIALOG_ASSESSMENT == requestCode && resultCode != Activity.RESULT_OK) {
-            onClose(0, false)
+            onClose(Activity.RESULT_CANCELED, false)
         } else if (RC_DIALOG_ASSESSMENT == requestCode && resultCode == Activity.RESULT_OK) {
             presenter.startQuiz(activityModel)
         }
