@@ -186,15 +186,13 @@ class QuizGameFragment : BaseFragment(),
                 )
                 .correctCount(correctAnswersCount)
                 .build()
-            val model = activityModel.toBuilder()
+            this.activityModel = activityModel.toBuilder()
                 .quizStatus(quiz)
                 .doing(true)
                 .completed(true)
                 .permission(ActivityPermission.FOLLOWERS)
                 .tips(emptyList())
                 .build()
-
-            this.activityModel = model
             onGameQuizAction.onComplete(activityModel)
         }
     }

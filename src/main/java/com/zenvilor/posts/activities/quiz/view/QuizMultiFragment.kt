@@ -56,7 +56,7 @@ class QuizMultiFragment : Hilt_QuizMultiFragment<QuizView, QuizPresenter>(),
     var started = false
 
     override fun getLayoutRes(): Int {
-        R.layout.poster_quiz_multi_fragment.let { return it }
+        return R.layout.poster_quiz_multi_fragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
