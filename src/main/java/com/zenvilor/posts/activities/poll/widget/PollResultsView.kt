@@ -55,14 +55,14 @@ class PollResultsView @JvmOverloads constructor(context: Context, attrs: Attribu
         activityModel.pollStatus()!!.poll().voteTotals().forEach { (_, value) -> sum += value }
 
         // The current user's vote is counted on top of the stored totals
-        val onePercent = (sum + 1).toFloat()
+        val totalVotes = (sum + 1).toFloat()
 
         activityModel.pollStatus()!!.answers().forEach {
             val selfVote = if (chosenAnswer == it.id()) 1 else 0
             val rate = selfVote + activityModel.pollStatus()!!.getVoteTotal(it.id())
             // Dividing by sum + 1 is never zero. With totals 3 and 1 and the first answer chosen,
             // the shares are 4/5 = 80% and 1/5 = 20%. Rounded shares may not add up to 100.
-            val votePercentage = Math.round((rate / onePercent) * 100)
+            val votePercentage = Math.round((rate / totalVotes) * 100)
 
             // The largest share is later passed to every row, so the top answer's line fills the
             // available width.
