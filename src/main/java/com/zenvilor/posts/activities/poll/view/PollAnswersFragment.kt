@@ -192,7 +192,7 @@ class PollAnswersFragment : BaseFragment() {
                             )
                         )
                 } else {
-                    AnimUtil.animShowHideView(pollButton, false, animationHideDuration, 300)
+                    AnimUtil.animShowHideView(pollButton, false, animationHideDuration, DELAY_SHOW_DURATION)
                 }
             }
         }
