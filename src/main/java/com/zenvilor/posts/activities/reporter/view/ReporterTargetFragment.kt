@@ -94,13 +94,12 @@ class ReporterTargetFragment : Hilt_ReporterTargetFragment<ReporterTargetView,
     override fun onError(error: Throwable) {
         LogUtil.e(error)
         progressIndicator.stop()
-        val message =
-            HYMessageHandler.Builder(requireActivity())
-                .setTitle(getString(R.string.all_common_error_title))
-                .setMessage(getString(R.string.all_common_error_message))
-                .setPositiveButtonText(R.string.all_ok)
-                .create()
-        message.show()
+        HYMessageHandler.Builder(requireActivity())
+            .setTitle(getString(R.string.all_common_error_title))
+            .setMessage(getString(R.string.all_common_error_message))
+            .setPositiveButtonText(R.string.all_ok)
+            .create()
+            .show()
     }
 
     override fun onProgress() {
