@@ -167,7 +167,7 @@ class ReporterTipsGroup @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun moveChooseTaskBelow(withAnimate: Boolean = true) {
-        val d = if (withAnimate) duration else 0L
+        val animDuration = if (withAnimate) duration else 0L
         var heights = 0
         tipsList.filter { it.state == ReporterTipState.CLOSED }.forEach { heights += it.headerHeight }
 
@@ -175,7 +175,7 @@ class ReporterTipsGroup @JvmOverloads constructor(context: Context, attrs: Attri
         // Puts the label above the stacked headers of the closed tips, with its own height and
         // padding as a gap.
         val startY = measuredHeight - heights - bottomMargin
-        chooseTaskBelowText.animate().y(startY.toFloat()).setDuration(d)
+        chooseTaskBelowText.animate().y(startY.toFloat()).setDuration(animDuration)
                 .setInterpolator(OvershootInterpolator(OVERSHOOT_TENSION)).start()
     }
 
