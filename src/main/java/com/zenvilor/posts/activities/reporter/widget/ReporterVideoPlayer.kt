@@ -142,9 +142,8 @@ class ReporterVideoPlayer constructor(context: Context, attrs: AttributeSet? = n
                 (ViewUtil.getActivity(context) as PosterMediaActivity).mediaServiceBind = true
                 // A binder of any other type leaves only the spinner in the container.
                 if (service is MediaService.MediaServiceBinder) {
-                    val media = service
                     // The ExoPlayer belongs to the service; this view only attaches to it.
-                    simpleExoPlayer = media.exoPlayerInstance as SimpleExoPlayer
+                    simpleExoPlayer = service.exoPlayerInstance as SimpleExoPlayer
 
                     val controlView = VideoPlayerControlPoster(context)
                     controlView.setMediaPlayerControl(ExoPlayerControl(simpleExoPlayer))
@@ -187,7 +186,7 @@ class ReporterVideoPlayer constructor(context: Context, attrs: AttributeSet? = n
         html5VideoPlayer.setPlayerStateListener(object : Html5VideoPlayer.Listener {
             override fun onPlayerStateChanged(state: Int) {
                 // Only state 0 broadcasts; every other state is ignored.
-                if (state == 0) {
+                if (state == Html5VideoPlayer.STATE_ENDED) {
                     val mediaCompleteIntent = Intent()
                     // Receivers match on this action and use media_id to tell which tip finished.
                     mediaCompleteIntent.action = "com.zenvilor.common.widget.media.end"
