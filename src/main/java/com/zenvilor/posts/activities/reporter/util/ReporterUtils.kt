@@ -59,7 +59,7 @@ object ReporterUtils {
     fun getBenefitsList(activityStatus: ActivityStatus): List<String> {
         // The tip's benefits are used only when a tip is selected and all three of its benefits
         // are non-null. Otherwise the activity's own benefits list is returned.
-        val list = if (activityStatus.selectedTip() != null &&
+        return if (activityStatus.selectedTip() != null &&
             activityStatus.selectedTip()!!.benefit1() != null &&
             activityStatus.selectedTip()!!.benefit2() != null &&
             activityStatus.selectedTip()!!.benefit3() != null
@@ -67,8 +67,6 @@ object ReporterUtils {
             activityStatus.selectedTip()!!.benefits()
         else
             activityStatus.benefits()
-
-        return list
     }
 
     fun checkForMeditation(activityId: String): Boolean {
