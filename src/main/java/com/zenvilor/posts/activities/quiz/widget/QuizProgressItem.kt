@@ -16,11 +16,11 @@ class QuizProgressItem(context: Context) : FrameLayout(context) {
     lateinit var itemIcon: ImageView
 
     /**
-     * answer() shows correctIconDrawable (the close icon) for a wrong answer and
-     * incorrectIconDrawable (the check mark) for a right one.
+     * answer() shows incorrectIconDrawable (the close icon) for a wrong answer and
+     * correctIconDrawable (the check mark) for a right one.
      */
-    private val correctIconDrawable = R.drawable.icon_close_vector
-    private val incorrectIconDrawable = R.drawable.icon_check_mark
+    private val incorrectIconDrawable = R.drawable.icon_close_vector
+    private val correctIconDrawable = R.drawable.icon_check_mark
 
     private var animationDuration : Long = 0
 
@@ -46,9 +46,9 @@ class QuizProgressItem(context: Context) : FrameLayout(context) {
     fun answer(answerCorrect: Boolean) {
         itemIcon.setImageResource(
                 if (!answerCorrect)
-                    correctIconDrawable
-                else
                     incorrectIconDrawable
+                else
+                    correctIconDrawable
         )
 
         AnimUtil.bounceShowView(itemIcon, animationDuration).start()
