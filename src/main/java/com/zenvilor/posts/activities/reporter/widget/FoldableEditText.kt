@@ -58,7 +58,7 @@ class FoldableEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.FoldableEditText)
         // -1 marks a missing attribute; setPadding ignores zero or negative values, so the
         // layout's own horizontal padding stays.
-        val padding = attributes.getDimensionPixelSize(0, -1)
+        val padding = attributes.getDimensionPixelSize(R.styleable.FoldableEditText_foldablePadding, -1)
         setPadding(padding)
         attributes.recycle()
     }
