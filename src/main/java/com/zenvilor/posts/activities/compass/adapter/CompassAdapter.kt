@@ -31,7 +31,7 @@ class CompassAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-         return delegateManager.onCreateViewHolder(parent, viewType) as ViewHolder
+         return delegateManager.onCreateViewHolder(parent, viewType)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
