@@ -86,6 +86,13 @@ class KindnessChainTest {
     }
 
     @Test
+    fun whyItWorksOnAnActivityThatFailedToLoadKeepsTheWelcome() {
+        val host = open(KindnessChainActivity.EXTRA_ACTIVITY_GAME_ID, "KC-99").after(500)
+        host.click(android.R.id.button1).click(R.id.kindness_chain_welcome_why_it_works).after(400)
+        assertTrue(host.current() is KindnessChainActivity && !host.current()!!.isFinishing)
+    }
+
+    @Test
     fun anActivityTheServerReportsUnavailableCloses() {
         val host = open(KindnessChainActivity.EXTRA_ACTIVITY_STATUS_ID, 9602)
         assertTrue(host.current() == null || host.current()!!.isFinishing)

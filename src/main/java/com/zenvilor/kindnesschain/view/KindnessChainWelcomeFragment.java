@@ -244,6 +244,9 @@ public class KindnessChainWelcomeFragment
 
     @OnClick(R.id.kindness_chain_welcome_why_it_works)
     void onWhyItWorksClick() {
+        if (currentActivityStatus == null) {
+            return;
+        }
         mapTextView.setClickable(false);
         beginButton.setClickable(false);
 
