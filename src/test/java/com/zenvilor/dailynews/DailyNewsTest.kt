@@ -3,6 +3,7 @@ package com.zenvilor.dailynews
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.fasterxml.jackson.databind.node.ObjectNode
 import com.zenvilor.common.widget.RecyclerSpinner
 import com.zenvilor.dailynews.view.DailyNewsActivity
 import com.zenvilor.dailynews.widget.DailyNewsListAdapter
@@ -102,5 +103,16 @@ class DailyNewsTest {
         val host = open(999)
         assertTrue(host.screenText(), host.screenText().contains("Something went wrong") || host.screenText().contains("-- dialog --"))
         assertEquals(View.GONE, host.view(R.id.daily_news_detail_content_container).visibility)
+    }
+
+    @Test
+    fun anArticleWithoutATypeOpensWithNoRelatedNews() {
+        // Article 501 as id 777, without its type.
+        TestBackend.backend().route("GET", "/api/happifiers/777") { ex ->
+            val text = ex.backend().json().writeValueAsString(ex.backend().data("content").path("daily_news").path("articles")[0])
+            ex.ok((ex.backend().json().readTree(text.replace("{backend}", ex.backend().url())) as ObjectNode).apply { remove("happifier_type") })
+        }
+        val host = open(777)
+        assertTrue(host.screenText(), host.screenText().contains("Three good things before bed"))
     }
 }

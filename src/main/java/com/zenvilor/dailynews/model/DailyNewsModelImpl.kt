@@ -56,7 +56,7 @@ class DailyNewsModelImpl @Inject constructor(
             DailyNewsType.QUOTE -> SCIENCE to VIDEO
             DailyNewsType.SCIENCE -> QUOTE to VIDEO
             DailyNewsType.VIDEO -> SCIENCE to QUOTE
-            null -> return Observable.empty()
+            null -> return Observable.just(emptyList())
         }
         // zip waits for all three requests, and an error from any one of them fails the whole
         // result. At most one item is kept from each: for sizes 4, 0 and 2, two items come back.

@@ -574,7 +574,9 @@ public class DailyNewsDetailFragment
         data.put("logged_in", "1");
         data.put("current_article_id", news.getId());
         data.put("current_article_title", news.getTitle());
-        data.put("current_article_type", news.getType().type);
+        if (news.getType() != null) {
+            data.put("current_article_type", news.getType().type);
+        }
         TrackingUtil.trackEvent("hd_content", data);
 
     }
@@ -587,7 +589,9 @@ public class DailyNewsDetailFragment
         data.put("share_type", source.toString().toLowerCase(Locale.US));
         data.put("logged_in", "1");
         data.put("current_article_id", newsItem.getId());
-        data.put("current_article_type", newsItem.getType().type);
+        if (newsItem.getType() != null) {
+            data.put("current_article_type", newsItem.getType().type);
+        }
         data.put("current_article_title", newsItem.getTitle());
         TrackingUtil.trackEvent("hd_bc_share", data);
 
