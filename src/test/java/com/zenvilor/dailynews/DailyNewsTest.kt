@@ -5,8 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.zenvilor.common.widget.RecyclerSpinner
+import com.zenvilor.dailynews.model.DailyNews
+import com.zenvilor.dailynews.model.DailyNewsApiService
+import com.zenvilor.dailynews.model.DailyNewsModelImpl
 import com.zenvilor.dailynews.view.DailyNewsActivity
 import com.zenvilor.dailynews.widget.DailyNewsListAdapter
+import com.zenvilor.di.entries.LegacyEntryPoint
 import com.zenvilor.happifyinc.R
 import com.zenvilor.labs.after
 import com.zenvilor.stub.backend.ContentEndpoints
@@ -17,6 +21,9 @@ import com.zenvilor.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import dagger.hilt.EntryPoints
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -114,5 +121,23 @@ class DailyNewsTest {
         }
         val host = open(777)
         assertTrue(host.screenText(), host.screenText().contains("Three good things before bed"))
+    }
+
+    @Test
+    fun aPageAnsweringAfterTheCategoryChangedStaysOutOfTheNewList() {
+        AppHost.startProviders()
+        TestBackend.signIn("ann@example.com")
+        val api = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java).retrofit().create(DailyNewsApiService::class.java)
+        // The second page answers late, after the user has picked Work.
+        val slow = object : DailyNewsApiService by api {
+            override fun getNewsList(page: Int, size: Int, category: Any?, type: String, sortByPublished: Boolean): Observable<List<DailyNews>> =
+                api.getNewsList(page, size, category, type, sortByPublished).delay(if (page == 2) 500L else 0L, TimeUnit.MILLISECONDS)
+        }
+        val model = DailyNewsModelImpl(slow)
+        val lists = model.getNewsList().map { (news, _) -> news.map { it.title() } }.test()
+        model.getPage()
+        model.setCategory(3)
+        lists.awaitCount(3)
+        assertEquals(listOf("Savor your lunch break", "The habits of happy teams", "A two-minute breathing break"), lists.values().last())
     }
 }

@@ -75,7 +75,7 @@ class DailyNewsModelImpl @Inject constructor(
      * items. A first-page result replaces the list instead.
      */
     override fun getNewsList(): Observable<Pair<List<DailyNews>, Boolean>> =
-            paginationRelay.flatMap { pagination ->
+            paginationRelay.concatMap { pagination ->
                 dailyNewsApiService.getNewsList(pagination.page, PER_PAGE, pagination.category)
                     .flatMap { Observable.fromIterable(it) }
                     .filter { it.type() != null }
