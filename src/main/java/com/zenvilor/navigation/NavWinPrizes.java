@@ -785,7 +785,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
 
     @Override
     public void onDestroy() {
-        changeCarousel();
+        vPager.stopCarousel();
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package com.zenvilor.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -93,4 +94,15 @@ public class PrizesTest {
         assertEquals("You have earned 100 points this month", text(host, R.id.prizing_header));
         assertEquals(300001, ((HYViewPager) host.view(R.id.prizing_gallery)).getCurrentItem());
     }
+
+    @Test
+    public void leavingThePrizesStopsTheirCarousel() throws Exception {
+        TestBackend.signIn("ann@example.com");
+        AppHost host = openPrizes();
+        HYViewPager carousel = (HYViewPager) host.view(R.id.prizing_gallery);
+        ((MainActivity) host.current()).displayView(0);
+        host.settle();
+        assertFalse(carousel.isCarouselPlaying());
+    }
+
 }
