@@ -283,13 +283,14 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
     }
 
     /**
-     * All three page callbacks post to the UI thread through getActivity(). They assume the
-     * fragment is still attached when the response arrives.
+     * All three page callbacks post to the UI thread through getActivity(). A response that
+     * arrives after the fragment is detached is dropped.
      */
     private ServerResponse serverWResponse = new ServerResponse<RewardsWinnersResponse>() {
         @Override
         public void success(final int tag, int subtag, final String message,
                             final RewardsWinnersResponse model) {
+            if (getActivity() == null) return;
             NavWinPrizes.this.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -313,6 +314,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
         @Override
         public void success(final int tag, int subtag, final String message,
                             final RewardsJoinResponse model) {
+            if (getActivity() == null) return;
             NavWinPrizes.this.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -336,6 +338,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
         @Override
         public void success(final int tag, int subtag, final String message,
                             final RewardsPageDataResponse model) {
+            if (getActivity() == null) return;
             NavWinPrizes.this.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -405,6 +408,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
         @Override
         public void success(final int tag, int subTag, final String message,
                             final RewardsCurrentSessionResponse model) {
+            if (getActivity() == null) return;
             NavWinPrizes.this.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -642,6 +646,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
                 // hidden.
                 RewardsSingleton.setNumPrizeDaysLeft(1000);
                 RewardsSingleton.setHasPrizeThisMonth(false);
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -722,7 +727,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
                 RewardsSingleton.setMonthForPrize(model.getMonth());
                 RewardsSingleton.setHasPrizeThisMonth(true);
                 RewardsSingleton.setNumPrizeDaysLeft(model.getDaysLeft());
-                if(goToClass != null)
+                if(goToClass != null && getActivity() != null)
                     startActivity(new Intent(getActivity(), goToClass));
             }
 
@@ -731,6 +736,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
                 clickInProgress = false;
                 RewardsSingleton.setNumPrizeDaysLeft(1000);
                 RewardsSingleton.setHasPrizeThisMonth(false);
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

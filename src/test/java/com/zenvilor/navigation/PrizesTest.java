@@ -3,8 +3,10 @@ package com.zenvilor.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Monthly prizes from the main screen's prizes section: the carousel and the user's
@@ -105,4 +111,25 @@ public class PrizesTest {
         assertFalse(carousel.isCarouselPlaying());
     }
 
+    @Test
+    public void leavingThePrizesBeforeTheSessionAnswerComesIsNoCrash() throws Exception {
+        TestBackend.signIn("ann@example.com");
+        AppHost host = openPrizes();
+        List<String> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e + Arrays.toString(e.getStackTrace())));
+        // The stand-in reads the session under the account's lock: it answers once the user has left.
+        synchronized (TestBackend.backend().accounts().find("ann@example.com")) {
+            ((MainActivity) host.current()).displayView(60);
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            ((MainActivity) host.current()).displayView(0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        host.settle();
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertFalse(crashes.toString(), crashes.toString().contains("NavWinPrizes"));
+    }
 }
