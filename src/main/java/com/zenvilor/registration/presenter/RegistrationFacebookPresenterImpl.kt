@@ -104,11 +104,7 @@ class RegistrationFacebookPresenterImpl @Inject constructor(
 
     override fun onCreate(bundle: PresenterBundle?) {
         super.onCreate(bundle)
-        // Subscribes only on a fresh create; with a restored bundle no state stream is started
-        // here.
-        if (bundle == null) {
-            getState()
-        }
+        getState()
     }
 
     override fun registerViaFacebook(email: String, username: String) {
