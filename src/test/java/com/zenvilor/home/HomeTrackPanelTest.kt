@@ -128,6 +128,20 @@ class HomeTrackPanelTest {
     }
 
     @Test
+    fun aCurrentRowShowsItsNameOnTheNameLine() {
+        TestBackend.member("ann@example.com")
+        TestBackend.signIn("ann@example.com")
+        trackModel().startChallenge(trackModel().getNextChallenge(101, 1).blockingFirst().id).blockingFirst()
+        fun names(view: View): List<String> = when {
+            view is TextView && view.id == R.id.home_track_activity_name -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { names(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val lines = names(openHome().current().findViewById(R.id.home_track_activities_recyclerview))
+        assertTrue(lines.toString(), "Savor a good moment" in lines)
+    }
+
+    @Test
     fun todaysActivitiesThenTheCompletedPartAndTheNextOne() {
         TestBackend.signIn("ann@example.com")
         val started = trackModel().startChallenge(trackModel().getNextChallenge(105, 1).blockingFirst().id).blockingFirst()

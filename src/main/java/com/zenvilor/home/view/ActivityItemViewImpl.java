@@ -246,9 +246,9 @@ public class ActivityItemViewImpl extends FrameLayout {
     private void showAsCurrent (ActivityItem item) {
         String description = item.description();
         String name = item.name();
-        activityDetailsView.setDescriptionText(name);
-        activityDetailsView.setNameText(description);
-        activityDetailsView.setNameVisibility(TextUtils.isEmpty(description) ? GONE : VISIBLE);
+        activityDetailsView.setDescriptionText(description);
+        activityDetailsView.setNameText(name);
+        activityDetailsView.setNameVisibility(TextUtils.isEmpty(name) ? GONE : VISIBLE);
         activityDetailsView.releaseDescriptionBounds();
 
         if (isPremium) {
@@ -262,7 +262,7 @@ public class ActivityItemViewImpl extends FrameLayout {
             activityDetailsView.setDescriptionColor(webOnlyColor);
         } else {
             activityDetailsView.setDescriptionColor(SkillUtil.textColorIntBySkillId(getContext(), item.skillId()));
-            activityDetailsView.setDescriptionVisibility(TextUtils.isEmpty(name) ? GONE : VISIBLE);
+            activityDetailsView.setDescriptionVisibility(TextUtils.isEmpty(description) ? GONE : VISIBLE);
         }
 
         statusIcon.setVisibility(VISIBLE);
