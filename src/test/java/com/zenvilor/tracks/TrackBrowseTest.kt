@@ -1,13 +1,16 @@
 package com.zenvilor.tracks
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zenvilor.happifyinc.R
 import com.zenvilor.testing.AppHost
 import com.zenvilor.testing.TestBackend
 import com.zenvilor.tracks.view.TracksActivity
+import com.zenvilor.tracks.widget.TrackExploreItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,6 +73,17 @@ class TrackBrowseTest {
         assertEquals(View.VISIBLE, host.view(R.id.tracks_search_empty_message).visibility)
         // A member gets no free and premium tabs.
         assertFalse(host.screenText().contains("#tracks_search_tabs"))
+    }
+
+    @Test
+    fun aRowTappedWhileItsListIsChangingOpensNothing() {
+        val host = explore("gus@example.com")
+        fun rows(view: View): List<View> = if (view is TrackExploreItemView) listOf(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList()
+        val row = rows(host.current().window.decorView).first()
+        (row.parent as RecyclerView).adapter!!.notifyDataSetChanged()
+        row.performClick()
+        assertTrue(host.settle().screenText().contains("Featured tracks"))
     }
 }
 

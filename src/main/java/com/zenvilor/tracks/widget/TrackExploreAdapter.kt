@@ -33,8 +33,12 @@ class TrackExploreAdapter : ListAdapter<TrackExploreItem, TrackExploreAdapter.Vi
 
             setOnClickListener {
                 // The position is read when the click happens, not when the row was bound, so it
-                // follows any list updates made since binding.
-                onItemClickListener?.onItemClick(holder.adapterPosition, getItem(holder.adapterPosition))
+                // follows any list updates made since binding. A row being removed or rebound has
+                // none, and its tap opens nothing.
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClickListener?.onItemClick(position, getItem(position))
+                }
             }
         }
     }
