@@ -13,7 +13,9 @@ import com.zenvilor.subscription.view.SubscriptionActivity
 import com.zenvilor.testing.AppHost
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.zenvilor.di.entries.LegacyEntryPoint
+import com.zenvilor.home.presenter.HomeSkillsPresenterImpl
 import com.zenvilor.home.presenter.HomeTrackPresenterImpl
+import com.zenvilor.home.view.HomeSkillsView
 import com.zenvilor.home.view.HomeTrackView
 import com.zenvilor.home.widget.ActivityItem
 import com.zenvilor.mvp.presenter.PresenterBundle
@@ -23,6 +25,8 @@ import com.zenvilor.tracks.model.ChallengeStatus
 import com.zenvilor.tracks.model.CurrentTrack
 import com.zenvilor.tracks.model.TrackDetail
 import com.zenvilor.tracks.trackModel
+import com.zenvilor.user.model.ScoreIndex
+import com.zenvilor.user.model.Skills
 import com.zenvilor.user.model.User
 import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
@@ -38,7 +42,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home track panel: on the main screen, today's activities of the current part open
  * their screens (a premium one the paywall, for a guest); its presenter against the stand-in:
- * swapping one, completing the part (its medal), starting the next part, and a failed load.
+ * swapping one, completing the part (its medal), starting the next part, and a failed load;
+ * the skills widget's presenter after a failed load.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTrackPanelTest {
@@ -194,6 +199,26 @@ class HomeTrackPanelTest {
         waitFor("completed part") { shown.completed.isNotEmpty() }
         panel.swapActivityItem(2, aspire.id())
         waitFor("refused swap") { shown.errors.isNotEmpty() }
+    }
+
+    @Test
+    fun aFailedScoresLoadReachesTheSkillsAndTheNextUserLoadsThem() {
+        TestBackend.signIn("ann@example.com")
+        TestBackend.signOut()
+        val errors = mutableListOf<Throwable>()
+        val loaded = mutableListOf<User>()
+        val app = EntryPoints.get(RuntimeEnvironment.getApplication(), LegacyEntryPoint::class.java)
+        HomeSkillsPresenterImpl(app.userModel()).apply {
+            attachView(object : HomeSkillsView {
+                override fun onError(error: Throwable) { errors += error }
+                override fun onProgress() {}
+                override fun onUserSkillsLoaded(user: User, skills: Skills?, scoreIndex: ScoreIndex?) { loaded += user }
+            })
+            onCreate(PresenterBundle())
+        }
+        waitFor("error") { errors.isNotEmpty() }
+        TestBackend.signIn("gus@example.com")
+        waitFor("skills") { loaded.isNotEmpty() }
     }
 
     @Test

@@ -17,9 +17,11 @@ class HomeSkillsPresenterImpl @Inject constructor(
         super.onCreate(bundle)
         // Each distinct user starts a subscription to scores. Each scores emission is paired
         // with the user that triggered it, and the subscription for an earlier user is disposed.
+        // A failed scores load becomes an error state, so a later user still loads.
         val disposable = userModel.changes().distinctUntilChanged()
             .switchMap { user ->
                 userModel.scores.map { scores -> HomeSkillsState.success(user, scores.skills(), scores.scoreIndex()) }
+                    .onErrorReturn { HomeSkillsState.error(it) }
             }
             .startWithItem(HomeSkillsState.progress())
             .compose(waitViewLatest())
@@ -27,8 +29,8 @@ class HomeSkillsPresenterImpl @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The order matters: error wins over progress, which wins over data. A state with
-                // none of them is ignored. Stream errors below are only logged, not shown in the
-                // view.
+                // none of them is ignored. Only an error of the user stream itself is just logged
+                // below.
                 when {
                     it.error != null -> {
                         LogUtil.e(it.error)
