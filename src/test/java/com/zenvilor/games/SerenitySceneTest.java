@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvilor.games.meditation.views.HYMeditationActivity;
+import com.zenvilor.games.meditation.widgets.SceneListView;
 import com.zenvilor.happifyinc.R;
 import com.zenvilor.subscription.view.SubscriptionActivity;
 import com.zenvilor.testing.AppHost;
@@ -59,6 +60,23 @@ public class SerenitySceneTest {
 
         GameWelcomeTest.completedState(101, 9001);
         assertEquals(View.VISIBLE, host.view(R.id.meditation_modal).getVisibility());
+    }
+
+    @Test
+    public void noSceneKeepsItsLoaderOnceTheVideoIsReady() throws Exception {
+        AppHost host = open("ann@example.com");
+        pick(host, R.id.serenity_goal_list, 0);
+        SceneListView scenes = (SceneListView) host.view(R.id.meditation_scenes);
+        RecyclerView list = (RecyclerView) host.view(R.id.serenity_scene_list);
+        // Rows bound while a video loads (as on a scroll), then the video is ready.
+        scenes.setLoading(true);
+        list.getAdapter().notifyDataSetChanged();
+        host.settle();
+        scenes.setLoading(false);
+        host.settle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("row " + i, View.GONE, list.getChildAt(i).findViewById(R.id.serenity_scene_item_loader).getVisibility());
+        }
     }
 
     @Test

@@ -9,8 +9,8 @@ internal class SceneAdapter : BaseAdapter<SceneItem, BaseViewHolder<SceneItem>>(
     private var loading = false
 
     /**
-     * Only the row of the first selected id is redrawn. With no selection, the new state shows
-     * only on the next bind.
+     * Only the row of the first selected id shows the loader, so only it is redrawn. With no
+     * selection, no row shows it.
      */
     fun setLoading(state: Boolean) {
         loading = state
@@ -20,12 +20,12 @@ internal class SceneAdapter : BaseAdapter<SceneItem, BaseViewHolder<SceneItem>>(
     }
 
     /**
-     * Every bind reapplies the current loading flag, so recycled rows start or stop the loader to
-     * match it.
+     * Every bind reapplies the current loading flag to the selected row and stops the loader on
+     * the others, so recycled rows match it.
      */
     override fun onBindViewHolder(holder: BaseViewHolder<SceneItem>, position: Int) {
         super.onBindViewHolder(holder, position)
-        (holder.itemView as SceneItemView).setLoading(loading)
+        (holder.itemView as SceneItemView).setLoading(loading && isSelected(getItemId(position)))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SceneItem> {
