@@ -1,6 +1,7 @@
 package com.zenvilor.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvilor.games.uplift.models.UpliftScore;
 import com.zenvilor.games.uplift.view.UpliftSelectLevelActivity;
 import com.zenvilor.games.uplift.widgets.UpliftGameUI;
 import com.zenvilor.happifyinc.R;
@@ -72,6 +74,13 @@ public class UpliftGameTest {
         host.settle();
         assertEquals(View.VISIBLE, host.view(R.id.powerup_continue).getVisibility());
         assertEquals(View.GONE, host.view(R.id.premium_buttons).getVisibility());
+    }
+
+    @Test
+    public void theScoreIsKeptForTheGamesOwnScene() throws Exception {
+        AppHost host = playLevelOne("ann@example.com", 101);
+        GameWelcomeTest.pass(host, 1);
+        assertSame(ReflectionHelpers.getField(host.current(), "scene"), UpliftScore.scene);
     }
 
     @Test

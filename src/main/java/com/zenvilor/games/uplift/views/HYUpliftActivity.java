@@ -264,10 +264,10 @@ public class HYUpliftActivity extends GameActivity implements IUpdateHandler {
         };
         physicsWorld.setContinuousPhysics(false);
 
-        UpliftScore.setScene(scene);
         UpliftScore.setResources(resources);
 
         scene = new Scene();
+        UpliftScore.setScene(scene);
         scene.registerUpdateHandler(physicsWorld);
         scene.setOnAreaTouchTraversalFrontToBack();
         scene.setTouchAreaBindingOnActionDownEnabled(true);
