@@ -13,6 +13,8 @@ import com.zenvilor.subscription.view.SubscriptionActivity;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +61,33 @@ public class NkGameTest {
         }
 
         assertEquals("{\"levels\":{\"1\":[2]}}", GameWelcomeTest.completedState(101, 9004));
+    }
+
+    @Test
+    public void aCompletionThatFailsToPostIsReportedAndTheGameLeft() {
+        // The round's completion meets a network error.
+        AtomicBoolean failed = new AtomicBoolean();
+        TestBackend.backend().route("POST", "/api/v3/activity_status/9004/", ex -> {
+            if (ex.body().path("is_complete").asBoolean() && failed.compareAndSet(false, true)) {
+                ex.error(503, "Service unavailable.");
+            } else {
+                ex.pass();
+            }
+        });
+        AppHost host = openLevels("ann@example.com");
+        clickRound(host, 0);
+        GameWelcomeTest.pass(host, 5);
+        host.click(R.id.nk_button_ok);
+        answer(host, "sometimes");
+        answer(host, "nonsense");
+        answer(host, "friends");
+        GameWelcomeTest.pass(host, 5);
+        host.click(R.id.nk_button_ok);
+        GameWelcomeTest.pass(host, 5);
+        assertTrue(failed.get());
+
+        host.click(android.R.id.button1);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof HYNkSelectLevel);
     }
 
     @Test

@@ -762,8 +762,8 @@ public class NkModalsView extends RelativeLayout {
 
     /**
      * doBeforeComplete runs synchronously on the caller's thread, before the request.
-     * doAfterComplete runs on the main thread only on success; a failure is only logged. If there
-     * is no status, neither callback runs.
+     * doAfterComplete runs on the main thread only on success; a failure is logged and shown, and
+     * its OK leaves the game cancelled. If there is no status, neither callback runs.
      */
     public void postScores(boolean completed, final OnCompleteListener listener) {
         ActivityStatus status = getStatus();
@@ -786,7 +786,10 @@ public class NkModalsView extends RelativeLayout {
                         if (listener != null) {
                             listener.doAfterComplete(commandActivityStatus, response);
                         }
-                    }, LogUtil::e);
+                    }, error -> {
+                        LogUtil.e(error);
+                        new HYMessageHandler().showErrorSomethingWentWrong(context, v -> exit(Activity.RESULT_CANCELED));
+                    });
         }
     }
 
