@@ -55,10 +55,9 @@ abstract public class ExoPlayerModule {
     }
 
     /**
-     * Singleton, so every player built below shares this selector and its parameters.
+     * Unscoped, so every player built below gets a selector of its own: a selector serves one player.
      */
     @Provides
-    @Singleton
     static TrackSelector provideTrackSelector(ExoTrackSelection.Factory trackSelectionFactory) {
         return new DefaultTrackSelector(trackSelectionFactory);
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,5 +127,13 @@ class MediaServiceTest {
 
         command(0)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun eachPlayerHasATrackSelectorOfItsOwn() {
+        TestBackend.start()
+        val first = Robolectric.buildService(MediaService::class.java).create().get().exoPlayer
+        val second = Robolectric.buildService(MediaService::class.java).create().get().exoPlayer
+        assertNotSame(first.trackSelector, second.trackSelector)
     }
 }
