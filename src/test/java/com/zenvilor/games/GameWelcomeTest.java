@@ -10,7 +10,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zenvilor.controls.HYDataHolder;
+import com.zenvilor.datamanager.model.DataApiService;
+import com.zenvilor.datamanager.model.DataPackageManagerImpl;
+import com.zenvilor.datamanager.model.PackageDatabase;
+import com.zenvilor.datamanager.model.PackageDatabaseRemoteImpl;
+import com.zenvilor.di.entries.LegacyEntryPoint;
 import com.zenvilor.games.uplift.view.UpliftSelectLevelActivity;
 import com.zenvilor.games.utils.HYGameFirstPage;
 import com.zenvilor.happifyinc.R;
@@ -18,6 +24,9 @@ import com.zenvilor.stub.backend.GameEndpoints;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
 
+import dagger.hilt.EntryPoints;
+
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -149,5 +158,16 @@ public class GameWelcomeTest {
         assertTrue(host.current() instanceof WhyItWorksActivity);
         assertTrue(host.screenText(), host.screenText().contains("Looking closely for good things trains you to savor them."));
         assertEquals(View.VISIBLE, host.view(R.id.freeplay_whyitworks_header).getVisibility());
+    }
+
+    private static PackageDatabase uplift(String version) {
+        String json = "[{\"module\": \"uplift\", \"version\": \"" + version + "\", \"files\": [\"uplift\"]}]";
+        return new PackageDatabaseRemoteImpl(new ObjectMapper(), new ByteArrayInputStream(json.getBytes()));
+    }
+
+    @Test
+    public void version10IsAnUpdateOfVersion9() {
+        DataApiService api = EntryPoints.get(app, LegacyEntryPoint.class).retrofit().create(DataApiService.class);
+        assertTrue(new DataPackageManagerImpl(api, uplift("9"), uplift("10")).isUpdateAvailable("uplift"));
     }
 }

@@ -28,8 +28,8 @@ data class DataPackageInfo(
      */
     class ModuleVersionComparator : Comparator<DataPackageInfo> {
         override fun compare(m1: DataPackageInfo, m2: DataPackageInfo): Int {
-            // Versions compare as plain strings, so "10" sorts before "9".
-            return m1.version.compareTo(m2.version)
+            // Versions compare as numbers, so "9" sorts before "10".
+            return m1.version.toInt().compareTo(m2.version.toInt())
         }
     }
 }

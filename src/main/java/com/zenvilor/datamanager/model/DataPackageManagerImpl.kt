@@ -40,7 +40,7 @@ class DataPackageManagerImpl @Inject constructor(
     override fun isUpdateAvailable(module: String): Boolean {
         // Both databases must hold an entry for the module, otherwise this throws.
         val currentVersion = localPackageDatabase.getPackageInfo(module)!!.version
-        return currentVersion < remotePackageDatabase.getPackageInfo(module)!!.version
+        return currentVersion.toInt() < remotePackageDatabase.getPackageInfo(module)!!.version.toInt()
     }
 
     override fun unpackModule(module: String): Observable<Progress> {
