@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.zenvilor.common.entities.SkillId;
 import com.zenvilor.happifyinc.R;
+import com.zenvilor.posts.activities.reporter.model.ReporterTipItemVideo;
+import com.zenvilor.posts.activities.reporter.view.ReporterTipItemVideoView;
 import com.zenvilor.posts.activities.reporter.view.TranscriptActivity;
 import com.zenvilor.testing.AppHost;
 import com.zenvilor.testing.TestBackend;
@@ -41,5 +44,17 @@ public class TranscriptTest {
 
         AppHost none = AppHost.launch(transcript(null));
         assertTrue(none.activities().isEmpty() || none.activities().get(0).isFinishing());
+    }
+
+    @Test
+    public void aVideoTipOpensItsTranscriptUnderTheTipsTitle() {
+        TestBackend.signIn("ann@example.com");
+        AppHost host = AppHost.launch(transcript("reporter_savor_walk"));
+        ReporterTipItemVideoView tip = new ReporterTipItemVideoView(host.current());
+        tip.setItem(new ReporterTipItemVideo("reporter_savor_walk", SkillId.SA, "Walk and notice", "<p>Walk slowly.</p>",
+                "<p>Writing it down makes the good moment last.</p>", true, null, null, null, false, false));
+        tip.findViewById(R.id.reporter_tip_video_transcript_button).performClick();
+        String screen = host.settle().screenText();
+        assertTrue(screen, screen.contains("Walk and notice"));
     }
 }

@@ -113,8 +113,8 @@ class ReporterTipItemAudioView @JvmOverloads constructor(
         transcriptButton.setOnClickListener {
             Intent(context, TranscriptActivity::class.java).run {
                 putExtra("tip_id", item.id)
-                // The title extra carries howItWorks, not the track name.
-                putExtra("tip_title", item.howItWorks)
+                // The title extra carries the tip's name.
+                putExtra("tip_title", item.name)
                 putExtra("tip_skill", item.skillId.name)
                 putExtra("tip_video", false)
                 context.startActivity(this)

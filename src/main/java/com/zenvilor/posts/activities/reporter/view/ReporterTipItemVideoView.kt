@@ -96,7 +96,7 @@ internal class ReporterTipItemVideoView @JvmOverloads constructor(context: Conte
         transcriptButton.setOnClickListener { _ ->
             val intent = Intent(context, TranscriptActivity::class.java)
             intent.putExtra("tip_id", item.id)
-            intent.putExtra("tip_title", item.howItWorks)
+            intent.putExtra("tip_title", item.name)
             intent.putExtra("tip_skill", item.skillId.name)
             context.startActivity(intent)
         }
