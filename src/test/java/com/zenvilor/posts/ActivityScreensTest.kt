@@ -179,6 +179,12 @@ class ActivityScreensTest {
     }
 
     @Test
+    fun aReporterWhoseAvailabilityCheckFailsSaysSo() {
+        TestBackend.backend().route("GET", "/api/activities/reporter_revive_closed/check-available-by-lgf/") { it.error(503, "Service unavailable.") }
+        start("pia@example.com", "zenvilor://activity/7106").shown("Something went wrong. Please try again later.")
+    }
+
+    @Test
     fun aReporterPostIsRefusedEmptyAndPostedWritten() {
         val host = start("ada@example.com", "zenvilor://activity/7111")
         host.until("the reporter") { it.onPoster() && it.screenText().contains("Thank today") }

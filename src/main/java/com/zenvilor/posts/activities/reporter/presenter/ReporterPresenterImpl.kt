@@ -138,7 +138,7 @@ class ReporterPresenterImpl @Inject constructor(private val activityModel: Activ
     }
 
     private fun checkAvailabilityActivity(status: ActivityStatus) {
-        // Errors are only logged, so on failure nothing is shown and the view stays where it is.
+        // A failed check shows the view's error, whose dialog closes the screen.
         addDisposable(activityModel.checkAvailabilityActivity(status.detail().id())
                 .compose(waitViewLatest())
                 .subscribeOn(Schedulers.io())
@@ -151,7 +151,10 @@ class ReporterPresenterImpl @Inject constructor(private val activityModel: Activ
                                 view.closeActivity()
                             }
                         }
-                ) { throwable: Throwable -> LogUtil.e(throwable) })
+                ) { throwable: Throwable ->
+                    LogUtil.e(throwable)
+                    view.onError(throwable)
+                })
     }
 
     private fun checkAvailabilityAssessment(dialogId: String, status: ActivityStatus, preAssessment: Boolean,
