@@ -9,5 +9,5 @@ import com.zenvilor.registration.view.RegistrationEmployeeView
  */
 interface RegistrationEmployeePresenter : Presenter<RegistrationEmployeeView> {
     fun register(email: String, password: String, username: String)
-    fun saveUserInfo(employeeId: String, personType: String, region: Region)
+    fun saveUserInfo(employeeId: String, personType: String?, region: Region?)
 }

@@ -8,7 +8,7 @@ import com.zenvilor.registration.view.RegistrationMicrosoftView
  * Differs from the employee presenter in that saveUserInfo also takes names and country.
  */
 interface RegistrationMicrosoftPresenter : Presenter<RegistrationMicrosoftView> {
-    fun saveUserInfo(employeeId: String, firstName: String, lastName: String, region: Region, country: String)
+    fun saveUserInfo(employeeId: String, firstName: String, lastName: String, region: Region, country: String?)
     fun register(email: String, password: String, username: String)
 
 }
