@@ -18,8 +18,8 @@ import com.zenvilor.user.model.User;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
- * A user's round picture, with a border and ribbon that mark coaches, experts, guests and premium
- * members.
+ * A user's round picture, with a border and ribbon that mark coaches, experts and premium members;
+ * guests and plain users show none.
  */
 public class AvatarView extends FrameLayout {
     public enum Type {
@@ -47,7 +47,7 @@ public class AvatarView extends FrameLayout {
     }
 
     /**
-     * Shows the user's picture, marked by the kind of user: coach, expert, guest, premium member.
+     * Shows the user's picture, marked by the kind of user: coach, expert, premium member.
      */
     public void setUser(User user) {
         Type type;
