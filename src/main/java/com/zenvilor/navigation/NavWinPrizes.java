@@ -792,6 +792,9 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
     @Override
     public void onDestroy() {
         vPager.stopCarousel();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 

@@ -2,6 +2,7 @@ package com.zenvilor.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvilor.happifyinc.R;
+import com.zenvilor.happifyinc.server.HYVariableAccessController;
 import com.zenvilor.main.view.MainActivity;
 import com.zenvilor.prizes.ClaimPrizeActivity;
 import com.zenvilor.prizes.PrizeZenvilor;
@@ -99,6 +101,20 @@ public class PrizesTest {
         host = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), PrizeZenvilor.class));
         assertEquals("You have earned 100 points this month", text(host, R.id.prizing_header));
         assertEquals(300001, ((HYViewPager) host.view(R.id.prizing_gallery)).getCurrentItem());
+    }
+
+    @Test
+    public void thePrizesLeftNoLongerFollowTheUser() throws Exception {
+        TestBackend.signIn("rita@example.com");
+        AppHost host = openPrizes();
+        View banner = host.view(R.id.lm_td_border_2);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        // The prize is claimed elsewhere; the home screen opened next loads the user without it.
+        TestBackend.backend().accounts().find("rita@example.com").update(TestBackend.backend().json().createObjectNode().putNull("rewards_won"));
+        ((MainActivity) host.current()).displayView(0);
+        host.settle();
+        assertNull(HYVariableAccessController.getInstance().AccessUser().getT().getRewardWon());
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
     @Test
