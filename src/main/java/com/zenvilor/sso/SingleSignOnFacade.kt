@@ -11,13 +11,15 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.ref.WeakReference
+import java.util.UUID
 
 /**
  * Partner single sign-on through the browser. Asked for an authorization code, it opens the
  * identity provider's sign-in page (the partner space's SSO page, or the OpenID provider's
  * authorize page) and emits the code its redirect brings back through [SsoRedirectActivity] and
- * the login screen ([setAuthorizationCode]). When no browser can open the page, or the user comes
- * back to the app without signing in, the sign-in counts as cancelled.
+ * the login screen ([setAuthorizationCode]). When no browser can open the page, the user comes
+ * back to the app without signing in, or an OpenID redirect does not bring back the state its
+ * sign-in sent, the sign-in counts as cancelled.
  */
 class SingleSignOnFacade(
     private val partnerSpaceModel: PartnerSpaceModel,
@@ -35,6 +37,7 @@ class SingleSignOnFacade(
     private var activityRef: WeakReference<Activity>? = null
     private var mode = Mode.SSO
     private var pending = false
+    private var state: String? = null
     private val codes = PublishSubject.create<String>()
 
     /**
@@ -53,7 +56,11 @@ class SingleSignOnFacade(
         this.mode = mode
     }
 
-    fun setAuthorizationCode(code: String) {
+    fun setAuthorizationCode(code: String, state: String? = null) {
+        if (mode == Mode.OIDC && (state == null || state != this.state)) {
+            activityRef?.get()?.let { cancel(it) }
+            return
+        }
         pending = false
         codes.onNext(code)
     }
@@ -71,6 +78,7 @@ class SingleSignOnFacade(
                 .appendQueryParameter("redirect_uri", openIdConfig.redirectUrl())
                 .appendQueryParameter("response_type", "code")
                 .appendQueryParameter("scope", openIdConfig.scopes().joinToString(" "))
+                .appendQueryParameter("state", UUID.randomUUID().toString().also { state = it })
                 .build().toString()
         )
         Mode.SSO -> partnerSpaceModel.getPartnerSpace().first(PartnerSpace()).toObservable()

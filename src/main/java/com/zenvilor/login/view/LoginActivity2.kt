@@ -828,7 +828,7 @@ class LoginActivity2 : Hilt_LoginActivity2<LoginView, LoginPresenter>(), LoginVi
                 val code =
                     data.getQueryParameter("code")
                 if (code != null) {
-                    ssoFacade!!.setAuthorizationCode(code)
+                    ssoFacade!!.setAuthorizationCode(code, data.getQueryParameter("state"))
                 }
             } else {
                 val params = data.query
