@@ -2,6 +2,7 @@ package com.zenvilor.happinessassessment
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.zenvilor.di.entries.LegacyEntryPoint
@@ -20,11 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The happiness_assessment link opens the assessment, the dialog engine asks its six
  * questions and the stand-in scores the answers; a guest sees the sub-scores locked and Unlock
- * opens the paywall; a LABs user is not sent to it.
+ * opens the paywall; results that fail to load are reported; a LABs user is not sent to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HappinessAssessmentTest {
@@ -74,6 +77,29 @@ class HappinessAssessmentTest {
         assertTrue(host.screenText().contains("\"79\""))
         host.click(R.id.happiness_assessment_result_unlock)
         assertEquals("SubscriptionActivity", host.current()!!.javaClass.simpleName)
+    }
+
+    @Test
+    fun resultsThatFailToLoadAreReportedAndOkClosesTheAssessment() {
+        val host = openLink("gus@example.com")
+        host.click(R.id.happiness_assessment_start_continue_button).click(R.id.dialog_intro_button)
+        for (answer in listOf("Always", "Often", "Often", "Agree", "Neither")) {
+            host.choose(answer).click(R.id.dialog_single_button)
+        }
+        // The last answer ends the dialog; the backend is gone by the time the result screen loads.
+        val dialog = host.choose("Strongly agree").current()!!
+        host.view(R.id.dialog_single_button).performClick()
+        val deadline = System.currentTimeMillis() + 30000
+        while (!dialog.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue(dialog.isFinishing)
+        TestBackend.backend().stop()
+        host.settle()
+        assertTrue(host.screenText(), host.screenText().contains("Something went wrong. Please try again later."))
+        host.click(android.R.id.button1)
+        assertFalse(host.activities().any { it is HappinessAssessmentActivity })
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.zenvilor.common.dialog.MessageDialogFragmentBuilder
 import com.zenvilor.common.widget.ProgressIndicator
 import com.zenvilor.common.widget.textview.LeadingDrawableTextView
 import com.zenvilor.happifyinc.R
+import com.zenvilor.happifyinc.utils.HYMessageHandler
 import com.zenvilor.happinessassessment.model.HcpResults
 import com.zenvilor.happinessassessment.model.Results
 import com.zenvilor.happinessassessment.presenter.HappinessAssessmentResultPresenter
@@ -210,6 +211,7 @@ class HappinessAssessmentResultFragment : Hilt_HappinessAssessmentResultFragment
 
     override fun onError(error: Throwable) {
         progressIndicator.stop()
+        HYMessageHandler().showErrorSomethingWentWrong(activity) { activity?.finish() }
     }
 
     override fun onProgress() {
