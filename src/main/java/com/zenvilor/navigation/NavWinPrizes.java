@@ -686,7 +686,7 @@ public class NavWinPrizes extends Hilt_NavWinPrizes implements HYConsts,TabKeyLi
             // "Ann " the split gives one element, so the catch shows the full name.
             try {
             if (model.getGrandPrizes().get(0).getName().contains(" ")) {
-                String name_split[] = model.getGrandPrizes().get(0).getName().split(" ");
+                String name_split[] = model.getGrandPrizes().get(0).getName().split(" +");
                 // keep the first name and the initial of the second
                 String shortName = name_split[0] + " " + name_split[1].toUpperCase().charAt(0);
                 model.getGrandPrizes().get(0).setName(shortName);

@@ -104,6 +104,14 @@ public class PrizesTest {
     }
 
     @Test
+    public void aWinnerWithTwoSpacesBetweenTheNamesIsShownByFirstNameAndInitial() throws Exception {
+        ((ObjectNode) TestBackend.backend().data("rewards").path("winners").path("grand_prizes").get(0)).put("name", "Jane  Doe");
+        TestBackend.signIn("ann@example.com");
+        AppHost host = openPrizes();
+        assertTrue(text(host, R.id.winner), text(host, R.id.winner).contains("Jane D, Austin"));
+    }
+
+    @Test
     public void thePrizesLeftNoLongerFollowTheUser() throws Exception {
         TestBackend.signIn("rita@example.com");
         AppHost host = openPrizes();
